@@ -1,0 +1,14 @@
+package app.ads.loader;
+
+class CloseRunnable implements Runnable {
+  CloseRunnable(AdNetworkAdapter adapter) {
+    this.owner = adapter;
+  }
+
+  @Override
+  public void run() {
+    this.owner.onConfigure();
+  }
+
+  final AdNetworkAdapter owner;
+}

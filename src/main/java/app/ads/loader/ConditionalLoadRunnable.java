@@ -1,0 +1,31 @@
+package app.ads.loader;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class ConditionalLoadRunnable implements Runnable {
+
+    final AdNetworkAdapter loader;
+
+    ConditionalLoadRunnable(final AdNetworkAdapter adNetworkLoader) {
+        loader = adNetworkLoader;
+    }
+
+    @Override
+    public void run() {
+        if (loader.displaying) {
+            DebugLog.verbose(ByteDecoder.decodeLeadingKey((byte)0x6a,
+                    new byte[]{},  new byte[]{}),
+                    ByteDecoder.decodeLeadingKey((byte)0x6a,
+                             new byte[]{}, new byte[]{}));
+            loader.recordFirstRequest(loader.getAdUnitId());
+            loader.onReady();
+        } else {
+            DebugLog.warn(ByteDecoder.decodeLeadingKey((byte)0x6a, new byte[]{}, new byte[]{}),
+                    loader.getAdUnitId() + ByteDecoder.decodeLeadingKey((byte)0x6a, new byte[]{},
+                            new byte[]{})
+            + loader.initialized);
+        }
+    }
+}

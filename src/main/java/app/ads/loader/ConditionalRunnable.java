@@ -1,0 +1,27 @@
+package app.ads.loader;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class ConditionalRunnable implements Runnable {
+  ConditionalRunnable(AdNetworkAdapter adapter) {
+    this.owner = adapter;
+  }
+
+  @Override
+  public void run() {
+    if (this.owner.adShown) {
+      this.owner.markFirstShown(this.owner.getPlacementName());
+      this.owner.onTimeoutTick();
+    } else {
+      DebugLog.warn(
+          ByteDecoder.decodeLeadingKey((byte) 106, new byte[] {}, new byte[] {}),
+          this.owner.getPlacementName()
+              + ByteDecoder.decodeLeadingKey((byte) 106, new byte[] {}, new byte[] {})
+              + this.owner.adShown);
+    }
+  }
+
+  final AdNetworkAdapter owner;
+}

@@ -1,0 +1,14 @@
+package app.ads.loader;
+
+class EmitRunnable implements Runnable {
+  EmitRunnable(AdNetworkAdapter adapter) {
+    this.owner = adapter;
+  }
+
+  @Override
+  public void run() {
+    this.owner.onRefresh();
+  }
+
+  final AdNetworkAdapter owner;
+}

@@ -1,0 +1,23 @@
+package app.ads.loader;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class ErrorLogRunnable implements Runnable {
+  ErrorLogRunnable(AdNetworkAdapter adapter) {
+    this.owner = adapter;
+  }
+
+  @Override
+  public void run() {
+    DebugLog.warn(
+        ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 111),
+        this.owner.getPlacementName()
+            + ByteDecoder.decodeLeadingKey((byte) 111, new byte[] {}, new byte[] {}));
+    this.owner.markSeen(this.owner.getPlacementName());
+    this.owner.onBackPressed();
+  }
+
+  final AdNetworkAdapter owner;
+}

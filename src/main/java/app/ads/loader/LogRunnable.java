@@ -1,0 +1,21 @@
+package app.ads.loader;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class LogRunnable implements Runnable {
+  LogRunnable(AdNetworkAdapter adapter) {
+    this.owner = adapter;
+  }
+
+  @Override
+  public void run() {
+    DebugLog.warn(
+        ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 111),
+        ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 111));
+    this.owner.onLayout();
+  }
+
+  final AdNetworkAdapter owner;
+}

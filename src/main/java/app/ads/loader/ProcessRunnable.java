@@ -1,0 +1,14 @@
+package app.ads.loader;
+
+class ProcessRunnable implements Runnable {
+  ProcessRunnable(AdNetworkAdapter adapter) {
+    this.owner = adapter;
+  }
+
+  @Override
+  public void run() {
+    this.owner.onResume2();
+  }
+
+  final AdNetworkAdapter owner;
+}

@@ -1,0 +1,16 @@
+package app.ads.loader;
+
+import android.app.Activity;
+
+class ShowActivityTask implements Runnable {
+    final Activity activity;
+    final AdNetworkAdapter manager;
+    ShowActivityTask(AdNetworkAdapter manager, Activity activity) {
+        this.manager = manager;
+        this.activity = activity;
+    }
+
+    public void run() {
+        this.manager.releaseFor(this.activity);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads.loader;
+
+class SubmitRunnable implements Runnable {
+  SubmitRunnable(AdNetworkAdapter adapter) {
+    this.owner = adapter;
+  }
+
+  @Override
+  public void run() {
+    this.owner.reportAdRequest(this.owner.getPlacementName());
+    this.owner.onDismiss();
+  }
+
+  final AdNetworkAdapter owner;
+}

@@ -1,0 +1,13 @@
+package app.ads.loader;
+
+class UpdateAdTask implements Runnable {
+    final AdNetworkAdapter manager;
+    UpdateAdTask(AdNetworkAdapter manager) {
+        this.manager = manager;
+    }
+    
+    public void run() {
+        this.manager.isRetryableCode(this.manager.getSlotIndex());
+        this.manager.onClose2();
+    }
+}

@@ -1,0 +1,13 @@
+package app.engine.core;
+
+public class NameValue {
+
+    public String name;
+    public String value;
+
+    public NameValue(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+}

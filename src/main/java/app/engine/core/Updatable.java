@@ -1,0 +1,6 @@
+package app.engine.core;
+
+public interface Updatable {
+    boolean isActive();
+    void onUpdate();
+}

@@ -1,0 +1,3 @@
+package app.legacy.resources;
+
+public final class ResourceIdsB {}

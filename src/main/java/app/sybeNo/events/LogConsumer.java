@@ -1,0 +1,13 @@
+package app.sybeNo.events;
+
+import java.util.function.Consumer;
+
+class LogConsumer implements Consumer<String> {
+    LogConsumer() {
+    }
+
+    @Override
+    public void accept(String str) {
+        TenjinTracker.recordEvent(str);
+    }
+}

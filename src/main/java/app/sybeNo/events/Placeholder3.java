@@ -1,0 +1,3 @@
+package app.sybeNo.events;
+
+public final class Placeholder3 {}

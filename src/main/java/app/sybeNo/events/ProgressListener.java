@@ -1,0 +1,21 @@
+package app.sybeNo.events;
+
+import com.tenjin.android.TenjinSDK;
+
+import app.ads.codec.ByteDecoder;
+import app.sybeNo.palette.paletteProgress;
+import app.zenriVio.common.text.LogUtils;
+
+class ProgressListener implements app.sybeNo.palette.MessageListener {
+    ProgressListener() {
+    }
+
+                @Override
+            public void onMessage(String str) {
+                LogUtils.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}) + str);
+                TenjinSDK sdk = TenjinTracker.getSdk();
+                if (sdk != null) {
+                    sdk.eventWithName(str);
+                }
+    }
+}

@@ -1,0 +1,20 @@
+package app.sybeNo.events;
+
+import com.tenjin.android.TenjinSDK;
+
+import java.util.function.Consumer;
+
+class TenjinEventSender implements Consumer<String> {
+    TenjinEventSender() {
+    }
+
+    @Override
+    public void accept(String str) {
+        if (TenjinTracker.isEnabled(true)) {
+            TenjinSDK sdk = TenjinTracker.getSdk();
+            if (sdk != null) {
+                sdk.eventWithName(str);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.sybeNo.palette;
+
+import android.content.DialogInterface;
+
+class CancelDialogListener implements DialogInterface.OnCancelListener {
+
+    final CancelableDialogTask          owner;
+
+    CancelDialogListener(CancelableDialogTask owner)
+    {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        CursorDialog.recordResult(CursorDialog.resultCode, 2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.sybeNo.palette;
+
+import app.ads.codec.ByteDecoder;
+
+import app.zenriVio.common.activity.AppController;
+import app.zenriVio.common.text.LogUtils;
+
+class DelayedInit implements Runnable {
+    DelayedInit() {}
+
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+
+            LogUtils.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xB2, new byte[]{}), e.getMessage());
+        }
+        AppController.getInstance().exitApp(null);
+    }
+}

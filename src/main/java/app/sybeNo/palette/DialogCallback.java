@@ -1,0 +1,7 @@
+package app.sybeNo.palette;
+
+public interface DialogCallback {
+    void radiCharacter();
+    void onSkip();
+    void onConfirm();
+}

@@ -1,0 +1,6 @@
+package app.sybeNo.palette;
+
+public final class Helpers {
+    private Helpers() {
+    }
+}

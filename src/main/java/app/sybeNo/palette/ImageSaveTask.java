@@ -1,0 +1,52 @@
+package app.sybeNo.palette;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import codec.ByteStrings;
+
+import app.zenriVio.util.text.LogUtils;
+
+/*
+ *
+ * Saves the image file at the given path
+ * to the media store
+ *
+ */
+class ImageSaveTask implements Runnable {
+
+    final Activity                      activity;
+    final String                        imagePath;
+
+    ImageSaveTask(Activity activity, String imagePath)
+    {
+        this.activity = activity;
+        this.imagePath = imagePath;
+    }
+
+
+    @Override
+    public void run() {
+
+        try {
+            String imageTitle = PaletteSettings.getImageTitle();
+            MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, imageTitle,
+                    null);
+        } catch (Exception e) {
+            LogUtils.error(ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-95, new byte[]{}),
+                    e.getMessage());
+            OverlayController.showMessage(ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-95,
+                                                            new byte[]{}));
+            return;
+        }
+        activity.sendBroadcast(new Intent(
+                ByteStrings.decodeLeadingKey((byte)-95, new byte[]{}, new byte[]{}),
+                Uri.parse(
+                        ByteStrings.decodeLeadingKey((byte)-95, new byte[]{}, new byte[]{}) +
+                                imagePath )) );
+        OverlayController.showMessage(
+                ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-95, new byte[]{}));
+    }
+}

@@ -1,0 +1,21 @@
+package app.sybeNo.palette;
+
+import app.ads.codec.ByteDecoder;
+
+import app.zenriVio.common.text.LogUtils;
+
+class InitRunnable implements Runnable {
+    final String string;
+
+    InitRunnable(String str) {
+        string = str;
+    }
+
+
+    @Override
+    public void run() {
+        cursorPalette.ensureReady();
+        LogUtils.verbose(cursorPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 0x6D, new byte[]{}, new byte[]{}) + string);
+        cursorPalette.dialog.setTitle(string);
+    }
+}

@@ -1,0 +1,23 @@
+package app.sybeNo.palette;
+
+import android.widget.EditText;
+
+import app.ads.codec.ByteDecoder;
+
+import app.zenriVio.common.text.LogUtils;
+
+class MessageShowRunnable implements Runnable {
+    final String string;
+
+    MessageShowRunnable(String str) {
+        string = str;
+    }
+
+
+    @Override
+    public void run() {
+        LogUtils.verbose(cursorPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 0x6D, new byte[]{}, new byte[]{}) + string);
+        ((EditText) cursorPalette.inputField).setText(string);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.sybeNo.palette;
+
+public class NativeHooks {
+
+  public static native void modelingImChild();
+
+}

@@ -1,0 +1,20 @@
+package app.sybeNo.palette;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class NeutralDialogTask implements Runnable {
+    final String message;
+
+    NeutralDialogTask(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        cursorPalette.ensureBuilder();
+        DebugLog.verbose(cursorPalette.class.getName(), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 109) + message);
+        cursorPalette.builder.setNeutralButton(message, new ConfirmClickListener(this));
+    }
+}

@@ -1,0 +1,32 @@
+package app.sybeNo.palette;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import app.ads.codec.ByteDecoder;
+
+import app.zenriVio.common.text.LogUtils;
+
+class RemoveViewsOnAnimationEnd implements Animation.AnimationListener {
+    final View finalContentRef;
+
+    RemoveViewsOnAnimationEnd(View view) {
+        finalContentRef = view;
+    }
+
+
+    @Override
+    public void onAnimationStart(Animation animation) {}
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        LogUtils.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 0xF6, new byte[]{}, new byte[]{}));
+        equalityArc.rootLayout.removeView(equalityArc.contentLayout);
+        equalityArc.rootLayout.removeView(finalContentRef);
+        equalityArc.rootLayout.removeView(equalityArc.backgroundView);
+        equalityArc.backgroundView = null;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {}
+}

@@ -1,0 +1,14 @@
+package app.sybeNo.palette;
+
+class SetFlagTask implements Runnable {
+    final int flag;
+
+    SetFlagTask(int flag) {
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        cursorPalette.mode = flag;
+    }
+}

@@ -1,0 +1,5 @@
+package app.sybeNo.palette;
+
+public interface TaskRunner {
+    void post(Runnable task);
+}

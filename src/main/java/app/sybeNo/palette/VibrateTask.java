@@ -1,0 +1,56 @@
+package app.sybeNo.palette;
+
+import android.app.Activity;
+import android.os.Vibrator;
+
+import app.ads.codec.ByteDecoder;
+
+import app.zenriVio.common.text.LogUtils;
+
+class VibrateTask implements Runnable {
+    final Activity activity;
+    final boolean repeat;
+
+    VibrateTask(Activity callback, boolean z) {
+        activity = callback;
+        repeat = z;
+    }
+
+
+    @Override
+    public void run() {
+        try {
+            if (equalityArc.pendingTask != null) {
+                equalityArc.handler.removeCallbacks(equalityArc.pendingTask);
+            }
+            if (equalityArc.pendingItems != null) {
+                if (!equalityArc.initialized) {
+                    equalityArc.pendingItems.add(equalityArc.elapsedMark);
+                    equalityArc.pendingItems.add(0L);
+                    equalityArc.initialized = true;
+                }
+                long[] pattern = new long[equalityArc.pendingItems.size()];
+                equalityArc.totalDuration = 0;
+                for (int i = 0; i < equalityArc.pendingItems.size(); i++) {
+                    pattern[i] = equalityArc.pendingItems.get(i);
+                    equalityArc.totalDuration += equalityArc.pendingItems.get(i);
+                }
+                // leave the leading segments out of the total
+                for (int i = 0; i < equalityArc.overrideMode; i++) {
+                    equalityArc.totalDuration -= pattern[i];
+                }
+                try {
+                    Vibrator vibrator = (Vibrator) activity.getSystemService(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}));
+                    vibrator.cancel();
+                    vibrator.vibrate(pattern, repeat ? 0 : -1);
+                } catch (NullPointerException e) {
+                    LogUtils.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), e.getMessage());
+                }
+                equalityArc.startTime = System.currentTimeMillis();
+            }
+        } catch (Exception e) {
+            LogUtils.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 0xF6, new byte[]{}, new byte[]{}) + e.getMessage());
+            LogUtils.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.sybeNo.palette;
+
+import android.app.Activity;
+import android.os.Vibrator;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class VibrationCancelTask implements Runnable {
+	final Activity activity;
+
+	VibrationCancelTask(Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		if (ActivityBridge.pendingTask != null) {
+			ActivityBridge.handler.removeCallbacks(ActivityBridge.pendingTask);
+		}
+		Vibrator vibrator;
+		try {
+			vibrator = (Vibrator) activity.getSystemService(
+					ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -95, new byte[]{}));
+			vibrator.cancel();
+			ActivityBridge.vibrationStart = 0L;
+		}
+		catch (NullPointerException e) {
+			DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -95,
+					new byte[]{}), e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,122 @@
+package app.sybeNo.palette.enBreakpoint;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import app.ads.codec.ByteDecoder;
+
+import app.framework.palette.ActivityReporter;
+import app.common.util.text.LogUtils;
+import app.common.util.activity.ActivityStack;
+
+class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks {
+    final FrameworkApplication application;
+
+    ActivityLifecycleLogger(FrameworkApplication application) {
+        this.application = application;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        LogUtils.warn(
+                application.className,
+                activity.getLocalClassName()
+                        + ByteDecoder.decodeLeadingKey((byte) 0x89, new byte[] {}, new byte[] {})
+                        + activity);
+
+        ActivityStack.getInstance().addActivity(activity);
+        ActivityReporter.toggleReporting(activity);
+        if (application.isMainProcess) {
+            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+                    activity.getLocalClassName(),
+                    ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89));
+        }
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        LogUtils.warn(
+                application.className,
+                activity.getLocalClassName()
+                        + ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}) + activity);
+        ActivityStack.getInstance().removeActivity(activity);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (application.isMainProcess) {
+            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+                    activity.getLocalClassName(),
+                    ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}));
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        LogUtils.warn(
+                application.className,
+                activity.getLocalClassName()
+                        + ByteDecoder.decodeLeadingKey((byte) 0x89, new byte[] {}, new byte[] {}) + activity);
+        if (application.isMainProcess) {
+            Analytics.getInstance().onPageEnd(activity.getLocalClassName());
+            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+                    activity.getLocalClassName(),
+                    ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}));
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        LogUtils.warn(
+                application.className,
+                activity.getLocalClassName()
+                        + ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}) + activity);
+        if (application.isMainProcess) {
+            FrameworkApplication.currentActivity = activity;
+            Analytics.getInstance().onPageStart(activity.getLocalClassName());
+            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+                    activity.getLocalClassName(),
+                    ByteDecoder.decodeLeadingKey((byte) 0x89, new byte[] {}, new byte[] {}));
+        }
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        LogUtils.warn(
+                application.className,
+                activity.getLocalClassName()
+                        + ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89) + activity);
+        if (application.isMainProcess) {
+            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+                    activity.getLocalClassName(),
+                    ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}));
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        LogUtils.warn(
+                application.className,
+                activity.getLocalClassName()
+                        + ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89) + activity);
+        if (application.isMainProcess) {
+            Analytics.getInstance().onActivityStart(activity.getLocalClassName());
+            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+                    activity.getLocalClassName(),
+                    ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89));
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        LogUtils.warn(
+                application.className,
+                activity.getLocalClassName()
+                        + ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89) + activity);
+        if (application.isMainProcess) {
+            Analytics.getInstance().onActivityStop(activity.getLocalClassName());
+            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+                    activity.getLocalClassName(),
+                    ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}));
+        }
+    }
+}

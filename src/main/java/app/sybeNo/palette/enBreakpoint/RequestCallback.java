@@ -1,0 +1,78 @@
+package app.sybeNo.palette.enBreakpoint;
+
+import java.io.IOException;
+
+import app.ads.codec.ByteDecoder;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import app.common.util.text.LogUtils;
+
+class RequestCallback implements Callback {
+    
+    final ConfigUploader owner;
+
+    RequestCallback(ConfigUploader uploader, long requestId) {
+        this.owner = uploader;
+        this.requestId = requestId;
+    }
+
+    final long requestId;
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        LogUtils.error(
+                ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
+                ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
+                        ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + (e.getMessage() == null ? "" : e.getMessage())
+        );
+        LogUtils.error(
+                ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
+                ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
+                        ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + call.toString());
+        final ConfigUploader uploader = this.owner;
+        uploader.retry();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        final String body = response.body().string();
+        LogUtils.warn(
+                ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
+                ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)0xf4, new byte[]{}) + requestId +
+                        ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)0xf4, new byte[]{}) + response.code());
+        LogUtils.warn(
+                ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
+                ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)0xf4, new byte[]{}) + requestId +
+                        ByteDecoder.decodeLeadingKey((byte)0xf4, new byte[] {}, new byte[] {}) + response.message());
+        LogUtils.warn(
+                ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
+                ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
+                        ByteDecoder.decodeLeadingKey((byte)0xf4, new byte[] {}, new byte[] {}) + body);
+        if (!response.isSuccessful()) {
+            LogUtils.failure(
+                    ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
+                    ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
+                            ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte)0xf4) + response.code());
+            final ConfigUploader uploader = this.owner;
+            uploader.retry();
+            return;
+        }
+        boolean success = false;
+        final String body2 = body;
+        final ConfigUploader uploader2 = this.owner;
+        // the uploader processes the body; a rejected body triggers a retry
+        if (ConfigUploader.handleResponse(uploader2, body2)) {
+            success = true;
+        }
+        if (!success) {
+            LogUtils.failure(ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
+                    ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
+                            ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte)0xf4) + response.code());
+            final ConfigUploader uploader3 = this.owner;
+            uploader3.retry();
+        }
+    }
+}

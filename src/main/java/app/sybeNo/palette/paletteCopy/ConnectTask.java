@@ -1,0 +1,70 @@
+package app.sybeNo.palette.paletteCopy;
+
+import android.app.Activity;
+
+import app.ads.codec.ByteDecoder;
+
+import app.sybeNo.palette.image.LoadingDialog;
+import zenriVio.vxhup.text.DebugLog;
+
+class ConnectTask implements Runnable {
+
+    final Activity activity;
+
+    ConnectTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+
+        DebugLog.warn(
+                ByteDecoder.decodeLeadingKey(
+                        (byte) 39,
+                        new byte[]{},
+                        new byte[]{}),
+                ByteDecoder.decodeSalted(
+                        new byte[]{},
+                        new byte[]{},
+                        (byte) 39)
+        );
+
+        if (foConnectionRandom.connection == null)
+            foConnectionRandom.connection = new LoadingDialog(activity, "", ByteDecoder.decodeTrailingKey(
+                    new byte[]{
+                    },
+                    (byte) 39,
+                    new byte[]{
+                    }
+            ));
+        if (foConnectionRandom.connection != null && !foConnectionRandom.connection.isShowing()) {
+
+            DebugLog.warn(
+                    ByteDecoder.decodeLeadingKey(
+                            (byte) 39,
+                            new byte[]{},
+                            new byte[]{}),
+                    ByteDecoder.decodeTrailingKey(
+                            new byte[]{
+                            },
+                            (byte) 39,
+                            new byte[]{
+                            }
+                    ));
+
+            foConnectionRandom.connection.show();
+        } else {
+
+            DebugLog.info(
+                    ByteDecoder.decodeLeadingKey(
+                            (byte) 39,
+                            new byte[]{},
+                            new byte[]{}),
+                    ByteDecoder.decodeSalted(
+                            new byte[]{},
+                            new byte[]{},
+                            (byte) 39)
+            );
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.sybeNo.palette.paletteCopy;
+
+import android.app.Activity;
+
+import app.ads.codec.ByteDecoder;
+
+import app.sybeNo.palette.equalityArc;
+import app.sybeNo.palette.image.LoadingDialog;
+import zenriVio.vxhup.text.DebugLog;
+
+public class foConnectionRandom {
+
+    private static final String TAG = "foConnectionRandom";
+
+    static LoadingDialog connection;
+
+    public static void baseRa() {
+        Activity activity = equalityArc.getActivity();
+
+        if (activity != null) {
+            activity.runOnUiThread(new ConnectTask(activity));
+        }
+    }
+
+    public static void magicPer() {
+
+        DebugLog.warn(
+                ByteDecoder.decodeLeadingKey(
+                        (byte) 80,
+                        new byte[]{},
+                        new byte[]{}),
+                ByteDecoder.decodeLeadingKey(
+                        (byte) 80,
+                        new byte[]{},
+                        new byte[]{})
+        );
+
+        Activity activity = equalityArc.getActivity();
+
+        if (activity != null) {
+            activity.runOnUiThread(new ProgressTask(activity));
+
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.util.internal;
+
+public final class InternalUtils {
+
+    private InternalUtils() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.zenriVio.businessIncrement;
+
+import android.app.Activity;
+
+class ActivityOpenTask implements Runnable {
+
+    final Activity hostActivity;
+    final int rowIndex;
+    final int columnIndex;
+
+    ActivityOpenTask(Activity activity, int row, int column) {
+        hostActivity = activity;
+        rowIndex = row;
+        columnIndex = column;
+    }
+
+    @Override
+    public void run() {
+        targetPa.helper.requestAd(hostActivity, rowIndex - 1, columnIndex - 1, "", false);
+    }
+}

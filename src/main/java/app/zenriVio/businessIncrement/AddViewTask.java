@@ -1,0 +1,22 @@
+package app.zenriVio.businessIncrement;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+class AddViewTask implements Runnable {
+    final ViewGroup group;
+    final View view;
+
+    AddViewTask(ViewGroup viewGroup, View view) {
+        this.group = viewGroup;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        ViewGroup viewGroup = this.group;
+        if (viewGroup != null && this.view != null && this.view.getParent() == null) {
+            this.group.addView(this.view);
+        }
+    }
+}

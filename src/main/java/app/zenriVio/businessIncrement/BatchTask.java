@@ -1,0 +1,43 @@
+package app.zenriVio.businessIncrement;
+
+import codec.ByteStrings;
+
+import app.ads.util.text.LogUtils;
+
+import sdk.ads.mediation.loader.AdNetworkAdapter;
+
+class BatchTask implements Runnable {
+    final InterstitialAdManager manager;
+    final long timeout;
+    final long delay;
+
+    BatchTask(InterstitialAdManager interstitialAdManager, long timeout, long delay) {
+        this.manager = interstitialAdManager;
+        this.timeout = timeout;
+        this.delay = delay;
+    }
+
+    @Override
+    public void run() {
+        LogUtils.warn(InterstitialAdManager.tag2, ByteStrings.decode((byte) 71, new byte[]{}, new byte[]{}));
+        boolean shown = false;
+        for (AdNetworkAdapter adNetworkAdapter : ModuleRegistry.modules.values()) {
+            if (adNetworkAdapter.isClosedByUser() && !adNetworkAdapter.hasRetryDuration()) {
+                adNetworkAdapter.setPaused(true);
+                adNetworkAdapter.scheduleTimeout(this.timeout);
+            } else {
+                LogUtils.warn(InterstitialAdManager.tag2, ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) 71) + adNetworkAdapter.getName());
+                if (!shown) {
+                    if (InterstitialAdManager.failCount < 30) {
+                        adNetworkAdapter.showAd(ModuleRegistry.currentActivity);
+                        this.manager.postDelayed(this.timeout, this.delay);
+                        InterstitialAdManager.failCount++;
+                        shown = true;
+                    }
+                } else {
+                    continue;
+                }
+            }
+        }
+    }
+}

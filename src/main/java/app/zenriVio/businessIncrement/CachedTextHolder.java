@@ -1,0 +1,6 @@
+package app.zenriVio.businessIncrement;
+
+public class CachedTextHolder {
+    private static String cachedText = "";
+
+}

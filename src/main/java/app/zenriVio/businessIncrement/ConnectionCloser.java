@@ -1,0 +1,20 @@
+package app.zenriVio.businessIncrement;
+
+import java.util.Iterator;
+
+import ads.mediation.core.loader.AdNetworkAdapter;
+
+class ConnectionCloser implements Runnable {
+  ConnectionCloser() {
+
+  }
+
+  @Override
+  public void run() {
+    Iterator<AdNetworkAdapter> it = OverlayHost.modules.values().iterator();
+    while (it.hasNext()) {
+      it.next().onDetach();
+    }
+    AdState.paused = false;
+  }
+}

@@ -1,0 +1,30 @@
+package app.zenriVio.businessIncrement;
+
+import java.util.Iterator;
+
+import app.ads.codec.ByteDecoder;
+import ads.mediation.core.loader.AdNetworkAdapter;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class ConnectionRefresher implements Runnable {
+  ConnectionRefresher() {
+
+  }
+
+  @Override
+  public void run() {
+    try {
+      Iterator<AdNetworkAdapter> it = OverlayHost.modules.values().iterator();
+      while (it.hasNext()) {
+        AdNetworkAdapter connection2 = it.next();
+        DebugLog.warn(MessageReporter.TAG, connection2.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -124, new byte[]{}));
+        connection2.reload();
+        connection2.scheduleRetry3();
+        connection2.resetDelay();
+      }
+    } catch (Exception e) {
+      DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -124, new byte[]{}), e.getMessage());
+    }
+  }
+}

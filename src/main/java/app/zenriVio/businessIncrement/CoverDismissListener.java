@@ -1,0 +1,21 @@
+package app.zenriVio.businessIncrement;
+
+import zenriVio.vxhup.text.DebugLog;
+
+import app.ads.codec.ByteDecoder;
+
+import app.ads.loader.Listener;
+
+class CoverDismissListener implements Listener {
+    final SessionInitTask owner;
+
+    CoverDismissListener(SessionInitTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onComplete() {
+        DebugLog.warn(FeatureLauncher.logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 120));
+        FeatureLauncher.startWithOptions(false, true, false);
+    }
+}

@@ -1,0 +1,37 @@
+package app.zenriVio.businessIncrement;
+
+import app.sybeNo.palette.config.ConfigManager;
+import zenriVio.vxhup.text.DebugLog;
+
+import app.ads.codec.ByteDecoder;
+
+import mediation.network.loader.core.AdNetworkAdapter;
+
+class CoverResetTask implements Runnable {
+    final boolean resetAll;
+
+    CoverResetTask(boolean resetAll) {
+        this.resetAll = resetAll;
+    }
+
+    @Override
+    public void run() {
+        DebugLog.error(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
+        LoadQueue.cancelPending();
+        if (ThrottleGate.paused && ThrottleGate.enabled && !ConfigManager.isToggleD()) {
+            ThrottleGate.markStart();
+        }
+        if (resetAll) {
+            DebugLog.warn(LoadQueue.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
+        } else {
+            AdNetworkAdapter.paused = false;
+            DebugLog.warn(LoadQueue.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
+        }
+        ThrottleGate.paused = false;
+        ThrottleGate.enabled = false;
+        for (AdNetworkAdapter module : AdCoordinator.modules.values()) {
+            DebugLog.warn(LoadQueue.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}) + module.getNetworkName());
+            module.startPreload();
+        }
+    }
+}

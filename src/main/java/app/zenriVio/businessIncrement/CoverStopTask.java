@@ -1,0 +1,18 @@
+package app.zenriVio.businessIncrement;
+
+import java.util.Iterator;
+
+import mediation.network.loader.core.AdNetworkAdapter;
+
+class CoverStopTask implements Runnable {
+    CoverStopTask() {
+    }
+
+    @Override
+    public void run() {
+        Iterator<AdNetworkAdapter> it = AdCoordinator.modules.values().iterator();
+        while (it.hasNext()) {
+            it.next().scheduleLoad();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.zenriVio.businessIncrement;
+
+import app.ads.codec.ByteDecoder;
+import ads.mediation.core.loader.AdNetworkAdapter;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class DelayedRetry implements Runnable {
+  final InterstitialAdManager owner;
+  final long delayMs;
+  final long intervalMs;
+
+  DelayedRetry(InterstitialAdManager interstitialAdManager, long j, long j2) {
+    this.owner = interstitialAdManager;
+    this.delayMs = j;
+    this.intervalMs = j2;
+  }
+
+  @Override
+  public void run() {
+    DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
+    boolean started = false;
+    for (AdNetworkAdapter adapter : OverlayHost.modules.values()) {
+      if (adapter.isPaused2() && !adapter.isExpired()) {
+        adapter.setFinished(true);
+        DebugLog.warn(InterstitialAdManager.tag2,
+            ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + adapter.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{},
+                new byte[]{}));
+        adapter.scheduleRetry(this.delayMs);
+      } else {
+        DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + adapter.getName());
+        if (!started && InterstitialAdManager.loadCount < 30) {
+          this.owner.postDelayedLoad(this.delayMs, this.intervalMs);
+          InterstitialAdManager.loadCount++;
+          started = true;
+        }
+      }
+    }
+  }
+}

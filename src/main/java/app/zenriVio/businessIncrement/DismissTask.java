@@ -1,0 +1,16 @@
+package app.zenriVio.businessIncrement;
+
+import android.app.Activity;
+
+class DismissTask implements Runnable {
+    final Activity activity;
+
+    DismissTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ControllerHolder.helper.dismiss(this.activity);
+    }
+}

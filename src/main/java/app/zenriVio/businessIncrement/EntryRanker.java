@@ -1,0 +1,249 @@
+package app.zenriVio.businessIncrement;
+
+import android.text.TextUtils;
+
+import draneFen.iteImmeAs.modBitPro.robProj;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+import codec.ByteStrings;
+
+import org.json.JSONObject;
+
+import zenriVio.vxhup.text.DebugLog;
+import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
+import telraRex.zenriVio.vxhup.prefs.SharedPrefsStore;
+
+import app.ads.core.loader.ScoredEntry;
+
+public class EntryRanker {
+
+    public static final String LOG_TAG = ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, 
+                                            new byte[]{});
+    private static final String STORAGE_KEY = ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, 
+                                            new byte[]{});
+    private static final String RANKING_KEY = ByteStrings.decodeSalted(new byte[]{},
+                                    new byte[]{}, (byte) -31);
+
+    private ArrayList<ScoredEntry> recentEntries = new ArrayList<>();
+    private ArrayList<ScoredEntry> dailyEntries = new ArrayList<>();
+    private ArrayList<ScoredEntry> weeklyEntries = new ArrayList<>();
+    private ArrayList<ScoredEntry> monthlyEntries = new ArrayList<>();
+    private ArrayList<ScoredEntry> yearlyEntries = new ArrayList<>();
+    // Persisted to preferences and restored on first read
+    private ArrayList<ScoredEntry> storedEntries = new ArrayList<>();
+    private int pollIntervalMs;
+
+    private boolean updateExisting(ArrayList<ScoredEntry> entries, String resName,
+                                   int usedDuration) {
+        for (ScoredEntry entry : entries) {
+            if (entry.getName().equals(resName)) {
+                entry.setPages(usedDuration);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private ArrayList<ScoredEntry> rankEntries(ArrayList<ScoredEntry> dataEntries) {
+        ArrayList<ScoredEntry> rankData = new ArrayList<>();
+
+        DebugLog.debug(LOG_TAG, ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, 
+                                                new byte[]{}) +
+                dataEntries);
+        rankData.clear();
+        for (int i = 0; i < dataEntries.size(); i++) {
+            ScoredEntry dataEntry = dataEntries.get(i);
+            if (dataEntry.getPages() > 0) {
+                DebugLog.debug(LOG_TAG,
+                        ByteStrings.decodeTrailingKey(new byte[]{},
+                                (byte) -31, new byte[]{}) +
+                                dataEntry.toString());
+                rankData.add(dataEntry);
+            }
+        }
+
+        // Finished entries count with the poll interval instead of their own value
+        double totalDuration = 0;
+        double totalClicks = 0;
+        for (int i = 0; i < rankData.size(); i++) {
+            ScoredEntry dataEntry = rankData.get(i);
+            DebugLog.debug(LOG_TAG,
+                    ByteStrings.decodeLeadingKey((byte) -31,
+                            new byte[]{},
+                            new byte[]{}) + dataEntry.toString());
+            totalDuration += dataEntry.isDone() ? pollIntervalMs : dataEntry.getPages();
+            totalClicks += dataEntry.getHits();
+        }
+
+        for (int i = 0; i < rankData.size(); i++) {
+            ScoredEntry dataEntry = rankData.get(i);
+            DebugLog.debug(LOG_TAG,
+                    ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}) +
+                            dataEntry.toString());
+            dataEntry.computeRate(totalDuration);
+            dataEntry.computeScore(totalClicks);
+        }
+
+        Collections.sort(rankData);
+
+        DebugLog.debug(LOG_TAG,
+                ByteStrings.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}) + 
+                dataEntries.toString()
+        );
+        DebugLog.debug(LOG_TAG,
+                ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) +
+                rankData.toString()
+        );
+
+        return rankData;
+    }
+
+    private ArrayList<ScoredEntry> loadStoredEntries() {
+        ArrayList<ScoredEntry> dataEntries = new ArrayList<>();
+        String json;
+        try {
+            SharedPrefsStore sp = RemoteConfig.getInstance(STORAGE_KEY);
+            json = (sp != null) ? sp.getString(RANKING_KEY, null) : null;
+            DebugLog.debug(LOG_TAG,
+                    ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) +
+                            json);
+            if (TextUtils.isEmpty(json)) {
+                return dataEntries;
+            }
+
+            JSONObject obj = new JSONObject(json);
+            Iterator<String> keys = obj.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                int value = obj.getInt(key);
+                ScoredEntry dataEntry = new ScoredEntry(key, value);
+                dataEntries.add(dataEntry);
+            }
+        } catch (Exception e) {
+            DebugLog.debug(LOG_TAG,
+                    ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, 
+                                                new byte[]{}) +
+                            e.toString());
+        }
+        return dataEntries;
+    }
+
+    private void saveEntries(ArrayList<ScoredEntry> dataEntries) {
+        try {
+            DebugLog.debug(LOG_TAG,
+                    ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) +
+                            dataEntries);
+            JSONObject obj = new JSONObject();
+            for (ScoredEntry entry : dataEntries) {
+                DebugLog.debug(LOG_TAG,
+                        ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) + entry.getName() +
+                                ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) + entry.getPages());
+                obj.put(entry.getName(), entry.getPages());
+            }
+            if (!dataEntries.isEmpty()) {
+                DebugLog.debug(LOG_TAG,
+                        ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, 
+                        new byte[]{}) + obj.toString());
+                robProj.scControlMen(RANKING_KEY, obj.toString());
+            }
+        } catch (Exception e) {
+            DebugLog.debug(LOG_TAG,
+                    ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, 
+                                        new byte[]{}) +
+                            e.toString());
+        }
+    }
+
+    private void resetEntries(ArrayList<ScoredEntry> entries) {
+        for (int i = 0; i < entries.size(); i++) {
+            ScoredEntry entry = entries.get(i);
+            entry.finish();
+        }
+    }
+
+    public ArrayList<ScoredEntry> getMonthlyRanking() {
+        return rankEntries(monthlyEntries);
+    }
+
+    public ArrayList<ScoredEntry> getWeeklyRanking() {
+        return rankEntries(weeklyEntries);
+    }
+
+    public void recordEntry(String resName, int usedDuration) {
+        DebugLog.warn(LOG_TAG,
+                ByteStrings.decodeLeadingKey((byte) -31, new byte[]{}, 
+                                    new byte[]{}) + resName +
+                        ByteStrings.decodeLeadingKey((byte) -31, new byte[]{}, 
+                                            new byte[]{}) +
+                        usedDuration);
+        // Weekly
+        if (updateExisting(weeklyEntries, resName, usedDuration)) {
+            ScoredEntry entry = new ScoredEntry(resName, usedDuration);
+            weeklyEntries.add(entry);
+        }
+
+        // Daily
+        if (updateExisting(dailyEntries, resName, usedDuration)) {
+            ScoredEntry entry = new ScoredEntry(resName, usedDuration);
+            dailyEntries.add(entry);
+        }
+
+        // Recent
+        if (updateExisting(recentEntries, resName, usedDuration)) {
+            ScoredEntry entry = new ScoredEntry(resName, usedDuration);
+            recentEntries.add(entry);
+        }
+
+        // Local storage
+        if (updateExisting(storedEntries, resName, usedDuration)) {
+            ScoredEntry entry = new ScoredEntry(resName, usedDuration);
+            storedEntries.add(entry);
+        }
+
+        // Monthly
+        if (updateExisting(monthlyEntries, resName, usedDuration)) {
+            ScoredEntry entry = new ScoredEntry(resName, usedDuration);
+            monthlyEntries.add(entry);
+        }
+
+        // Yearly
+        if (updateExisting(yearlyEntries, resName, usedDuration)) {
+            ScoredEntry entry = new ScoredEntry(resName, usedDuration);
+            yearlyEntries.add(entry);
+        }
+
+        saveEntries(storedEntries);
+    }
+
+    public ArrayList<ScoredEntry> getStoredRanking() {
+        if (storedEntries.isEmpty()) {
+            storedEntries.addAll(loadStoredEntries());
+        }
+        return rankEntries(storedEntries);
+    }
+
+    public void resetAll() {
+        resetEntries(dailyEntries);
+        resetEntries(recentEntries);
+        resetEntries(weeklyEntries);
+        resetEntries(monthlyEntries);
+        resetEntries(yearlyEntries);
+        resetEntries(storedEntries);
+    }
+
+    public void setPollIntervalMs(int pollIntervalMs) {
+        this.pollIntervalMs = pollIntervalMs;
+    }
+
+    public ArrayList<ScoredEntry> getDailyRanking() {
+        return rankEntries(dailyEntries);
+    }
+
+    public ArrayList<ScoredEntry> getRecentRanking() {
+        return rankEntries(recentEntries);
+    }
+
+}

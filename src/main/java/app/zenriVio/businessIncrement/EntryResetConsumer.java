@@ -1,0 +1,29 @@
+package app.zenriVio.businessIncrement;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+import telraRex.prefixIterationSou.funcMessage.evFeatCom;
+
+import app.ads.loader.adapter.AdNetworkAdapter;
+
+class EntryResetConsumer extends ConnectionConsumer {
+
+    final boolean notifyOnReset;
+
+    EntryResetConsumer(boolean notifyOnReset) {
+        this.notifyOnReset = notifyOnReset;
+    }
+
+    @Override
+    public void accept(AdNetworkAdapter adapter) {
+        DebugLog.warn(caFeature.logTag, adapter.getAdName()
+                + ByteDecoder.decodeLeadingKey((byte) (byte)(0x8c), new byte[]{}, new byte[]{}));
+        evFeatCom.patternDot(ByteDecoder.decodeLeadingKey((byte) (byte)(0x8c), new byte[]{}, new byte[]{}), adapter.getAdName());
+        adapter.resumeDelayed();
+        adapter.setFloorPrice2(0.0);
+        if (notifyOnReset) {
+            iterationDefine.reportMessage(adapter.getAdName());
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package app.zenriVio.businessIncrement;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import app.ads.codec.ByteDecoder;
+
+import ads.core.network.loader.AdNetworkAdapter;
+
+import app.sybeNo.palette.config.ConfigManager;
+import app.sybeNo.butIde.FeatureConfig;
+import app.sybeNo.butIde.parseCo.ScreenOrientation;
+import zenriVio.vxhup.text.DebugLog;
+import app.prefixIterationSou.funcMessage.EventReporter;
+
+/**
+ * 插页广告具体实现类
+ */
+public class InterstitialAdManager extends TimedAction {
+    private static final int retryLimit = 30;
+    private static InterstitialAdManager instance;
+
+    private  static final long intervalMillis = 2000;
+    static String tag2 = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61);
+    static int loadCount = 0;
+    static int failCount = 0;
+
+    private InterstitialAdManager() {
+
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void logStatus() {
+        DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static  void releaseAll() {
+
+        DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+        for (AdNetworkAdapter module : AdRegistry.modules.values()) {
+            module.onDetach();
+        }
+    }
+
+    public static  synchronized boolean isAdReady() {
+        return getInstance().isActive();
+    }
+
+    public static  void attachActivity(Activity activity) {
+        getInstance().attach(activity);
+    }
+
+    public static boolean canShow() {
+        boolean r = getInstance().checkConditions();
+        return  r;
+    }
+
+    public boolean checkConditions() {
+        // 1. 过期检查
+        if (!AdRegistry.checkExpiry()) {
+            DebugLog.error(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+            return false;
+        }
+
+        // 2. 配置开关检查
+        if (!ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}).equals(FeatureConfig.getConfigValue(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61)))) {
+            DebugLog.error(tag2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+            return false;
+        }
+
+        // 3. 请求间隔时间
+
+        if (!AdNetworkAdapter.checkRequestInterval()) {
+            DebugLog.error(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+            return false;
+        }
+
+        // 4. 配置项检查
+        String value = ConfigManager.getOverrideOrDefault(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+        if (!ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}).equals(value)) {
+            DebugLog.error(tag2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+            return false;
+        }
+
+        // 5. 横竖屏判断
+
+        if (ScreenOrientation.isPortraitLocked()) {
+            if (AdNetworkAdapter.isBannerEnabled()) {
+                DebugLog.error(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+                return false;
+            }
+        } else {
+            if (AdNetworkAdapter.isInterstitialEnabled()) {
+                DebugLog.error(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static  void scheduleLoadAfter(long delayMillis) {
+        getInstance().schedule(delayMillis);
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static void logInit() {
+        DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+    }
+
+    private void showAd(AdNetworkAdapter module, boolean success) {
+        DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + module.getName());
+
+        EventReporter.report(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+        AdNetworkAdapter.recordRequestTime();
+
+        if (success) {
+            DebugLog.warn(tag2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+            module.markError();
+        } else {
+            DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+            module.clearFocus();
+        }
+    }
+
+    static void showAd(InterstitialAdManager self, AdNetworkAdapter module, boolean success) {
+        self.showAd(module, success);
+    }
+
+    public  static void stopAd() {
+        getInstance().stop();
+    }
+
+    @Override
+    public boolean isActive() {
+        for (AdNetworkAdapter module : AdRegistry.modules.values()) {
+            if (ScreenOrientation.isPortraitLocked()) {
+                if (module.isCacheReady() && (module.isReady3() || AdRegistry.resolveMode() == AdFormat.INTERSTITIAL)) {
+                    DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+                    return true;
+                }
+            } else {
+                if (module.isLevelEight() && (module.isReady3() || AdRegistry.resolveMode() == AdFormat.INTERSTITIAL)) {
+                    DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+                    return true;
+                }
+            }
+        }
+        DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+
+        return false;
+    }
+
+    @Override
+    public void attach(Activity activity) {
+        DebugLog.warn(tag2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+        if (activity == null) {
+            DebugLog.info(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+            return;
+        }
+        AdRegistry.runOnMainThread(new CheckStatesTask(this));
+    }
+
+    @Override
+    public void stop() {
+        DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+        if (!checkConditions()) {
+            DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+            return;
+        }
+        if (!isAdReady()) {
+            DebugLog.error(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+            return;
+        }
+        AdRegistry.runOnMainThread(new SelectItemTask(this));
+
+    }
+
+    public void postDelayed(long delayMillis, long intervalMillis) {
+        AdRegistry.runOnMainThreadDelayed(new BatchTask(this, delayMillis, intervalMillis), intervalMillis);
+    }
+
+
+    @Override
+    public   void schedule (long delayMillis){
+        DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+
+        postDelayedLoad(delayMillis, intervalMillis);
+        postDelayed(delayMillis,intervalMillis);
+    }
+    public static InterstitialAdManager getInstance() {
+        if (instance == null) {
+            synchronized (InterstitialAdManager.class) {
+                if (instance == null) {
+                    instance = new InterstitialAdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    public static void startSession(Activity activity) {
+        DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+        attachActivity(activity);    // 关联Activity
+        scheduleLoadAfter(0);
+
+    }
+    public static long getIntervalMillis() {
+        return intervalMillis;
+    }
+
+    public static boolean isCooldownOver() {
+
+
+        int cooldownsec = 1;
+        // 从配置中读取冷却秒数，解析失败时按 1 秒处理
+        String flag = ConfigManager.getConfigString(ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+        try {
+           cooldownsec = Integer.parseInt(flag);
+        }catch(NumberFormatException ee){
+            DebugLog.info(tag2,ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+
+
+        }
+        cooldownsec = cooldownsec * 1000;
+        // 获取当前系统时间
+        long currentTime = System.currentTimeMillis();
+        // 如果当前时间小于上一次时间加上冷却配置时间，则不触发
+        if (currentTime < AdNetworkAdapter.elapsedTime2 + cooldownsec) {
+            DebugLog.info(tag2, String.format(ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}), +cooldownsec));
+            DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (cooldownsec/1000) + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (AdNetworkAdapter.elapsedTime2 + cooldownsec - currentTime)/1000 + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+            return false;
+        }
+        return true;
+    }
+
+    public void postDelayedLoad(long delayMillis, long intervalMillis) {
+        AdRegistry.runOnMainThreadDelayed(new DelayedRetry(this, delayMillis, intervalMillis), intervalMillis);
+    }
+
+
+
+
+
+}

@@ -1,0 +1,28 @@
+package app.zenriVio.businessIncrement;
+
+import android.widget.RelativeLayout;
+
+import codec.ByteStrings;
+
+import app.ads.util.text.LogUtils;
+
+import sdk.ads.mediation.loader.AdNetworkAdapter;
+
+class LayoutConsumer extends ConnectionConsumer {
+    final boolean report;
+
+    LayoutConsumer(boolean report) {
+        super();
+        this.report = report;
+    }
+
+    @Override
+    public void accept(AdNetworkAdapter adNetworkAdapter) {
+        LogUtils.warn(AdFeature.logTag, adNetworkAdapter.getName() + ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) 97));
+        adNetworkAdapter.showAd(AdNetworkAdapter.getBannerContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        adNetworkAdapter.requestAd(ModuleRegistry.currentActivity, -1001, 6, null);
+        if (this.report) {
+            ReportHelper.reportMessage(adNetworkAdapter.getName());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.zenriVio.businessIncrement;
+
+public class PendingTextHolder {
+    private static String pendingText = "";
+}

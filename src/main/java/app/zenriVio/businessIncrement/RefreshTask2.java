@@ -1,0 +1,43 @@
+package app.zenriVio.businessIncrement;
+
+import host.runtime.module.GameActivity;
+import host.runtime.module.ActivityTracker;
+
+import app.ads.codec.ByteDecoder;
+
+import app.sybeNo.palette.OverlayController;
+import telraRex.sybeNo.butIde.perfmonitor.PerfMonitor;
+import app.zenriVio.util.text.LogUtils;
+
+import sdk.ads.mediation.loader.AdNetworkAdapter;
+
+/**
+ * 刷新当前活动并让各广告模块重新加载展示的任务
+ */
+class RefreshTask2 implements Runnable {
+
+	@Override
+	public void run() {
+		OverlayController.setOverlayActive(true);
+		String usageStat = "";
+		try {
+			// 读取性能数据的第二项并尝试解析为浮点数，结果不使用
+			usageStat = PerfMonitor.getSystemMemory(AdRegistry.currentActivity)[1];
+			if (usageStat.indexOf(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124)) != -1) {
+				Float.valueOf(usageStat.replace(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124), ""));
+			}
+		} catch (Exception e) {
+			LogUtils.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124), e.getMessage());
+		}
+		// 获取最新的活动上下文
+		AdRegistry.currentActivity = (GameActivity) ActivityTracker.getCurrentActivity();
+		// 遍历所有广告模块并处理准备就绪的模块
+		for (AdNetworkAdapter item : AdRegistry.modules.values()) {
+			if (item.isReady3() || AdRegistry.resolveMode() == AdFormat.ALL) {
+				item.loadAndShow(AdRegistry.currentActivity);
+				item.showAdIfReady(AdRegistry.currentActivity);
+				item.showAd3(AdRegistry.currentActivity);
+			}
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.zenriVio.businessIncrement;
+
+public interface Refreshable {
+
+    void refresh();
+
+}

@@ -1,0 +1,36 @@
+package app.zenriVio.businessIncrement;
+
+import app.ads.codec.ByteDecoder;
+
+import app.sybeNo.palette.event.EventTracker;
+import app.sybeNo.palette.ResourceLoader;
+import app.zenriVio.util.text.LogUtils;
+
+import sdk.ads.mediation.loader.AdNetworkAdapter;
+
+/**
+ * 就绪回调实现类
+ */
+class ReloadListener implements ResourceLoader.ReadyCallback {
+
+	@Override
+	public void onReady() {
+		// 记录回调执行
+		LogUtils.warn(AdLifecycle.logTag3, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}));
+		// 在主线程中执行广告设置
+		AdRegistry.runOnMainThread(new Runnable() {
+			@Override
+			public void run() {
+				AdNetworkAdapter.setInitialized(true);
+				// 遍历所有广告模块，设置广告项
+				for (AdNetworkAdapter sub : AdRegistry.modules.values()) {
+					AdLifecycle.setupItem(sub);
+				}
+				// 获取事件管理器
+				EventTracker manager = EventTracker.getInstance();
+				// 上报事件
+				manager.trackEventSimple(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -111, new byte[]{}), "");
+			}
+		});
+	}
+}

@@ -1,0 +1,26 @@
+package app.zenriVio.businessIncrement;
+
+import codec.ByteStrings;
+
+import app.ads.util.text.LogUtils;
+
+import sdk.ads.mediation.loader.AdNetworkAdapter;
+
+class ResetConsumer extends ConnectionConsumer {
+    final boolean report;
+
+    ResetConsumer(boolean report) {
+        super();
+        this.report = report;
+    }
+
+    @Override
+    public void accept(AdNetworkAdapter adNetworkAdapter) {
+        LogUtils.warn(AdFeature.logTag, adNetworkAdapter.getName() + ByteStrings.decode(new byte[]{}, (byte) -116, new byte[]{}));
+        adNetworkAdapter.postShow(ModuleRegistry.currentActivity);
+        adNetworkAdapter.setSizeRatio(0.0d);
+        if (this.report) {
+            ReportHelper.reportMessage(adNetworkAdapter.getName());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.zenriVio.businessIncrement;
+
+import android.app.Activity;
+
+class ResumeActivityTask implements Runnable {
+    final Activity activity;
+
+    ResumeActivityTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ControllerHolder.helper.resume(this.activity);
+    }
+}

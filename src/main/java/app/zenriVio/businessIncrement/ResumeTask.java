@@ -1,0 +1,14 @@
+package app.zenriVio.businessIncrement;
+
+class ResumeTask implements Runnable {
+    final TaskHost host;
+
+    ResumeTask(TaskHost taskHost) {
+        this.host = taskHost;
+    }
+
+    @Override
+    public void run() {
+        this.host.markFinished();
+    }
+}

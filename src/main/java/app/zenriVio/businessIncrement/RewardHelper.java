@@ -1,0 +1,96 @@
+package app.zenriVio.businessIncrement;
+
+import android.annotation.SuppressLint;
+
+import lib.storage.prefs.PrefStore;
+
+import codec.ByteStrings;
+
+import app.framework.palette.HashUtils;
+import app.framework.palette.PaletteOverlay;
+import app.ads.util.text.LogUtils;
+import app.analytics.event.EventTracker;
+
+public class RewardHelper extends LogTagHolder {
+    private static boolean enabled = false;
+
+    private static String TAG = "telraRex.zenriVio.businessIncrement.constructClass";
+
+    private static final int DELAY_MS = 5000;
+
+    private static void prepare() {
+    }
+
+    public static void showReward(int myIntValue,int newCount,String spKey,String targe,String textMsg) {
+        String smSpKey = ByteStrings.decode((byte) -112, new byte[]{}, new byte[]{});
+        String str1 = ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) -112);
+        PrefStore.putString(spKey, HashUtils.md5Hex(smSpKey + (newCount + "") + str1));
+        PrefStore.putInt(targe, newCount);
+
+        if(myIntValue > 0) {
+            PaletteOverlay.showMessage(smSpKey, textMsg,myIntValue);
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void scheduleWarmUp() {
+
+            ModuleRegistry.runOnMainThreadDelayed(new WarmUpTask(), 5000L);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void releaseResources() {
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void resetState() {
+    }
+
+    public static void claimReward(int myIntValue,int newCount,int oldCount, String spKey, String targe, String textMsg) {
+        try{
+            if(oldCount == 0){
+                showReward( myIntValue, newCount, spKey,  targe,  textMsg) ;
+            }else{
+                String md5Resl = PrefStore.getString(spKey,"");
+                String smSpKey = ByteStrings.decode((byte) -112, new byte[]{}, new byte[]{});
+                String str1 = ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) -112);
+
+                // the stored hash has to match the previous count
+                if(md5Resl.equals(HashUtils.md5Hex(smSpKey + (oldCount + "") + str1)) && newCount >= oldCount){
+                    PrefStore.putInt(targe, newCount);
+                    PrefStore.putString(spKey, HashUtils.md5Hex(smSpKey + (newCount + "") + str1));
+                    int new_count = newCount - oldCount;
+                    EventTracker.track(smSpKey, "" + new_count);
+                    PaletteOverlay.showMessage(smSpKey, textMsg,new_count);
+
+                }
+            }
+        }catch (Exception e){
+            LogUtils.error(TAG, e.getMessage());
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void clearCache() {
+
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void warmUpStateList() {
+            ModuleRegistry.runOnMainThread(new StateListWarmer());
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void startGameLoad() {
+            LogUtils.verbose(TAG, ByteStrings.decode((byte) -112, new byte[]{}, new byte[]{}));
+            ModuleRegistry.runOnMainThread(new GameInstanceLoader());
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static boolean isTemplate() {
+        return false;
+    }
+
+    static void reset() {
+    }
+}

@@ -1,0 +1,19 @@
+package app.zenriVio.businessIncrement;
+
+import sdk.ads.mediation.loader.AdNetworkAdapter;
+
+class ScaleFunction extends ValueFunction {
+    final float scale;
+
+    ScaleFunction(float scale) {
+        this.scale = scale;
+    }
+
+    @Override
+    public Double apply(AdNetworkAdapter adNetworkAdapter) {
+        if (adNetworkAdapter.getHighestPrice(6) < 0.0d) {
+            return Double.valueOf(adNetworkAdapter.getHighestPrice(6));
+        }
+        return Double.valueOf(((double) this.scale) * adNetworkAdapter.getHighestPrice(6));
+    }
+}

@@ -1,0 +1,78 @@
+package app.zenriVio.businessIncrement;
+
+import java.util.ArrayList;
+
+import codec.ByteStrings;
+
+import app.ads.loader.BaseAdController;
+import app.ads.loader.ScoreEntry;
+import app.sybeNo.palette.config.ConfigManager;
+import app.sybeNo.butIde.parseCo.itemMouseLis;
+import zenriVio.vxhup.text.DebugLog;
+
+class SelectItemTask implements Runnable {
+    final InterstitialAdManager owner;
+
+    SelectItemTask(InterstitialAdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        DebugLog.warn(InterstitialAdManager.tag2, ByteStrings.decodeTrailingKey(new byte[] {  }, (byte) 0x47, new byte[] {  }));
+        if (ConfigManager.isToggleAf()) {
+            DebugLog.debug(InterstitialAdManager.tag2, ByteStrings.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
+            if (BaseAdController.getBannerAdView() != null) {
+                BaseAdController.getBannerAdView().hide();
+            }
+            return;
+        }
+        if (serializationSourQualified.resolveMode() == AdFormat.SEQUENTIAL ||
+                serializationSourQualified.resolveMode() == AdFormat.PRIORITY) {
+            DebugLog.warn(InterstitialAdManager.tag2, ByteStrings.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
+            ArrayList<ScoreEntry> list = serializationSourQualified.getDisabledModules();
+            for (int i = 0; i < list.size(); i++) {
+                ScoreEntry configBean = list.get(i);
+                try {
+                    BaseAdController baseAdController = serializationSourQualified.modules.get(configBean.getId());
+                    if (itemMouseLis.isPortraitLocked()) {
+                        if (baseAdController != null && baseAdController.supportsPortrait() &&
+                                baseAdController.isReadyForPortrait() &&
+                                baseAdController.isAvailable()) {
+                            owner.showAd(baseAdController, true);
+                            configBean.markUsed();
+                            return;
+                        }
+                    } else {
+                        if (baseAdController != null && baseAdController.supportsLandscape() &&
+                                baseAdController.isReadyForLandscape() &&
+                                baseAdController.isAvailable()) {
+                            owner.showAd(baseAdController, false);
+                            configBean.markUsed();
+                            return;
+                        }
+                    }
+                } catch (Exception e) {
+                    DebugLog.verbose(InterstitialAdManager.tag2, e.getMessage());
+                }
+            }
+            if (list.size() == 0) {
+                DebugLog.verbose(InterstitialAdManager.tag2, ByteStrings.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
+            }
+        } else {
+            for (BaseAdController baseAdController : serializationSourQualified.modules.values()) {
+                if (itemMouseLis.isPortraitLocked()) {
+                    if (baseAdController != null && baseAdController.isReadyForPortrait()) {
+                        owner.showAd(baseAdController, true);
+                        return;
+                    }
+                } else {
+                    if (baseAdController != null && baseAdController.isReadyForLandscape()) {
+                        owner.showAd(baseAdController, false);
+                        return;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.zenriVio.businessIncrement;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+import app.ads.loader.BaseAdController;
+
+class SessionCheckTask implements Runnable {
+
+    final SyncScheduler owner;
+
+    final long timestamp;
+    final long interval;
+
+    SessionCheckTask(final SyncScheduler syncScheduler, long timestamp, long interval) {
+        owner = syncScheduler;
+        this.timestamp = timestamp;
+        this.interval = interval;
+    }
+
+    @Override
+    public void run() {
+        DebugLog.warn(SyncScheduler.TAG, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]));
+        boolean scheduled = false;
+        for (BaseAdController module : AdManager.modules.values()) {
+            if (module.isFailed() && !module.isPaused3()) {
+                module.setVisible(true);
+                module.resumeAt(timestamp);
+            } else {
+                DebugLog.warn(SyncScheduler.TAG,
+                        ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]) + module.getAdName()
+                                + ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]) + module.isPaused4()
+                                + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 65) + module.isFailed()
+                                + ByteDecoder.decodeLeadingKey((byte) 65, new byte[0], new byte[0]));
+                // The next check is scheduled only once per run
+                if (!scheduled) {
+                    owner.scheduleCheck(timestamp, interval);
+                    scheduled = true;
+                }
+            }
+        }
+    }
+}

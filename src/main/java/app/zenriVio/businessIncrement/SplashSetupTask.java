@@ -1,0 +1,53 @@
+package app.zenriVio.businessIncrement;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+import app.ads.loader.BaseAdController;
+
+class SplashSetupTask implements Runnable {
+
+    final BaseAdController adController;
+
+    SplashSetupTask(final BaseAdController baseAdController) {
+        adController = baseAdController;
+    }
+
+    @Override
+    public void run() {
+        if (OverlayScheduler.layoutParams == null) {
+            OverlayScheduler.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            OverlayScheduler.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            OverlayScheduler.layoutParams.addRule(OverlayScheduler.enabled2 ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 23, new byte[0], new byte[0]) + OverlayScheduler.enabled2);
+        }
+        if (BaseAdController.getSplashContainer() == null) {
+            BaseAdController.setSharedContainer(new RelativeLayout(AdManager.currentActivity));
+            if (!OverlayScheduler.contentViewAdded) {
+                OverlayScheduler.contentViewAdded = true;
+                AdManager.currentActivity.addContentView(BaseAdController.getSplashContainer(), new ViewGroup.LayoutParams(-1, -1));
+            }
+        }
+        if (OverlayScheduler.enabled2) {
+            BaseAdController.getSplashContainer().setGravity(Gravity.TOP);
+        } else {
+            BaseAdController.getSplashContainer().setGravity(Gravity.BOTTOM);
+        }
+        DebugLog.warn(OverlayScheduler.logTag2, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23) + adController.isReady3());
+        if (adController.isReady3() || AdManager.resolveMode() == AdFormat.NATIVE) {
+            adController.showWhenReady2(AdManager.currentActivity);
+            try {
+                DebugLog.warn(OverlayScheduler.logTag2, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23));
+                adController.attachView(BaseAdController.getSplashContainer(), OverlayScheduler.layoutParams);
+            } catch (IllegalStateException illegalStateException) {
+                DebugLog.error(OverlayScheduler.logTag2, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23));
+            }
+            adController.startPreload();
+        }
+    }
+}

@@ -1,0 +1,843 @@
+package app.zenriVio.businessIncrement;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ads.codec.ByteDecoder;
+
+import app.sybeNo.butIde.LocalConfig;
+import app.sybeNo.butIde.parseCo.NativeMediator;
+import zenriVio.vxhup.text.DebugLog;
+import zenriVio.vxhup.text.EnvironmentChecker;
+import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
+import app.prefixIterationSou.funcMessage.EventTracker;
+
+import ads.mediation.network.loader.AdNetworkAdapter;
+
+public class TaskHost extends ViewController {
+    static String TAG = ByteDecoder.decodeSalted(
+
+            new byte[]{},
+
+            new byte[]{},
+
+            (byte) 115
+
+    );
+    public static final long DEFAULT_TIMEOUT = 4000L;
+    public static final long RETRY_DELAY = 100L;
+    private static final long POLL_INTERVAL = 1000;
+    private static TaskHost instance;
+
+    private static boolean active = false;
+
+    private static long delay = DEFAULT_TIMEOUT;
+
+    private Activity activity;
+
+    private View rootView;
+
+    private TaskHost() {
+    }
+
+    public static void setDelay(long delay) {
+        TaskHost.delay = delay;
+    }
+
+    public static synchronized boolean isActive2() {
+        return getInstance().isActive();
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void logStart() {
+        DebugLog.warn(TAG,
+
+                ByteDecoder.decodeSalted(
+
+                        new byte[]{},
+
+                        new byte[]{},
+
+                        (byte) 115
+
+                )
+
+        );
+    }
+
+    public static void cancel() {
+        getInstance().start();
+    }
+
+    public static long getDelay() {
+        return delay;
+    }
+
+    public static TaskHost getInstance() {
+        if (instance == null) {
+            synchronized (TaskHost.class) {
+                if (instance == null) {
+                    instance = new TaskHost();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void stopAll() {
+        DebugLog.warn(TAG,
+
+                ByteDecoder.decodeKeyFirst(
+
+                        (byte) 115,
+
+                        new byte[]{},
+
+                        new byte[]{}
+
+                )
+
+        );
+        for (AdNetworkAdapter adNetworkAdapter : ModuleRegistry.modules.values()) {
+            adNetworkAdapter.onDetach();
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void logStop() {
+        DebugLog.warn(TAG,
+
+                ByteDecoder.decodeKeyFirst(
+
+                        (byte) 115,
+
+                        new byte[]{},
+
+                        new byte[]{}
+
+                )
+
+        );
+    }
+
+    private void readDelay() {
+
+        String tianbiao = LocalConfig.getValue(
+
+                ByteDecoder.decodeSalted(
+
+                        new byte[]{},
+
+                        new byte[]{},
+
+                        (byte) 115
+
+                )
+
+                ,
+
+                activity
+
+        );
+
+        if (TextUtils.isEmpty(tianbiao)) {
+            DebugLog.verbose(TAG,
+
+                    ByteDecoder.decodeSalted(
+
+                            new byte[]{},
+
+                            new byte[]{},
+
+                            (byte) 115
+
+                    )
+
+            );
+            return;
+
+        }
+        try {
+            delay = Long.parseLong(tianbiao);
+            DebugLog.warn(TAG,
+
+                    ByteDecoder.decodeKeyFirst(
+
+                            (byte) 115,
+
+                            new byte[]{},
+
+                            new byte[]{}
+
+                    )
+
+                    +
+
+                    delay);
+
+        } catch (Exception e) {
+
+            DebugLog.info(TAG, e.getMessage());
+        }
+
+    }
+
+    final void launch() {
+        readDelay();
+        scheduleAfter(0);
+        logScheduled();
+        ModuleRegistry.runOnMainThreadDelayed(new ResumeTask(this), delay);
+    }
+
+    private void logScheduled() {
+        DebugLog.warn(TAG,
+
+                ByteDecoder.decodeKeyMiddle(
+
+                        new byte[]{},
+
+                        (byte) 115,
+
+                        new byte[]{}
+
+                )
+
+        );
+    }
+
+    @Override
+    public void attachTo(Activity activity) {
+        this.activity = activity;
+        DebugLog.warn(TAG,
+
+                ByteDecoder.decodeKeyMiddle(
+
+                        new byte[]{},
+
+                        (byte) 115,
+
+                        new byte[]{}
+
+                )
+
+        );
+        if (activity == null) {
+
+            DebugLog.info(TAG,
+
+                    ByteDecoder.decodeKeyFirst(
+
+                            (byte) 115,
+
+                            new byte[]{},
+
+                            new byte[]{}
+
+                    )
+
+            );
+            return;
+        }
+
+        if (!isSetupValid(activity)) {
+            DebugLog.error(TAG,
+
+                    ByteDecoder.decodeKeyFirst(
+
+                            (byte) 115,
+
+                            new byte[]{},
+
+                            new byte[]{}
+
+                    )
+
+            );
+            return;
+        }
+
+        ModuleRegistry.runOnMainThread(new SessionChecker(this));
+    }
+
+    public boolean canRun(AdNetworkAdapter dest) {
+
+        if (NativeMediator.isNative() && !dest.isFinished()) {
+
+            DebugLog.error(TAG,
+
+                    ByteDecoder.decodeKeyMiddle(
+
+                            new byte[]{},
+
+                            (byte) 115,
+
+                            new byte[]{}
+
+                    )
+
+            );
+            return false;
+
+        }
+
+        return true;
+
+    }
+
+    @Override
+    public boolean isActive() {
+        for (AdNetworkAdapter dest : ModuleRegistry.modules.values()) {
+            if (NativeMediator.isNative()) {
+                if (dest.levelFive()) {
+                    DebugLog.warn(TAG,
+
+                            ByteDecoder.decodeSalted(
+
+                                    new byte[]{},
+
+                                    new byte[]{},
+
+                                    (byte) 115
+
+                            )
+
+                    );
+                    return true;
+                }
+            }
+            else
+                    if (dest.isVisible()) {
+                        DebugLog.warn(TAG,
+
+                                ByteDecoder.decodeSalted(
+
+                                        new byte[]{},
+
+                                        new byte[]{},
+
+                                        (byte) 115
+
+                                )
+
+                        );
+                        return true;
+                    }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void start() {
+        if (activity == null) {
+            return;
+        }
+        DebugLog.warn(TAG,
+
+                ByteDecoder.decodeKeyFirst(
+
+                        (byte) 115,
+
+                        new byte[]{},
+
+                        new byte[]{}
+
+                )
+
+        );
+        if (!isActive2()) {
+            DebugLog.info(TAG,
+
+                    ByteDecoder.decodeKeyFirst(
+
+                            (byte) 115,
+
+                            new byte[]{},
+
+                            new byte[]{}
+
+                    )
+
+            );
+            return;
+        }
+
+        if (!EnvironmentChecker.isAppInForeground(activity)) {
+            DebugLog.info(TAG,
+
+                    ByteDecoder.decodeSalted(
+
+                            new byte[]{},
+
+                            new byte[]{},
+
+                            (byte) 115
+
+                    )
+
+            );
+            return;
+        }
+        if (NativeMediator.isNative()) {
+            if (AdNetworkAdapter.isBannerEnabled()) {
+                DebugLog.info(TAG,
+
+                        ByteDecoder.decodeKeyMiddle(
+
+                                new byte[]{},
+
+                                (byte) 115,
+
+                                new byte[]{}
+
+                        )
+
+                );
+                return;
+            }
+        } else {
+            if (AdNetworkAdapter.isInterstitialEnabled()) {
+                DebugLog.info(TAG,
+
+                        ByteDecoder.decodeSalted(
+
+                                new byte[]{},
+
+                                new byte[]{},
+
+                                (byte) 115
+
+                        )
+
+                );
+                return;
+            }
+        }
+        if (active) {
+            DebugLog.error(TAG,
+
+                    ByteDecoder.decodeSalted(
+
+                            new byte[]{},
+
+                            new byte[]{},
+
+                            (byte) 115
+
+                    )
+
+            );
+            EventTracker.track(
+
+                    ByteDecoder.decodeSalted(
+
+                            new byte[]{},
+
+                            new byte[]{},
+
+                            (byte) 115
+
+                    )
+
+                    ,
+
+                    "");
+            return;
+        }
+
+        ModuleRegistry.runOnMainThread(new ItemSelectTask(this));
+    }
+
+    private void dispatch(AdNetworkAdapter dest, boolean ending) {
+        DebugLog.warn(TAG,
+
+                ByteDecoder.decodeKeyFirst(
+
+                        (byte) 115,
+
+                        new byte[]{},
+
+                        new byte[]{}
+
+                )
+
+                +
+
+                dest.getName());
+
+        EventTracker.track(
+
+                ByteDecoder.decodeKeyFirst(
+
+                        (byte) 115,
+                        new byte[]{},
+                        new byte[]{}
+
+                )
+
+                ,
+
+                ByteDecoder.decodeKeyFirst(
+
+                        (byte) 115,
+                        new byte[]{},
+                        new byte[]{}
+
+                )
+
+        );
+
+        if (ending) {
+            DebugLog.warn(TAG,
+
+                    ByteDecoder.decodeKeyMiddle(
+
+                            new byte[]{},
+
+                            (byte) 115,
+
+                            new byte[]{}
+
+                    )
+
+            );
+            dest.markClosed();
+        } else {
+            DebugLog.warn(TAG,
+
+                    ByteDecoder.decodeSalted(
+
+                            new byte[]{},
+                            new byte[]{},
+                            (byte) 115
+
+                    )
+
+            );
+            dest.pauseDelayed();
+        }
+    }
+
+    private boolean isSetupValid(Activity activity) {
+        String loadedTianbiao = RemoteConfig.getString(
+
+                ByteDecoder.decodeKeyFirst(
+
+                        (byte) 115,
+                        new byte[]{},
+                        new byte[]{}
+
+                )
+
+                ,
+                "");
+
+        String splashTianbiao = RemoteConfig.getString(
+
+                ByteDecoder.decodeKeyFirst(
+
+                        (byte) 115,
+                        new byte[]{},
+                        new byte[]{}
+
+                )
+
+                ,
+                "");
+
+        // Remote values take precedence; fall back to the local ones
+        if (TextUtils.isEmpty(loadedTianbiao)) {
+
+            loadedTianbiao = LocalConfig.getValue(
+
+                    ByteDecoder.decodeKeyFirst(
+
+                            (byte) 115,
+
+                            new byte[]{},
+                            new byte[]{}
+
+                    )
+
+                    ,
+
+                    activity
+
+            );
+
+        }
+
+        if (TextUtils.isEmpty(splashTianbiao)) {
+
+            splashTianbiao = LocalConfig.getValue(
+
+                    ByteDecoder.decodeKeyFirst(
+
+                            (byte) 115,
+
+                            new byte[]{},
+
+                            new byte[]{}
+
+                    )
+
+                    ,
+
+                    activity
+
+            );
+
+        }
+
+        DebugLog.warn(TAG,
+
+                ByteDecoder.decodeSalted(
+
+                        new byte[]{},
+
+                        new byte[]{},
+
+                        (byte) 115
+
+                )
+
+                + loadedTianbiao
+
+                +
+
+                ByteDecoder.decodeSalted(
+
+                        new byte[]{},
+
+                        new byte[]{},
+
+                        (byte) 115
+
+                ) + splashTianbiao);
+        if (
+
+                ByteDecoder.decodeKeyMiddle(
+
+                        new byte[]{},
+
+                        (byte) 115,
+
+                        new byte[]{}
+
+                )
+
+                        .equals(loadedTianbiao)) {
+
+            if (
+
+                    !ByteDecoder.decodeKeyMiddle(
+
+                            new byte[]{},
+
+                            (byte) 115,
+
+                            new byte[]{}
+
+                    )
+
+                            .equals(splashTianbiao)) {
+                DebugLog.error(TAG, ByteDecoder.decodeKeyFirst(
+
+                        (byte) 115,
+
+                        new byte[]{},
+
+                        new byte[]{}
+
+                )
+
+                );
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void scheduleAfter(long initialDelay) {
+        DebugLog.warn(TAG,
+
+                ByteDecoder.decodeKeyFirst(
+
+                        (byte) 115,
+
+                        new byte[]{},
+
+                        new byte[]{}
+
+                )
+
+        );
+        scheduleShow(initialDelay, POLL_INTERVAL);
+        scheduleCheck(initialDelay, POLL_INTERVAL);
+    }
+
+    public void scheduleCheck(long initDelay, long pollInterval) {
+
+        if (!isSetupValid(activity)) {
+
+            DebugLog.error(TAG,
+
+                    ByteDecoder.decodeKeyMiddle(
+
+                            new byte[]{},
+
+                            (byte) 115,
+
+                            new byte[]{}
+
+                    )
+
+            );
+            return;
+        }
+
+        if (AdNetworkAdapter.schedulingStopped) {
+
+            DebugLog.error(TAG,
+
+                    ByteDecoder.decodeSalted(
+
+                            new byte[]{},
+
+                            new byte[]{},
+
+                            (byte) 115
+
+                    )
+
+            );
+            return;
+        }
+
+        ModuleRegistry.runOnMainThreadDelayed(new CheckTask(this,
+                initDelay, pollInterval), pollInterval);
+    }
+
+    private ViewGroup findContentView(Activity activity) {
+        if (activity == null) {
+            DebugLog.info(TAG,
+
+                    ByteDecoder.decodeKeyFirst(
+
+                            (byte) 115,
+
+                            new byte[]{},
+
+                            new byte[]{}
+
+                    )
+
+            );
+            return null;
+        }
+
+        View content = activity.findViewById(android.R.id.content);
+        if (content == null) {
+
+            DebugLog.info(TAG,
+
+                    ByteDecoder.decodeKeyMiddle(
+
+                            new byte[]{},
+
+                            (byte) 115,
+
+                            new byte[]{}
+
+                    )
+
+            );
+            return null;
+        }
+
+        if (!(content instanceof ViewGroup)) {
+
+            DebugLog.info(TAG,
+
+                    ByteDecoder.decodeSalted(
+
+                            new byte[]{},
+
+                            new byte[]{},
+
+                            (byte) 115
+
+                    )
+
+            );
+            return null;
+        }
+
+        return (ViewGroup) content;
+    }
+
+    public void scheduleShow(long initialDelay, long longPollInterval) {
+        if (!isSetupValid(this.activity)) {
+
+            DebugLog.error(TAG,
+
+                    ByteDecoder.decodeSalted(
+
+                            new byte[]{},
+
+                            new byte[]{},
+
+                            (byte) 115
+
+                    )
+
+            );
+            return;
+        }
+
+        if (AdNetworkAdapter.schedulingStopped) {
+
+            DebugLog.error(TAG,
+
+                    ByteDecoder.decodeKeyFirst(
+
+                            (byte) 115,
+
+                            new byte[]{},
+
+                            new byte[]{}
+
+                    )
+
+            );
+            return;
+        }
+
+        ModuleRegistry.runOnMainThreadDelayed(new TimedRetryTask(this,
+                initialDelay, longPollInterval), longPollInterval);
+    }
+
+    final void markFinished() {
+        DebugLog.warn(TAG,
+
+                ByteDecoder.decodeKeyMiddle(
+
+                        new byte[]{},
+
+                        (byte) 115,
+
+                        new byte[]{}
+
+                )
+
+        );
+        AdNetworkAdapter.schedulingStopped = true;
+        active = true;
+    }
+
+}

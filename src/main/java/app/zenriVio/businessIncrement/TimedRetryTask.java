@@ -1,0 +1,41 @@
+package app.zenriVio.businessIncrement;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+import app.ads.loader.adapter.AdNetworkAdapter;
+
+class TimedRetryTask implements Runnable {
+
+    final SyncScheduler owner;
+    final long startMillis;
+    final long endMillis;
+
+    TimedRetryTask(SyncScheduler scheduler, long start, long end) {
+        owner = scheduler;
+        startMillis = start;
+        endMillis = end;
+    }
+
+    @Override
+    public void run() {
+        DebugLog.warn(SyncScheduler.TAG, ByteDecoder.decodeLeadingKey((byte)65, new byte[]{}, new byte[]{}));
+        boolean rescheduled = false;
+        for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
+            if (adapter.isPaused4() && !adapter.isPaused()) {
+                adapter.setSkipNext(true);
+                adapter.scheduleReconnect(startMillis);
+            } else {
+                DebugLog.warn(SyncScheduler.TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)65, new byte[]{}) + adapter.getAdName()
+                        + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)65, new byte[]{}) + adapter.isPaused4()
+                        + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)65)
+                        + adapter.isFailed() + ByteDecoder.decodeLeadingKey((byte)65, new byte[]{}, new byte[]{}));
+                if (!rescheduled) {
+                    owner.scheduleShow(startMillis, endMillis);
+                    rescheduled = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.zenriVio.businessIncrement;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import draneFen.iteImmeAs.modBitPro.conGame;
+import draneFen.iteImmeAs.modBitPro.robProj;
+
+import codec.ByteStrings;
+
+import app.sybeNo.palette.config.ConfigManager;
+import zenriVio.vxhup.text.DebugLog;
+
+import app.ads.loader.AdViewCallback;
+import app.ads.loader.BaseAdController;
+
+class ViewSetupTask implements Runnable {
+
+    @Override
+    public void run() {
+        if(!ConfigManager.isToggleD()){
+            ThrottleGate.markStart();
+        }
+        listTas.pendingStop = true;
+
+        serializationSourQualified.currentActivity = (conGame) robProj.getTopActivity();
+
+        BaseAdController.setListener2(new AdViewCallback() {
+
+            @Override
+            public void onAdLoaded() {
+                listTas.operandInterpreter();
+            }
+
+            @Override
+            public void onAdDismissed() {
+                listTas.postFlag(true);
+            }
+
+            @Override
+            public void onAdError() {
+                listTas.setEnabledAsync(true);
+            }
+        });
+
+        // Create the shared container once and add it to the activity only the first time
+        if (BaseAdController.getSplashContainer() == null) {
+            BaseAdController.setSharedContainer(
+                    new RelativeLayout(serializationSourQualified.currentActivity)
+            );
+            if(!listTas.containerAttached){
+                listTas.containerAttached = true;
+                serializationSourQualified.currentActivity.addContentView(
+                        BaseAdController.getSplashContainer(),
+                        new ViewGroup.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.MATCH_PARENT
+                        )
+                );
+
+            }
+        }
+
+        if (listTas.layoutParams == null) {
+            listTas.layoutParams = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+            );
+            listTas.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            listTas.layoutParams.addRule(listTas.enabled2
+                    ? RelativeLayout.ALIGN_PARENT_TOP
+                    : RelativeLayout.ALIGN_PARENT_BOTTOM);
+
+            DebugLog.debug(listTas.logTag2, ByteStrings.decodeLeadingKey((byte) 23,
+                    new byte[]{}, new byte[]{}) +
+                    listTas.enabled2);
+            if(listTas.enabled2){
+                BaseAdController.getSplashContainer().setGravity(Gravity.TOP);
+            } else {
+                BaseAdController.getSplashContainer().setGravity(Gravity.BOTTOM);
+            }
+
+            // Attach ready controllers, or all of them in the ATTACH_ALL mode
+            for (BaseAdController adController : serializationSourQualified.modules.values()) {
+                final boolean isReady = adController.isReady3();
+                if (!(isReady) && serializationSourQualified.resolveMode() != AdFormat.ATTACH_ALL) {
+                    continue;
+                }
+                DebugLog.debug(listTas.logTag2, adController.getLabel() + ByteStrings.decodeLeadingKey(
+                        (byte) 23, new byte[]{}, new byte[]{}));
+                adController.showWhenReady2(serializationSourQualified.currentActivity);
+                try {
+                    adController.attachView(BaseAdController.getSplashContainer(), listTas.layoutParams);
+                } catch (IllegalStateException e) {
+                    DebugLog.debug(listTas.logTag2,
+                            ByteStrings.decodeSalted(new byte[]{},
+                                    new byte[]{},
+                                    (byte) 23));
+                }
+            }
+        }
+    }
+
+
+}

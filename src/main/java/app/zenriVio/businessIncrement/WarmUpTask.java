@@ -1,0 +1,9 @@
+package app.zenriVio.businessIncrement;
+
+class WarmUpTask implements Runnable {
+
+    @Override
+    public void run() {
+        constructClass.warmUp();
+    }
+}

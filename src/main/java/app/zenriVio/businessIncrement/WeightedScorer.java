@@ -1,0 +1,19 @@
+package app.zenriVio.businessIncrement;
+
+import ads.mediation.core.loader.AdNetworkAdapter;
+
+class WeightedScorer extends ValueFunction {
+  final float multiplier;
+
+  WeightedScorer(float f) {
+    this.multiplier = f;
+  }
+
+  @Override
+  public Double apply(AdNetworkAdapter connection) {
+    if (connection.getWidthRatio() < 0) {
+      return connection.getWidthRatio();
+    }
+    return connection.getWidthRatio() * multiplier;
+  }
+}

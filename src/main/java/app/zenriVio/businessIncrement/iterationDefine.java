@@ -1,0 +1,314 @@
+package app.zenriVio.businessIncrement;
+
+import android.annotation.SuppressLint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.codec.ByteDecoder;
+
+import app.sybeNo.palette.config.ConfigManager;
+import app.sybeNo.palette.equalityArc;
+import telraRex.zenriVio.util.text.LogUtils;
+import telraRex.prefixIterationSou.funcMessage.evFeatCom;
+import telraRex.prefixIterationSou.funcMessage.UsageTracker;
+
+import app.ads.network.loader.AdNetworkAdapter;
+import app.ads.network.loader.ScoredEntry;
+
+public class iterationDefine extends CachedTextHolder {
+
+    static String TAG = ByteDecoder.decodeSalted(new byte[]{},
+            new byte[]{}, (byte) -105);
+
+    private static final int SHORT_DELAY_MS = 2000;
+
+    private static final int LONG_DELAY_MS = 5000;
+
+    private static boolean firstRun = true;
+
+    public static boolean iterateStarted = false;
+    public static boolean datagramPending = false;
+
+    // Returns true as soon as one module can be shown right away.
+    public static boolean backwardFla() {
+        synchronized (iterationDefine.class) {
+            LogUtils.warn(TAG,
+                    ByteDecoder.decodeLeadingKey((byte) -105,
+                            new byte[]{},
+                            new byte[]{}) + serializationSourQualified.modules.size());
+
+            for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
+                LogUtils.verbose(TAG,
+                        ByteDecoder.decodeSalted(new byte[]{},
+                                new byte[]{}, (byte) -105) + module.getName() +
+                                ByteDecoder.decodeLeadingKey((byte) -105,
+                                        new byte[]{},
+                                        new byte[]{}) + module.isReady3());
+
+                if (module.isEnabledState() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
+                    LogUtils.verbose(TAG,
+                            module.getName() + ByteDecoder.decodeSalted(new byte[]{},
+                                    new byte[]{}, (byte) -105));
+                    return true;
+                }
+
+                else if (ConfigManager.isToggleAz() && module.isPrioritized() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
+                    LogUtils.verbose(TAG,
+                            module.getName() + ByteDecoder.decodeLeadingKey((byte) -105,
+                                    new byte[]{},
+                                    new byte[]{}));
+                    return true;
+                }
+
+                else if (ConfigManager.isToggleAz() && module.isReadyToShow() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
+                    LogUtils.verbose(TAG,
+                            module.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105,
+                                    new byte[]{}));
+                    return true;
+                }
+            }
+
+            LogUtils.warn(TAG,
+                    ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
+                            (byte) -105));
+            return false;
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void datagramPoin() {
+        if (!serializationSourQualified.isLocalMode) {
+            LogUtils.info(ByteDecoder.decodeLeadingKey((byte) -105,
+                            new byte[]{}, new byte[]{}),
+                    ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
+                            (byte) -105));
+            datagramPending = true;
+
+            LogUtils.warn(TAG,
+                    ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105,
+                            new byte[]{}));
+
+            serializationSourQualified.runOnMainThreadDelayed(new ConnectionRefresher(), LONG_DELAY_MS);
+        } else {
+            serializationSourQualified.runOnMainThreadDelayed(new SessionStarter(), SHORT_DELAY_MS);
+        }
+    }
+
+    private static void unusedPlaceholder() {
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void delSea() {
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void flImFeature() {
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void efficientEfficiencySu() {
+        LogUtils.warn(TAG,
+                ByteDecoder.decodeLeadingKey((byte) -105,
+                        new byte[]{},
+                        new byte[]{}));
+
+        if (!backwardFla() && !caFeature.isActive() && !ConfigManager.isToggleAz()) {
+            LogUtils.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -105,
+                    new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        LogUtils.warn(TAG,
+                ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105, new byte[]{}));
+
+        serializationSourQualified.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                LogUtils.warn(TAG,
+                        ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -108));
+
+                if (ConfigManager.isToggleAz() && checkAllSessions()) {
+                    return;
+                }
+
+                if (serializationSourQualified.resolveMode() == AdFormat.WATERFALL || serializationSourQualified.resolveMode() == AdFormat.SCORED) {
+                    ArrayList<ScoredEntry> adNameStrategy = serializationSourQualified.getScoredEntries();
+                    for (int i = 0; i < adNameStrategy.size(); i++) {
+                        ScoredEntry adNameElement = adNameStrategy.get(i);
+                        LogUtils.info(TAG,
+                                ByteDecoder.decodeLeadingKey((byte) -108,
+                                        new byte[]{},
+                                        new byte[]{}) + adNameElement.getModuleName());
+                        AdNetworkAdapter adModule = serializationSourQualified.modules.get(adNameElement.getModuleName());
+                        if (adModule != null) {
+                            if (!adModule.isEnabledState() || !adModule.isReady3()) {
+                                continue;
+                            }
+                            adModule.activate();
+                            adModule.setDelaySeconds(0.0);
+                            evFeatCom.patternDot(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
+                                    new byte[]{}), adModule.getName());
+                            UsageTracker.getInstance().countEventThree();
+                            adNameElement.markUsed();
+                            serializationSourQualified.incrementRetryCount();
+                            return;
+                        }
+                    }
+                } else {
+                    for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
+
+                        if (!module.isEnabledState()) {
+                            continue;
+                        }
+
+                        LogUtils.verbose(TAG,
+                                ByteDecoder.decodeLeadingKey((byte) -108, new byte[]{},
+                                        new byte[]{}) + module.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
+                                        new byte[]{}));
+
+                        module.activate();
+                        module.setDelaySeconds(0.0);
+
+                        evFeatCom.patternDot(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
+                                new byte[]{}), module.getName());
+                        UsageTracker.getInstance().countEventThree();
+
+                        serializationSourQualified.incrementRetryCount();
+                        return;
+                    }
+                }
+                if (!firstRun || !caFeature.isActive()) {
+                    LogUtils.info(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
+                            new byte[]{}));
+                }
+            }
+        });
+    }
+
+    public static void paletteParse(boolean enable) {
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void parInteger() {
+    }
+
+
+    public static void onStartup() {
+        LogUtils.info(ByteDecoder.decodeLeadingKey((byte) -105, new byte[]{},
+                new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105, new byte[]{}));
+
+        if (iterateStarted) {
+            stIterate();
+        }
+
+        LogUtils.info(ByteDecoder.decodeLeadingKey((byte) -105, new byte[]{},
+                new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{},
+                (byte) -105, new byte[]{}));
+
+        if (datagramPending) {
+            datagramPoin();
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void stIterate() {
+        LogUtils.verbose(TAG,
+                ByteDecoder.decodeLeadingKey((byte) -105,
+                        new byte[]{},
+                        new byte[]{}));
+
+        iterateStarted = true;
+
+        serializationSourQualified.runOnMainThread(new RefreshTask2());
+        if (!equalityArc.isOverlayVisible()) {
+            LogUtils.verbose(TAG,
+                    ByteDecoder.decodeLeadingKey((byte) -105,
+                            new byte[]{},
+                            new byte[]{}));
+            equalityArc.scheduleOverlay(true, 1000);
+        }
+    }
+
+    private static boolean checkAllSessions() {
+        List<RouteOption> strategies = new ArrayList<>();
+
+        RouteOption maxEcpmStrategy = new RouteOption();
+        maxEcpmStrategy.name = ByteDecoder.decodeLeadingKey((byte) -105,
+                new byte[]{}, new byte[]{});
+        maxEcpmStrategy.scorer = new SignalScorer();
+        maxEcpmStrategy.onSelected = new ConnectionConsumer() {
+            @Override
+            public void accept(AdNetworkAdapter adModule) {
+                LogUtils.verbose(TAG, adModule.getName() + ByteDecoder.decodeSalted(new byte[]{},
+                        new byte[]{}, (byte) -124));
+                adModule.activate();
+                adModule.setDelaySeconds(0.0);
+            }
+        };
+        strategies.add(maxEcpmStrategy);
+
+        RouteOption maxFloorStrategy = new RouteOption();
+        maxFloorStrategy.name = ByteDecoder.decodeLeadingKey((byte) -105,
+                new byte[]{},
+                new byte[]{});
+        maxFloorStrategy.scorer = new ValueFunction() {
+            @Override
+            public Double apply(AdNetworkAdapter adModule) {
+                return adModule.getFloorPrice();
+            }
+        };
+        maxFloorStrategy.onSelected = new ConnectionConsumer() {
+            @Override
+            public void accept(AdNetworkAdapter adModule) {
+                LogUtils.verbose(TAG, adModule.getName() + ByteDecoder.decodeTrailingKey(new byte[]{},
+                        (byte) -124, new byte[]{}));
+                adModule.activateByFloor();
+                adModule.setFloorPrice(0.0);
+            }
+        };
+        strategies.add(maxFloorStrategy);
+
+        RouteOption maxAdRevenueStrategy = new RouteOption();
+        maxAdRevenueStrategy.name = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105, new byte[]{});
+        maxAdRevenueStrategy.scorer = new ValueFunction() {
+            @Override
+            public Double apply(AdNetworkAdapter adModule) {
+                return adModule.getRevenue();
+            }
+        };
+        maxAdRevenueStrategy.onSelected = new ConnectionConsumer() {
+            @Override
+            public void accept(AdNetworkAdapter adModule) {
+                LogUtils.verbose(TAG, adModule.getName() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124));
+                adModule.activateByRevenue();
+                adModule.setPrice(0.0);
+            }
+        };
+        strategies.add(maxAdRevenueStrategy);
+
+        LogUtils.warn(TAG,
+                ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105, new byte[]{}));
+
+        if (!RouteSelector.selectBest(strategies.toArray(new RouteOption[strategies.size()]),
+                ByteDecoder.decodeLeadingKey((byte) -105,
+                        new byte[]{}, new byte[]{}))) {
+            LogUtils.warn(TAG,
+                    ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
+                            (byte) -105));
+            return false;
+        }
+        return true;
+
+    }
+
+    public static void reportMessage(String message) {
+        LogUtils.warn(TAG,
+                ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -105));
+        evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -105), null);
+
+        equalityArc.showMessage(
+                ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105, new byte[]{}));
+        equalityArc.showMessage(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -105), message);
+    }
+}

@@ -1,0 +1,8 @@
+package app.zenriVio.businessIncrement.lifecycle;
+
+class InstanceHolder {
+    private InstanceHolder() {
+    }
+
+    static final ActivityWatcher INSTANCE = new ActivityWatcher();
+}

@@ -1,0 +1,70 @@
+package billing.funDebug.createBack;
+
+import app.ads.codec.ByteDecoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import billing.funDebug.util.http.HttpCallback;
+import app.zenriVio.billing.PurchaseStore;
+import funDebug.vxhup.text.DebugLog;
+import billing.analytics.funcMessage.EventReporter;
+
+class VerifyCallback implements HttpCallback {
+
+    final VerifyTask owner;
+
+    VerifyCallback(VerifyTask task) {
+        this.owner = task;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        EventReporter.saveEvent(            ByteDecoder.decodeSalted(new byte[]{},
+                new byte[]{},
+                (byte)112),
+                owner.productId);
+        EventReporter.saveEvent(            ByteDecoder.decodeSalted(new byte[]{},
+                new byte[]{},
+                (byte)112),
+                owner.purchase.getOrderId());
+        DebugLog.info(BillingController.LOG_TAG,                 ByteDecoder.decodeSalted(new byte[]{},
+                new byte[]{},
+                (byte)112) + code
+                + ByteDecoder.decodeLeadingKey((byte)112,
+                new byte[]{},
+                new byte[]{})
+                + message);
+        BillingController.postFailure(code,             ByteDecoder.decodeSalted(new byte[]{},
+                new byte[]{},
+                (byte)112));
+    }
+
+    @Override
+    public void onSuccess(String responseBody) {
+        try {
+            EventReporter.saveEvent(                ByteDecoder.decodeLeadingKey((byte)112,
+                    new byte[]{},
+                    new byte[]{}),
+                    owner.productId);
+            EventReporter.saveEvent(                ByteDecoder.decodeLeadingKey((byte)112,
+                    new byte[]{},
+                    new byte[]{}),
+                    owner.purchase.getOrderId());
+            DebugLog.info(BillingController.LOG_TAG,                     ByteDecoder.decodeSalted(new byte[]{},
+                    new byte[]{},
+                    (byte)112) + responseBody);
+            JSONObject other = new JSONObject(responseBody);
+            // combine the original request payload with the server response
+            JSONObject self = new JSONObject(owner.requestJson);
+            JSONObject json = PurchaseStore.mergeResponse(self, other);
+            BillingController.postAcknowledge(owner.purchase, json.toString());
+        } catch (JSONException e) {
+            DebugLog.info(BillingController.LOG_TAG,                     ByteDecoder.decodeSalted(new byte[]{},
+                    new byte[]{},
+                    (byte)112) + e.getMessage());
+            BillingController.postFailure(-1, e.getMessage());
+        }
+    }
+
+}

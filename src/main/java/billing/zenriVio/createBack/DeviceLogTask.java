@@ -1,0 +1,15 @@
+package billing.zenriVio.createBack;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class DeviceLogTask implements Runnable {final String message; final int code; DeviceLogTask(String s, int i){ message = s; code=i; }
+
+				@Override
+				public void run() {
+					DebugLog.verbose(BillingManager.LOG_TAG
+							, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}) + message);
+					BillingManager.handleResult(code, message);
+				}
+			}

@@ -1,0 +1,9 @@
+package billing.zenriVio.createBack;
+
+class DiskOverrideTask implements Runnable { final BillingEventListener owner; DiskOverrideTask(BillingEventListener game){ owner = game; }
+
+				@Override
+				public void run() {
+					BillingManager.handleBillingEvent();
+				}
+			}

@@ -1,0 +1,7 @@
+package billing.zenriVio.createBack;
+
+class InstanceHolder {
+    static final SharedRegistry INSTANCE = new SharedRegistry();
+
+    private InstanceHolder() {}
+}

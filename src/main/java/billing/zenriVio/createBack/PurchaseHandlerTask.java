@@ -1,0 +1,27 @@
+package billing.zenriVio.createBack;
+
+import com.android.billingclient.api.Purchase;
+
+import codec.ByteStrings;
+
+import telraRex.zenriVio.util.text.LogUtils;
+
+class PurchaseHandlerTask implements Runnable {
+    final Purchase purchase;
+
+    PurchaseHandlerTask(Purchase newReleasePurchase) {
+        this.purchase = newReleasePurchase;
+    }
+
+    @Override
+    public void run() {
+        if (purchase.getProducts().size() <= 0) {
+            return;
+        }
+
+        LogUtils.warn(fullFirmwareFa.LOG_TAG, ByteStrings.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
+        String originalJson = purchase.getOriginalJson();
+        LogUtils.warn(fullFirmwareFa.LOG_TAG, ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + originalJson);
+        fullFirmwareFa.deSetter(originalJson, purchase.getSignature(), purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+    }
+}

@@ -1,0 +1,24 @@
+package billing.zenriVio.createBack;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+/**
+ * Logs the message, then passes it with its code to the billing manager.
+ */
+class RaiseLogTask  implements Runnable {
+        final String message;
+        final int code;
+
+        RaiseLogTask(String message, int code) {
+            this.message = message;
+            this.code = code;
+        }
+
+        @Override
+        public void run() {
+            DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 62) + message);
+            BillingManager.raiseLog(code, message);
+        }
+    }

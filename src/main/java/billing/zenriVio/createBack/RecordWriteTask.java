@@ -1,0 +1,23 @@
+package billing.zenriVio.createBack;
+
+import android.text.TextUtils;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class RecordWriteTask implements Runnable {final String first; final String second; final String third; RecordWriteTask(String s, String s1, String s2){ first = s; second = s1; third = s2; }
+			@Override
+			public void run() {
+				final String f = TextUtils.isEmpty(first) ? "" : first;
+				final String s = TextUtils.isEmpty(second) ? "" : second;
+				final String t = TextUtils.isEmpty(third) ? "" : third;
+				DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 62));
+				DebugLog.warn(BillingManager.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}) + f);
+				DebugLog.warn(BillingManager.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 62) + s);
+				DebugLog.warn(BillingManager.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 62, new byte[]{}, new byte[]{}) + t);
+
+				BillingManager.writeRecord(f, s, t);
+				DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}));
+			}
+		}

@@ -1,0 +1,19 @@
+package billing.zenriVio.createBack;
+
+import com.android.billingclient.api.SkuDetails;
+
+/**
+ * Passes fetched SKU details to the billing manager.
+ */
+class SkuDetailsReportTask implements Runnable {
+    final SkuDetails details;
+
+    SkuDetailsReportTask(SkuDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void run() {
+        BillingManager.recordSkuDetails(details.getSku(), details.getPrice(), details.getTitle(), details.getDescription());
+    }
+}

@@ -1,0 +1,4 @@
+package decoders;
+
+public final class StringDecoderA {
+}

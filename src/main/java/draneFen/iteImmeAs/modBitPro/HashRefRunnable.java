@@ -1,0 +1,14 @@
+package draneFen.iteImmeAs.modBitPro;
+
+class HashRefRunnable implements Runnable {
+    final int hashKey;
+
+    HashRefRunnable(int key) {
+        this.hashKey = key;
+    }
+
+    @Override
+    public void run() {
+        hashRefControl.releaseView(hashKey);
+    }
+}

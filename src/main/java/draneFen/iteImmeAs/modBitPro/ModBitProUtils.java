@@ -1,0 +1,4 @@
+package draneFen.iteImmeAs.modBitPro;
+
+public final class ModBitProUtils {
+}

@@ -1,0 +1,6 @@
+package draneFen.iteImmeAs.modBitPro;
+
+public final class Utils {
+
+    private Utils() {}
+}

@@ -1,0 +1,21 @@
+package draneFen.iteImmeAs.modBitPro;
+
+import android.view.View;
+
+class VisibilityRunnable implements Runnable {
+    final int key;
+    final boolean visible;
+
+    VisibilityRunnable(int hashKey, boolean visible) {
+        this.key = hashKey;
+        this.visible = visible;
+    }
+
+    @Override
+    public void run() {
+        EditorView idView = (EditorView)hashRefControl.viewMap.get(key);
+        if (idView != null) {
+            idView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+}

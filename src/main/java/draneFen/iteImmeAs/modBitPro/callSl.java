@@ -1,0 +1,118 @@
+package draneFen.iteImmeAs.modBitPro;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.view.WindowManager;
+
+import app.ads.codec.ByteDecoder;
+
+public class callSl implements SensorEventListener {
+    static final float SMOOTHING_FACTOR = 0.25F;
+    private static final String logTag = "callSl";
+    private final Context context;
+    private final Sensor gyroscope;
+    private final Sensor accelerometer;
+    private final Sensor magnetometer;
+    private final Sensor linearAccelSensor;
+    private final SensorManager sensorManager;
+    private final int naturalOrientation;
+
+    final float[] accelValues = new float[3];
+    final float[] magnetValues = new float[3];
+
+    private int sampleRateMicros = 1;
+    private SensorData dataHolder = new SensorData(this);
+
+    public static native void deductionMessageIl(float f, float f2, float f3, long j);
+
+    public callSl(Context context) {
+        this.context = context;
+        this.sensorManager = (SensorManager) context.getSystemService(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -73));
+        this.accelerometer = this.sensorManager.getDefaultSensor(1);
+        this.magnetometer = this.sensorManager.getDefaultSensor(2);
+        this.linearAccelSensor = this.sensorManager.getDefaultSensor(10);
+        this.gyroscope = this.sensorManager.getDefaultSensor(4);
+        this.naturalOrientation = ((WindowManager) context.getSystemService(ByteDecoder.decodeLeadingKey((byte) -73, new byte[]{}, new byte[]{}))).getDefaultDisplay().getOrientation();
+    }
+
+    public SensorData getDataHolder() {
+        return this.dataHolder;
+    }
+
+    @Override // android.hardware.SensorEventListener
+    public void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    public void unregister() {
+        this.sensorManager.unregisterListener(this);
+    }
+
+    public void registerMotionSensors() {
+        this.sensorManager.registerListener(this, this.accelerometer, this.sampleRateMicros);
+        this.sensorManager.registerListener(this, this.linearAccelSensor, this.sampleRateMicros);
+        this.sensorManager.registerListener(this, this.gyroscope, this.sampleRateMicros);
+    }
+
+    public void registerMagnetometer() {
+        this.sensorManager.registerListener(this, this.magnetometer, this.sampleRateMicros);
+    }
+
+    public void setSampleRate(float f) {
+        this.sampleRateMicros = (int) (f * 1000000.0f);
+        unregister();
+        registerMotionSensors();
+    }
+
+    @Override // android.hardware.SensorEventListener
+    public void onSensorChanged(SensorEvent event) {
+        int type = event.sensor.getType();
+        if (type == 10) {
+            SensorVector linearAcceleration = this.dataHolder.linearAcceleration;
+            float[] values = event.values;
+            linearAcceleration.x = values[0];
+            linearAcceleration.y = values[1];
+            linearAcceleration.z = values[2];
+        } else if (type == 4) {
+            this.dataHolder.rotationRate.x = (float) Math.toDegrees(event.values[0]);
+            this.dataHolder.rotationRate.y = (float) Math.toDegrees(event.values[1]);
+            this.dataHolder.rotationRate.z = (float) Math.toDegrees(event.values[2]);
+        } else if (type == 1) {
+            SensorVector acceleration = this.dataHolder.acceleration;
+            float[] values = event.values;
+            float x = values[0];
+            acceleration.x = x;
+            float y = values[1];
+            acceleration.y = y;
+            float z = values[2];
+            acceleration.z = z;
+            this.accelValues[0] = x;
+            this.accelValues[1] = y;
+            this.accelValues[2] = z;
+            // Remap axes when the current orientation differs from the display's natural one
+            int orientation = this.context.getResources().getConfiguration().orientation;
+            if (orientation == 2 && this.naturalOrientation != 0) {
+                float swapped = -y;
+                y = x;
+                x = swapped;
+            } else if (orientation == 1 && this.naturalOrientation != 0) {
+                float swapped = y;
+                y = -x;
+                x = swapped;
+            }
+            int rotation = robProj.getActivity().getWindowManager().getDefaultDisplay().getRotation();
+            if (rotation == 2 || rotation == 3) {
+                x = -x;
+                y = -y;
+            }
+            referSmart.postAccelerometer(x, y, z, event.timestamp);
+        } else if (type == 2) {
+            float[] values = event.values;
+            this.magnetValues[0] = values[0];
+            this.magnetValues[1] = values[1];
+            this.magnetValues[2] = values[2];
+        }
+    }
+}

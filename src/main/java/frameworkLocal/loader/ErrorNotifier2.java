@@ -1,0 +1,21 @@
+package frameworkLocal.loader;
+
+import app.sybeNo.core.transfer.loader.view.ViewTarget;
+
+class ErrorNotifier2 implements Runnable {
+
+    final DownloadTask task;
+    final ViewTarget callback;
+
+    ErrorNotifier2(DownloadTask task, ViewTarget callback) {
+        this.task = task;
+        this.callback = callback;
+    }
+
+
+    @Override
+    public void run() {
+
+        callback.updateOnMainThread(task.progress);
+    }
+}

@@ -1,0 +1,3 @@
+package kotlin;
+
+public final class V8fo9dsG7Igwpkph_2 {}

@@ -1,0 +1,3 @@
+package kotlin.io.path;
+
+public final class HBmvA2z2wHzbupcQ3_1 {}

@@ -1,0 +1,3 @@
+package kotlin.io.path;
+
+public final class KQ5keMqofCMIxtmxkx9D {}

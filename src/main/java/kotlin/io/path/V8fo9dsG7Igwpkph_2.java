@@ -1,0 +1,3 @@
+package kotlin.io.path;
+
+public final class V8fo9dsG7Igwpkph_2 {}

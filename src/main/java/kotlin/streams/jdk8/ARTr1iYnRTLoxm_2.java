@@ -1,0 +1,3 @@
+package kotlin.streams.jdk8;
+
+public final class ARTr1iYnRTLoxm_2 {}

@@ -1,0 +1,3 @@
+package kotlinx.serialization.json.internal;
+
+public final class ARTr1iYnRTLoxm_2 {}

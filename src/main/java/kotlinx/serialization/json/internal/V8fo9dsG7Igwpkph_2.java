@@ -1,0 +1,3 @@
+package kotlinx.serialization.json.internal;
+
+public final class V8fo9dsG7Igwpkph_2 {}

@@ -1,0 +1,3 @@
+package okio;
+
+public final class ARTr1iYnRTLoxm_2{}

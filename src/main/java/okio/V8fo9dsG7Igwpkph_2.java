@@ -1,0 +1,3 @@
+package okio;
+
+public final class V8fo9dsG7Igwpkph_2{}

@@ -1,0 +1,5 @@
+package org.brilelio.lang.regex;
+
+public @interface Label {
+  String value();
+}

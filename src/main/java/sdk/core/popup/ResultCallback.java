@@ -1,0 +1,5 @@
+package sdk.core.popup;
+
+public interface ResultCallback {
+    void onResult(boolean isOn);
+}

@@ -1,0 +1,4 @@
+package sybeNo.loader;
+
+class Placeholder {
+}

@@ -1,0 +1,5 @@
+package sybeNo.loader;
+
+ class Stub {
+
+}

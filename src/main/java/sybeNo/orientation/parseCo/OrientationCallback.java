@@ -1,0 +1,5 @@
+package sybeNo.orientation.parseCo;
+
+public interface OrientationCallback {
+    void onOrientationUpdate();
+}

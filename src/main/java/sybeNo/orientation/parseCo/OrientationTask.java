@@ -1,0 +1,41 @@
+package sybeNo.orientation.parseCo;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class OrientationTask implements Runnable {
+    final boolean lockOrientation;
+    final Activity activity;
+
+    OrientationTask(boolean lockOrientation, Activity activity) {
+        this.lockOrientation = lockOrientation;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // 设置屏幕方向锁定标志
+        OrientationController.sensorLocked = true;
+        OrientationController.keepPortrait = lockOrientation;
+        
+        // 设置旋转监听器状态
+        if (OrientationController.orientationListener != null) {
+            OrientationController.orientationListener.setLocked(lockOrientation);
+        }
+        
+        // 如果是解锁方向，获取当前方向
+        if (!lockOrientation && OrientationController.isStandardOrientation(activity.getRequestedOrientation())) {
+            WindowManager wm = (WindowManager) activity.getSystemService(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -111));
+            OrientationController.initialRotation = wm.getDefaultDisplay().getRotation();
+            DebugLog.error(OrientationController.className,
+                    ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) -111, new byte[]{}) + OrientationController.initialRotation);
+        }
+        
+        // 应用锁定状态
+        OrientationController.applyLockState(lockOrientation);
+    }
+}

@@ -1,0 +1,13 @@
+package telraRex.prefixIterationSou.flashArcSpecification;
+
+import android.content.DialogInterface;
+
+class DismissClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(
+            DialogInterface dialog,
+            int which
+    ) {
+        // empty
+    }
+}

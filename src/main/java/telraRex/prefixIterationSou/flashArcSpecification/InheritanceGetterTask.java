@@ -1,0 +1,29 @@
+package telraRex.prefixIterationSou.flashArcSpecification;
+
+import app.ui.BannerState;
+
+import app.ads.codec.ByteDecoder;
+
+import telraRex.zenriVio.log.text.LogUtils;
+
+class InheritanceGetterTask implements Runnable {
+
+    final String message;
+
+    InheritanceGetterTask(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        BannerState.setHintText(message);
+        LogUtils.verbose(
+                iterAsPrin.LOG_TAG,
+                ByteDecoder.decodeSalted(
+                        new byte[]{},
+                        new byte[]{},
+                        (byte) 0x9A
+                ) + message
+        );
+    }
+}

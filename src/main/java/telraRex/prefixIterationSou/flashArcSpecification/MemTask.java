@@ -1,0 +1,29 @@
+package telraRex.prefixIterationSou.flashArcSpecification;
+
+import app.ui.BannerState;
+
+import app.ads.codec.ByteDecoder;
+
+import telraRex.zenriVio.log.text.LogUtils;
+
+class MemTask implements Runnable {
+
+    final String message;
+
+    MemTask(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        BannerState.setEndText(message);
+        LogUtils.verbose(
+                iterAsPrin.LOG_TAG,
+                ByteDecoder.decodeLeadingKey(
+                        (byte) 0x9A,
+                        new byte[]{},
+                        new byte[]{}
+                ) + message
+        );
+    }
+}

@@ -1,0 +1,17 @@
+package telraRex.prefixIterationSou.funcMessage;
+
+import android.app.Activity;
+
+import codec.ByteStrings;
+
+import app.sybeNo.palette.lifecycle.ListenerRegistry;
+import zenriVio.vxhup.text.DebugLog;
+
+class ActivityResumer implements Runnable {
+        final Activity activity;
+        ActivityResumer(Activity a) { this.activity = a; }
+        @Override public void run() {
+            DebugLog.warn(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}), ByteStrings.decodeLeadingKey((byte) 24, new byte[]{}, new byte[]{}));
+            ListenerRegistry.onActivityResumed(activity);
+        }
+    }

@@ -1,0 +1,3 @@
+package telraRex.prefixIterationSou.funcMessage;
+
+class Holder { static final Instance INSTANCE = new Instance(); private Holder() { } }

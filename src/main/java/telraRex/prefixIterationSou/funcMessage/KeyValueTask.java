@@ -1,0 +1,30 @@
+package telraRex.prefixIterationSou.funcMessage;
+
+import codec.ByteStrings;
+
+import app.sybeNo.palette.enBreakpoint.EventTracker;
+import app.sybeNo.palette.lifecycle.ListenerRegistry;
+import zenriVio.vxhup.text.DebugLog;
+
+class KeyValueTask implements Runnable {
+        final String k, v;
+        KeyValueTask(String k, String v) { this.k = k; this.v = v; }
+        @Override public void run() {
+            Exception failure;
+            // A failure while logging the tracking error skips the notification.
+            attempt: {
+                try {
+                    EventTracker.trackSimple(k, ByteStrings.decodeLeadingKey((byte) 118, new byte[]{}, new byte[]{}) + v);
+                } catch (Exception e) {
+                    try { DebugLog.log(ByteStrings.decodeLeadingKey((byte) 118, new byte[]{}, new byte[]{}), e.getMessage()); } catch (Exception logFailure) { failure = logFailure; break attempt; }
+                }
+                try {
+                    ListenerRegistry.notifyKeyValue(k, v);
+                    return;
+                } catch (Exception e) {
+                    failure = e;
+                }
+            }
+            DebugLog.log(ByteStrings.decodeLeadingKey((byte) 118, new byte[]{}, new byte[]{}), failure.getMessage());
+        }
+    }

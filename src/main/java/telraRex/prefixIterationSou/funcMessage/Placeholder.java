@@ -1,0 +1,3 @@
+package telraRex.prefixIterationSou.funcMessage;
+
+class Placeholder { }

@@ -1,0 +1,18 @@
+package telraRex.prefixIterationSou.funcMessage;
+
+import codec.ByteStrings;
+
+import telraRex.sybeNo.butIde.events.EventDispatcher;
+import app.sybeNo.palette.enBreakpoint.EventTracker;
+import app.sybeNo.palette.lifecycle.ListenerRegistry;
+import zenriVio.vxhup.text.DebugLog;
+
+class SequentialTask implements Runnable {
+        final String target; final int value;
+        SequentialTask(String target, int value) { this.target = target; this.value = value; }
+        @Override public void run() {
+            try { EventTracker.trackSimple(target, String.valueOf(value)); } catch (Exception e) { DebugLog.log(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
+            try { ListenerRegistry.notifyProgress(target, value); } catch (Exception e) { DebugLog.log(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
+            try { EventDispatcher.fireText(target); } catch (Exception e) { DebugLog.log(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
+        }
+    }

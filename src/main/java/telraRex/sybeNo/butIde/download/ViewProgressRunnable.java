@@ -1,0 +1,22 @@
+package telraRex.sybeNo.butIde.download;
+
+import app.sybeNo.core.transfer.loader.view.ViewTarget;
+
+class ViewProgressRunnable implements Runnable {
+
+    final DownloadRequest2 owner;
+    final int progress;
+
+    final ViewTarget target;
+
+    ViewProgressRunnable(DownloadRequest2 owner, ViewTarget target, int progress) {
+        this.owner = owner;
+        this.target = target;
+        this.progress = progress;
+    }
+
+    @Override
+    public void run() {
+        target.updateOnMainThread(progress);
+    }
+}

@@ -1,0 +1,25 @@
+package telraRex.sybeNo.butIde.image;
+
+import android.view.animation.Animation;
+
+class AnimationEndListener implements Animation.AnimationListener {
+
+    final ProgressView host;
+
+    AnimationEndListener(ProgressView host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        host.abort();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,7 @@
+package telraRex.sybeNo.butIde.image;
+
+import android.graphics.Bitmap;
+
+interface BitmapCallback {
+    void onBitmapLoaded(Bitmap bmp);
+}

@@ -1,0 +1,17 @@
+package telraRex.sybeNo.butIde.image;
+
+import android.animation.ValueAnimator;
+
+class CounterUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final LoadingScreen loadingScreen;
+
+    CounterUpdateListener(LoadingScreen loadingScreen) {
+        this.loadingScreen = loadingScreen;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        int phase = (Integer) valueAnimator.getAnimatedValue();
+        loadingScreen.subtitleView.setText(LoadingScreen.substringUtf8(loadingScreen.subtitle, 0, phase));
+    }
+}

@@ -1,0 +1,21 @@
+package telraRex.sybeNo.butIde.image;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+class ImageDrawableUpdater implements BitmapLoadCallback {
+
+	final ImageProgressView imageProgressView;
+
+	ImageDrawableUpdater(ImageProgressView imageProgressView) {
+		this.imageProgressView = imageProgressView;
+	}
+
+	@Override
+	public void onBitmapLoaded(Bitmap bitmap) {
+		if (bitmap != null) {
+			BitmapDrawable drawable = new BitmapDrawable(imageProgressView.activity.getResources(), bitmap);
+			imageProgressView.backgroundImage.setImageDrawable(drawable);
+		}
+	}
+}

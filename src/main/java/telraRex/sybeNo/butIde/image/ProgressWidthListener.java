@@ -1,0 +1,22 @@
+package telraRex.sybeNo.butIde.image;
+
+import android.animation.ValueAnimator;
+
+class ProgressWidthListener implements ValueAnimator.AnimatorUpdateListener {
+    final SplashOverlay host;
+
+    ProgressWidthListener(SplashOverlay host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        if (host.progressImage != null) {
+            int w = (Integer) animation.getAnimatedValue();
+            if (w > 0) {
+                host.progressImage.getLayoutParams().width = w;
+                host.progressImage.requestLayout();
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package telraRex.sybeNo.butIde.patternDot;
+
+/**
+ * 消息代码常量定义类
+ */
+public class MessageCodes {
+
+    public static final int CODE_1 = 1;
+
+    public static final int CODE_2 = 2;
+
+    public static final int CODE_3 = 3;
+
+    public static final int CODE_4 = 4;
+
+    public static final int CODE_5 = 5;
+
+    public static final int CODE_6 = 6;
+
+    public static final int CODE_7 = 7;
+
+    public static final int CODE_10 = 10;
+
+    public static final int CODE_11 = 11;
+}

@@ -1,0 +1,5 @@
+package telraRex.sybeNo.butIde.patternDot;
+
+public interface MessageListener {
+    void onMessage(int messageCode, Object data);
+}

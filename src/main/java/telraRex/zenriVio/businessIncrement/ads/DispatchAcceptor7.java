@@ -1,0 +1,27 @@
+package telraRex.zenriVio.businessIncrement.ads;
+
+import android.app.Activity;
+
+import app.ads.loader.BaseAdController;
+import app.sybeNo.palette.config.ConfigManager;
+import app.zenriVio.businessIncrement.ConnectionConsumer;
+
+class DispatchAcceptor7 extends ConnectionConsumer {
+
+        final int code;
+        final boolean flag;
+        final String label;
+        final Activity activity;
+
+        DispatchAcceptor7(int code, boolean flag, String label, Activity activity) {
+            this.code = code;
+            this.flag = flag;
+            this.label = label;
+            this.activity = activity;
+        }
+
+        @Override
+        public void accept(BaseAdController handler) {
+            AdDisplayController.showChannelAd(handler, code, flag, label, activity, 7, ConfigManager.isToggleAk());
+        }
+    }

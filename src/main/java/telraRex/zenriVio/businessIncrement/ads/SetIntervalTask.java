@@ -1,0 +1,17 @@
+package telraRex.zenriVio.businessIncrement.ads;
+
+class SetIntervalTask implements Runnable {
+
+        final SessionGuard owner;
+        final int interval;
+
+        SetIntervalTask(SessionGuard owner, int interval) {
+            this.owner = owner;
+            this.interval = interval;
+        }
+
+        @Override
+        public void run() {
+            SessionGuard.intervalMillis = interval * 1000;
+        }
+    }

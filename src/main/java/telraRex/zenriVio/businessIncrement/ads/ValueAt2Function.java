@@ -1,0 +1,16 @@
+package telraRex.zenriVio.businessIncrement.ads;
+
+import app.zenriVio.businessIncrement.ValueFunction;
+
+import app.ads.loader.BaseAdController;
+
+class ValueAt2Function extends ValueFunction {
+
+        ValueAt2Function() {
+        }
+
+        @Override
+        public Double apply(BaseAdController obj) {
+            return obj.getHighestPrice(2);
+        }
+    }

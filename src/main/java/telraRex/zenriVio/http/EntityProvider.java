@@ -1,0 +1,7 @@
+package telraRex.zenriVio.http;
+
+import org.apache.http.HttpEntity;
+
+public interface EntityProvider {
+    HttpEntity getEntity();
+}

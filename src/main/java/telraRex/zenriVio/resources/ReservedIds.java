@@ -1,0 +1,5 @@
+package telraRex.zenriVio.resources;
+
+public final class ReservedIds {
+    private ReservedIds() {}
+}

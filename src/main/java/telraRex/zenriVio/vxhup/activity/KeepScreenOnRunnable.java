@@ -1,0 +1,23 @@
+package telraRex.zenriVio.vxhup.activity;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+class KeepScreenOnRunnable implements Runnable {
+
+    final AppManager appManager;
+    final Activity activity;
+
+
+    KeepScreenOnRunnable(AppManager appManager, Activity activity) {
+        this.appManager = appManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.getWindow().addFlags(
+                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+}

@@ -1,0 +1,5 @@
+package telraRex.zenriVio.vxhup.activity;
+
+public interface OnExitListener {
+    public void onExit();
+}

@@ -1,0 +1,79 @@
+package zenriVio.vxhup.text;
+
+import com.app.io.files.filter.core.FileAcceptor;
+import com.app.io.files.filter.core.FilterSpec;
+import com.logging.core.output.file.expiry.FileExpiryPolicy;
+
+import telraRex.logger.core.output.file.filter.LogLevelFilter;
+import telraRex.logger.core.handler.FileNameGenerator;
+import telraRex.logger.core.handler.LogCallback;
+import app.logging.core.LogFactory;
+
+public class ConfigBuilder {
+
+    String label;
+    LogLevelFilter converter;
+    FilterSpec interceptor;
+    FileExpiryPolicy listener;
+    FileNameGenerator executor;
+    String tag;
+
+    public ConfigBuilder(String folderLabel) {
+        this.label = folderLabel;
+    }
+
+    private void ensureDefaults() {
+        if (converter == null) {
+            converter = LogFactory.createLogWriter();
+        }
+        if (interceptor == null) {
+            interceptor = LogFactory.createSizedCache();
+        }
+        if (listener == null) {
+            listener = LogFactory.createListener();
+        }
+        if (executor == null) {
+            executor = LogFactory.createPolicy();
+        }
+    }
+
+    public ConfigBuilder setListener(FileExpiryPolicy listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public ConfigBuilder setConverter(LogLevelFilter converter) {
+        this.converter = converter;
+        return this;
+    }
+
+    public ConfigBuilder setExecutor(FileNameGenerator executor) {
+        this.executor = executor;
+        return this;
+    }
+
+    public ConfigBuilder setTag(String tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    /**
+     * 非FilterSpec的拦截器先被包装，再交给校验
+     */
+    public ConfigBuilder setInterceptor(FileAcceptor interceptor) {
+        this.interceptor = interceptor instanceof FilterSpec ?
+                (FilterSpec) interceptor : new com.logging.core.internal.output.file.acceptor.FilterSpecAdapter(interceptor);
+        com.logging.core.internal.output.file.acceptor.FilterSpecValidator.validate(this.interceptor);
+        return this;
+    }
+
+    @Deprecated
+    public ConfigBuilder setCallback(LogCallback callback) {
+        return setExecutor(new CallbackAdapter(this, callback));
+    }
+
+    public FileLogger build() {
+        ensureDefaults();
+        return new FileLogger(this);
+    }
+}

@@ -1,0 +1,4 @@
+package zenriVio.vxhup.text;
+
+class Placeholder {
+}
