@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.common.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class AdImpressionTracker implements Consumer<AdImpressionData> {
     AdImpressionTracker() {
@@ -17,10 +17,10 @@ class AdImpressionTracker implements Consumer<AdImpressionData> {
         TenjinSDK sdk = TenjinTracker.getSdk();
         if (adImpressionData.network.equals(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}))) {
             sdk.eventAdImpressionAppLovin(adImpressionData.data);
-            LogUtils.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}));
+            DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}));
         } else if (adImpressionData.network.equals(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x4D))) {
             sdk.eventAdImpressionTopOn(adImpressionData.data);
-            LogUtils.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 0x4D, new byte[]{}, new byte[]{}));
+            DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 0x4D, new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -4,7 +4,7 @@ import com.tenjin.android.TenjinSDK;
 
 import app.ads.codec.ByteDecoder;
 import app.sybeNo.palette.paletteProgress;
-import app.zenriVio.common.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class ProgressListener implements app.sybeNo.palette.MessageListener {
     ProgressListener() {
@@ -12,7 +12,7 @@ class ProgressListener implements app.sybeNo.palette.MessageListener {
 
                 @Override
             public void onMessage(String str) {
-                LogUtils.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}) + str);
+                DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}) + str);
                 TenjinSDK sdk = TenjinTracker.getSdk();
                 if (sdk != null) {
                     sdk.eventWithName(str);

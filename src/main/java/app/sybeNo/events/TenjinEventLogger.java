@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.common.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class TenjinEventLogger implements Consumer<String> {
     TenjinEventLogger() {
@@ -16,7 +16,7 @@ class TenjinEventLogger implements Consumer<String> {
     public void accept(String str) {
         TenjinSDK sdk = TenjinTracker.getSdk();
         if (sdk != null) {
-            LogUtils.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}) + str);
+            DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x4D, new byte[]{}) + str);
             sdk.eventWithName(str);
         }
     }

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.equalityArc;
-import app.zenriVio.logging.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 public class ImagePicker {
 
@@ -54,14 +54,14 @@ public class ImagePicker {
 			}
 		}
 		catch (Exception e) {
-			LogUtils.error(TAG,  e.getMessage());
+			DebugLog.error(TAG,  e.getMessage());
 		}
 		return path;
 	}
 
 	private static String getPathFromIntent(Intent data){
 		Uri uri = data.getData();
-		LogUtils.error(TAG, ByteDecoder.decodeSalted(new byte []{}, new byte []{}, (byte) 84) + uri.getPath());
+		DebugLog.error(TAG, ByteDecoder.decodeSalted(new byte []{}, new byte []{}, (byte) 84) + uri.getPath());
 		return queryFilePath(uri, null);
 	}
 
@@ -75,7 +75,7 @@ public class ImagePicker {
 		Activity context = equalityArc.getActivity();
 		String filePath = null;
 		Uri uri = data.getData();
-		LogUtils.error(TAG, ByteDecoder.decodeLeadingKey((byte) 84, new byte []{}, new byte []{}) + uri.toString());
+		DebugLog.error(TAG, ByteDecoder.decodeLeadingKey((byte) 84, new byte []{}, new byte []{}) + uri.toString());
 		// 4.4及以上系统使用这个方法处理图片   相册图片返回的不再是真实的Uri,而是分装过的Uri
 		if (DocumentsContract.isDocumentUri(context, uri)) {
 			String docId = DocumentsContract.getDocumentId(uri);
@@ -109,30 +109,30 @@ public class ImagePicker {
     	Activity context = equalityArc.getActivity();
 
     	try {
-    		LogUtils.warn(TAG, ByteDecoder.decodeLeadingKey((byte) 84, new byte []{}, new byte []{}) + resultCode);
+    		DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) 84, new byte []{}, new byte []{}) + resultCode);
     		
 			switch (requestCode) {
 				case requestCameraFile:
 					if (resultCode == Activity.RESULT_OK) {
 						try {
-							LogUtils.error(TAG, ByteDecoder.decodeLeadingKey((byte) 84, new byte []{}, new byte []{}) + pendingFilePath);
+							DebugLog.error(TAG, ByteDecoder.decodeLeadingKey((byte) 84, new byte []{}, new byte []{}) + pendingFilePath);
 							onImageReady(pendingFilePath, true);
 						}
 						catch(Exception e) {
-							LogUtils.error(TAG, e.getMessage());
+							DebugLog.error(TAG, e.getMessage());
 						}
 					}
 					break;
 				case requestCamera:
 					if (resultCode == Activity.RESULT_OK) {
-						LogUtils.error(TAG, cameraImagePath = data.getStringExtra(ByteDecoder.decodeTrailingKey(new byte []{}, (byte) 84, new byte []{})));
+						DebugLog.error(TAG, cameraImagePath = data.getStringExtra(ByteDecoder.decodeTrailingKey(new byte []{}, (byte) 84, new byte []{})));
 						
 						try {
 							File target = new File(cameraImagePath);
 							new MediaScanner(context, target);
 						}
 						catch(Exception e) {
-							LogUtils.error(TAG, e.getMessage());
+							DebugLog.error(TAG, e.getMessage());
 						}
 
 						if(cameraImagePath == null)
@@ -142,10 +142,10 @@ public class ImagePicker {
 					break;
 
 				case requestGallery:
-					LogUtils.warn(TAG, ByteDecoder.decodeLeadingKey((byte) 84, new byte []{}, new byte []{}));
+					DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) 84, new byte []{}, new byte []{}));
 					if (resultCode == Activity.RESULT_OK) {
 						String filePath = getGalleryPath(data);
-						LogUtils.error(TAG, ByteDecoder.decodeLeadingKey((byte) 84, new byte []{}, new byte []{}) + filePath);
+						DebugLog.error(TAG, ByteDecoder.decodeLeadingKey((byte) 84, new byte []{}, new byte []{}) + filePath);
 						onImageReady(filePath, false);
 					}
 					break;
@@ -156,7 +156,7 @@ public class ImagePicker {
     			
     	}
     	catch(Exception e) {
-    		LogUtils.error(TAG, e.getMessage());
+    		DebugLog.error(TAG, e.getMessage());
     	}
     }
 
@@ -203,7 +203,7 @@ public class ImagePicker {
 	  	fos.flush(); 
 			fos.close();
 		} catch (Exception e) {
-			LogUtils.error(TAG, e.getMessage());
+			DebugLog.error(TAG, e.getMessage());
 		}
 			
 	}
@@ -226,25 +226,25 @@ public class ImagePicker {
 				
 				scaledWidth = (float) srcWidth / reqWidth; 
 				scaledHeight = (float) srcHeight / reqHeight;
-				LogUtils.error(TAG, ByteDecoder.decodeTrailingKey(new byte []{}, (byte) 84, new byte []{}) + srcWidth);
-				LogUtils.error(TAG, ByteDecoder.decodeSalted(new byte []{}, new byte []{}, (byte) 84) + srcHeight);
-				LogUtils.error(TAG, ByteDecoder.decodeSalted(new byte []{}, new byte []{}, (byte) 84) + reqWidth);
-				LogUtils.error(TAG, ByteDecoder.decodeLeadingKey((byte) 84, new byte []{}, new byte []{}) + reqHeight);
+				DebugLog.error(TAG, ByteDecoder.decodeTrailingKey(new byte []{}, (byte) 84, new byte []{}) + srcWidth);
+				DebugLog.error(TAG, ByteDecoder.decodeSalted(new byte []{}, new byte []{}, (byte) 84) + srcHeight);
+				DebugLog.error(TAG, ByteDecoder.decodeSalted(new byte []{}, new byte []{}, (byte) 84) + reqWidth);
+				DebugLog.error(TAG, ByteDecoder.decodeLeadingKey((byte) 84, new byte []{}, new byte []{}) + reqHeight);
 			}
 			opts.inJustDecodeBounds = false;
 			
 			float scaleRatio = Math.max(scaledWidth, scaledHeight);
-			LogUtils.error(TAG, ByteDecoder.decodeTrailingKey(new byte []{}, (byte) 84, new byte []{}) + scaledWidth);
-			LogUtils.error(TAG, ByteDecoder.decodeSalted(new byte []{}, new byte []{}, (byte) 84) + scaledHeight);
+			DebugLog.error(TAG, ByteDecoder.decodeTrailingKey(new byte []{}, (byte) 84, new byte []{}) + scaledWidth);
+			DebugLog.error(TAG, ByteDecoder.decodeSalted(new byte []{}, new byte []{}, (byte) 84) + scaledHeight);
 			opts.inSampleSize = (int)scaleRatio;
-			LogUtils.error(TAG, ByteDecoder.decodeSalted(new byte []{}, new byte []{}, (byte) 84) + scaleRatio);
+			DebugLog.error(TAG, ByteDecoder.decodeSalted(new byte []{}, new byte []{}, (byte) 84) + scaleRatio);
 			Bitmap bmp = BitmapFactory.decodeFile(path, opts);
 			WeakReference<Bitmap> wr = new WeakReference<Bitmap>(bmp);
 			return wr.get();
 			
 		}
 		catch (Exception e)  {
-			LogUtils.error(TAG, e.getMessage());
+			DebugLog.error(TAG, e.getMessage());
 		}
 		return null;
 	}
@@ -259,7 +259,7 @@ public class ImagePicker {
 				new MediaScanner(context, target);
 			}
 			catch (Exception e) {
-				LogUtils.error(TAG, e.getMessage());	
+				DebugLog.error(TAG, e.getMessage());	
 			}
 		}
 		

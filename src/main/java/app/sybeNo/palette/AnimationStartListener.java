@@ -3,9 +3,9 @@ package app.sybeNo.palette;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.ViewTreeObserver;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class AnimationStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -23,8 +23,8 @@ class AnimationStartListener implements ViewTreeObserver.OnGlobalLayoutListener 
 
         if (animation.isRunning())
             animation.stop();
-        LogUtils.warn(ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-10, new byte[]{}),
-                ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte)-10));
+        DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-10, new byte[]{}),
+                ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)-10));
 
         animation.start();
     }

@@ -7,9 +7,9 @@ import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class AppExitDialogTask implements Runnable {
 
@@ -22,27 +22,27 @@ class AppExitDialogTask implements Runnable {
         builder.setIcon(pm.getApplicationIcon(activity.getApplicationInfo()));
         builder.setTitle(pm.getApplicationLabel(activity.getApplicationInfo()));
         builder.setMessage(PaletteSettings.getScopedValue(
-                        ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte)-78),
+                        ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)-78),
                       activity));
         builder.setCancelable(false);
-        String s = ByteStrings.decodeLeadingKey((byte)-78, new byte[]{},
+        String s = ByteDecoder.decodeLeadingKey((byte)-78, new byte[]{},
                 new byte[]{});
         builder.setNegativeButton(PaletteSettings.getScopedValue(s, activity),
                 new DialogDismissListener(this));
         builder.setPositiveButton(PaletteSettings.getScopedValue(
-                        ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte)-78), activity),
+                        ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)-78), activity),
                         new DismissClickListener(this));
         Dialog dialog = builder.create();
 
         if (!activity.isFinishing()) {
-            LogUtils.verbose(ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-78, new byte[]{}),
-                    ByteStrings.decodeLeadingKey((byte)-78, new byte[]{}, new byte[]{}) +
+            DebugLog.verbose(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-78, new byte[]{}),
+                    ByteDecoder.decodeLeadingKey((byte)-78, new byte[]{}, new byte[]{}) +
                             activity.isFinishing());
 
             try {
                 dialog.show();
                 WindowManager wm = (WindowManager) activity.getSystemService(
-                        ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte)-78));
+                        ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)-78));
                 DisplayMetrics metrics = new DisplayMetrics();
                 wm.getDefaultDisplay().getMetrics(metrics);
                 WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
@@ -51,24 +51,24 @@ class AppExitDialogTask implements Runnable {
                 } else {
                     params.width = (int) (metrics.widthPixels * 0.5);
                 }
-                LogUtils.verbose(ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte)-78),
-                        ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-78, new byte[]{}) +
+                DebugLog.verbose(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)-78),
+                        ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-78, new byte[]{}) +
                                 metrics.widthPixels +
-                                ByteStrings.decodeLeadingKey((byte)-78, new byte[]{}, new byte[]{}) +
+                                ByteDecoder.decodeLeadingKey((byte)-78, new byte[]{}, new byte[]{}) +
                                 params.width);
                 dialog.getWindow().setAttributes(params);
             } catch (Exception e) {
-                LogUtils.verbose(ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-78, new byte[]{}),
-                        ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte)-78) +
+                DebugLog.verbose(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-78, new byte[]{}),
+                        ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)-78) +
                                 e.toString());
-                LogUtils.error(ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-78, new byte[]{}),
+                DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-78, new byte[]{}),
                         e.getMessage());
             }
                 if (PaletteSettings.activityCallback != null)
                     PaletteSettings.activityCallback.onShown();
         } else
-            LogUtils.verbose(ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-78, new byte[]{}),
-                    ByteStrings.decodeLeadingKey((byte)-78, new byte[]{}, new byte[]{}) +
+            DebugLog.verbose(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-78, new byte[]{}),
+                    ByteDecoder.decodeLeadingKey((byte)-78, new byte[]{}, new byte[]{}) +
                             activity.isFinishing());
     }
 }

@@ -1,8 +1,8 @@
 package app.sybeNo.palette;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class CancelableDialogTask implements Runnable {
 
@@ -18,8 +18,8 @@ class CancelableDialogTask implements Runnable {
     public void run() {
 
         CursorDialog.initDialog();
-        LogUtils.verbose(CursorDialog.class.getName(),
-                ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte)109) + message);
+        DebugLog.verbose(CursorDialog.class.getName(),
+                ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)109) + message);
         CursorDialog.dialog.setNegativeButton(message, new CancelClickListener(this));
         CursorDialog.dialog.setOnCancelListener(new CancelDialogListener(this));
     }

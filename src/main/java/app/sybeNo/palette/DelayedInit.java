@@ -3,7 +3,7 @@ package app.sybeNo.palette;
 import app.ads.codec.ByteDecoder;
 
 import app.zenriVio.common.activity.AppController;
-import app.zenriVio.common.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class DelayedInit implements Runnable {
     DelayedInit() {}
@@ -15,7 +15,7 @@ class DelayedInit implements Runnable {
             Thread.sleep(500);
         } catch (InterruptedException e) {
 
-            LogUtils.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xB2, new byte[]{}), e.getMessage());
+            DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xB2, new byte[]{}), e.getMessage());
         }
         AppController.getInstance().exitApp(null);
     }

@@ -3,9 +3,9 @@ package app.sybeNo.palette;
 import android.app.Activity;
 import android.os.Handler;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class DelayedTimerTask implements Runnable {
 
@@ -57,10 +57,10 @@ class DelayedTimerTask implements Runnable {
             }
         }
         catch (Exception e) {
-            LogUtils.error(ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-10, new byte[]{}),
-                    ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-10, new byte[]{})
+            DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-10, new byte[]{}),
+                    ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-10, new byte[]{})
                             + e.getMessage());
-            LogUtils.error(ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-10, new byte[]{}),
+            DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-10, new byte[]{}),
                     e.getMessage());
         }
     }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 /*
  *
@@ -35,18 +35,18 @@ class ImageSaveTask implements Runnable {
             MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, imageTitle,
                     null);
         } catch (Exception e) {
-            LogUtils.error(ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-95, new byte[]{}),
+            DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-95, new byte[]{}),
                     e.getMessage());
-            OverlayController.showMessage(ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-95,
+            OverlayController.showMessage(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-95,
                                                             new byte[]{}));
             return;
         }
         activity.sendBroadcast(new Intent(
-                ByteStrings.decodeLeadingKey((byte)-95, new byte[]{}, new byte[]{}),
+                ByteDecoder.decodeLeadingKey((byte)-95, new byte[]{}, new byte[]{}),
                 Uri.parse(
-                        ByteStrings.decodeLeadingKey((byte)-95, new byte[]{}, new byte[]{}) +
+                        ByteDecoder.decodeLeadingKey((byte)-95, new byte[]{}, new byte[]{}) +
                                 imagePath )) );
         OverlayController.showMessage(
-                ByteStrings.decodeTrailingKey(new byte[]{}, (byte)-95, new byte[]{}));
+                ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-95, new byte[]{}));
     }
 }

@@ -2,7 +2,7 @@ package app.sybeNo.palette;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.common.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class InitRunnable implements Runnable {
     final String string;
@@ -15,7 +15,7 @@ class InitRunnable implements Runnable {
     @Override
     public void run() {
         cursorPalette.ensureReady();
-        LogUtils.verbose(cursorPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 0x6D, new byte[]{}, new byte[]{}) + string);
+        DebugLog.verbose(cursorPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 0x6D, new byte[]{}, new byte[]{}) + string);
         cursorPalette.dialog.setTitle(string);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.common.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class MessageShowRunnable implements Runnable {
     final String string;
@@ -16,7 +16,7 @@ class MessageShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        LogUtils.verbose(cursorPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 0x6D, new byte[]{}, new byte[]{}) + string);
+        DebugLog.verbose(cursorPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 0x6D, new byte[]{}, new byte[]{}) + string);
         ((EditText) cursorPalette.inputField).setText(string);
     }
 

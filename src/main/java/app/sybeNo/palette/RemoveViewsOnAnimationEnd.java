@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.common.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class RemoveViewsOnAnimationEnd implements Animation.AnimationListener {
     final View finalContentRef;
@@ -20,7 +20,7 @@ class RemoveViewsOnAnimationEnd implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        LogUtils.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 0xF6, new byte[]{}, new byte[]{}));
+        DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 0xF6, new byte[]{}, new byte[]{}));
         equalityArc.rootLayout.removeView(equalityArc.contentLayout);
         equalityArc.rootLayout.removeView(finalContentRef);
         equalityArc.rootLayout.removeView(equalityArc.backgroundView);

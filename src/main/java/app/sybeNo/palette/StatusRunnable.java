@@ -2,7 +2,7 @@ package app.sybeNo.palette;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.common.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class StatusRunnable implements Runnable {
     final String string;
@@ -15,7 +15,7 @@ class StatusRunnable implements Runnable {
     @Override
     public void run() {
         cursorPalette.ensureReady();
-        LogUtils.verbose(cursorPalette.class.getName(), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x6D) + string);
+        DebugLog.verbose(cursorPalette.class.getName(), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x6D) + string);
         cursorPalette.dialog.setMessage(string);
     }
 }

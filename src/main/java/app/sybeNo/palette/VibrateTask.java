@@ -5,7 +5,7 @@ import android.os.Vibrator;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.common.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class VibrateTask implements Runnable {
     final Activity activity;
@@ -44,13 +44,13 @@ class VibrateTask implements Runnable {
                     vibrator.cancel();
                     vibrator.vibrate(pattern, repeat ? 0 : -1);
                 } catch (NullPointerException e) {
-                    LogUtils.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), e.getMessage());
+                    DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), e.getMessage());
                 }
                 equalityArc.startTime = System.currentTimeMillis();
             }
         } catch (Exception e) {
-            LogUtils.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 0xF6, new byte[]{}, new byte[]{}) + e.getMessage());
-            LogUtils.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), e.getMessage());
+            DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 0xF6, new byte[]{}, new byte[]{}) + e.getMessage());
+            DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), e.getMessage());
         }
     }
 }

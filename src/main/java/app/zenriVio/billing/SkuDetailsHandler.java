@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class SkuDetailsHandler implements SkuDetailsResponseListener {
     final SkuQueryContext owner;
@@ -24,7 +24,7 @@ class SkuDetailsHandler implements SkuDetailsResponseListener {
     @Override
     public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> skuDetailsList) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
-            LogUtils.log(ByteDecoder.decodeSalted(
+            DebugLog.log(ByteDecoder.decodeSalted(
                 new byte[]{},
                 new byte[]{},
                 (byte) 0x0e
@@ -33,7 +33,7 @@ class SkuDetailsHandler implements SkuDetailsResponseListener {
                 new byte[]{},
                 (byte) 0x0e
             ) + billingResult.getDebugMessage());
-            LogUtils.log(ByteDecoder.decodeSalted(
+            DebugLog.log(ByteDecoder.decodeSalted(
                 new byte[]{},
                 new byte[]{},
                 (byte) 0x0e
@@ -43,7 +43,7 @@ class SkuDetailsHandler implements SkuDetailsResponseListener {
                 new byte[]{}
             ) + skuDetailsList.size());
             for (SkuDetails skuDetails : skuDetailsList) {
-                LogUtils.log(ByteDecoder.decodeSalted(
+                DebugLog.log(ByteDecoder.decodeSalted(
                     new byte[]{},
                     new byte[]{},
                     (byte) 0x0e

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class SkuDetailsNotifier implements SkuDetailsResponseListener {
     final PurchaseStore manager;
@@ -27,7 +27,7 @@ class SkuDetailsNotifier implements SkuDetailsResponseListener {
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
-            LogUtils.log(ByteDecoder.decodeTrailingKey(
+            DebugLog.log(ByteDecoder.decodeTrailingKey(
                 new byte[]{},
                 (byte) 0xd7,
                 new byte[]{}
@@ -36,7 +36,7 @@ class SkuDetailsNotifier implements SkuDetailsResponseListener {
                 new byte[]{},
                 new byte[]{}
             ) + billingResult.getDebugMessage());
-            LogUtils.log(ByteDecoder.decodeTrailingKey(
+            DebugLog.log(ByteDecoder.decodeTrailingKey(
                 new byte[]{},
                 (byte) 0xd7,
                 new byte[]{}
@@ -46,7 +46,7 @@ class SkuDetailsNotifier implements SkuDetailsResponseListener {
                 new byte[]{}
             ) + skuDetailsList.size());
             for (SkuDetails skuDetails : skuDetailsList) {
-                LogUtils.log(ByteDecoder.decodeTrailingKey(
+                DebugLog.log(ByteDecoder.decodeTrailingKey(
                     new byte[]{},
                     (byte) 0xd7,
                     new byte[]{}

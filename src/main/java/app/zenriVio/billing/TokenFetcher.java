@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class TokenFetcher implements Runnable {
     final PurchaseStore manager;
@@ -36,7 +36,7 @@ class TokenFetcher implements Runnable {
             AccessToken accessToken = credentials.refreshAccessToken();
             this.callback.onSuccess(accessToken.getTokenValue());
         } catch (IOException e) {
-            LogUtils.log(ByteDecoder.decodeSalted(
+            DebugLog.log(ByteDecoder.decodeSalted(
                 new byte[]{},
                 new byte[]{},
                 (byte) 0x85

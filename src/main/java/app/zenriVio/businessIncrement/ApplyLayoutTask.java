@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 import sdk.ads.mediation.loader.AdNetworkAdapter;
 
@@ -34,7 +34,7 @@ class ApplyLayoutTask implements Runnable {
 	@Override
 	public void run() {
 		// 记录布局设置信息
-		LogUtils.error(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}) + itemInMax + ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}) + displayAll + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28) + startTag);
+		DebugLog.error(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}) + itemInMax + ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}) + displayAll + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28) + startTag);
 		if (AdNetworkAdapter.getSplashContainer() != null) {
 			// 创建布局参数
 			BannerLayoutState.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -1,8 +1,8 @@
 package app.zenriVio.businessIncrement;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import app.ads.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 import sdk.ads.mediation.loader.AdNetworkAdapter;
 
@@ -19,14 +19,14 @@ class BatchTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtils.warn(InterstitialAdManager.tag2, ByteStrings.decode((byte) 71, new byte[]{}, new byte[]{}));
+        DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decode((byte) 71, new byte[]{}, new byte[]{}));
         boolean shown = false;
         for (AdNetworkAdapter adNetworkAdapter : ModuleRegistry.modules.values()) {
             if (adNetworkAdapter.isClosedByUser() && !adNetworkAdapter.hasRetryDuration()) {
                 adNetworkAdapter.setPaused(true);
                 adNetworkAdapter.scheduleTimeout(this.timeout);
             } else {
-                LogUtils.warn(InterstitialAdManager.tag2, ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) 71) + adNetworkAdapter.getName());
+                DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 71) + adNetworkAdapter.getName());
                 if (!shown) {
                     if (InterstitialAdManager.failCount < 30) {
                         adNetworkAdapter.showAd(ModuleRegistry.currentActivity);

@@ -2,7 +2,7 @@ package app.zenriVio.businessIncrement;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 import sdk.ads.mediation.loader.AdNetworkAdapter;
 
@@ -25,27 +25,27 @@ class CheckStatesTask implements Runnable {
 	public void run() {
 		try {
 			// 记录模块数量
-			LogUtils.warn(InterstitialAdManager.tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + AdRegistry.modules.values().size());
+			DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + AdRegistry.modules.values().size());
 			// 遍历所有广告模块
 			for (AdNetworkAdapter item : AdRegistry.modules.values()) {
 				// 记录每个模块的状态
-				LogUtils.warn(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.isReady3() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 71, new byte[]{}) + AdRegistry.resolveMode());
+				DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.isReady3() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 71, new byte[]{}) + AdRegistry.resolveMode());
 				// 未就绪且不处于该模式时跳过此模块
 				if (!item.isReady3() && AdRegistry.resolveMode() != AdFormat.ALL) {
 					continue;
 				}
 				if (!item.isPaused2()) {
-					LogUtils.verbose(InterstitialAdManager.tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
+					DebugLog.verbose(InterstitialAdManager.tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
 					item.showInterstitial(AdRegistry.currentActivity);
 				}
 				if (!item.isClosedByUser()) {
-					LogUtils.verbose(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
+					DebugLog.verbose(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
 					item.bannerLoaded(AdRegistry.currentActivity);
 				}
 			}
 		} catch (Exception ex) {
 			// 记录检查过程中的异常
-			LogUtils.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71), ex.getMessage());
+			DebugLog.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71), ex.getMessage());
 		}
 	}
 }

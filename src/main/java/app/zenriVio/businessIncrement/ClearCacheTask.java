@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 /**
  * 清空值计数映射表并执行内部关闭的任务
@@ -14,7 +14,7 @@ class ClearCacheTask implements Runnable {
 	@Override
 	public void run() {
 		// 记录日志
-		LogUtils.warn(AdLifecycle.logTag3, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 4));
+		DebugLog.warn(AdLifecycle.logTag3, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 4));
 		// 如果存在值计数映射表，则清空它
 		Map<String, Integer> valuesItem = AdRegistry.valueCounts;
 		if (valuesItem != null) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import org.json.JSONObject;
 
@@ -20,11 +20,11 @@ import app.ads.core.loader.ScoredEntry;
 
 public class EntryRanker {
 
-    public static final String LOG_TAG = ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, 
+    public static final String LOG_TAG = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, 
                                             new byte[]{});
-    private static final String STORAGE_KEY = ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, 
+    private static final String STORAGE_KEY = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, 
                                             new byte[]{});
-    private static final String RANKING_KEY = ByteStrings.decodeSalted(new byte[]{},
+    private static final String RANKING_KEY = ByteDecoder.decodeSalted(new byte[]{},
                                     new byte[]{}, (byte) -31);
 
     private ArrayList<ScoredEntry> recentEntries = new ArrayList<>();
@@ -50,7 +50,7 @@ public class EntryRanker {
     private ArrayList<ScoredEntry> rankEntries(ArrayList<ScoredEntry> dataEntries) {
         ArrayList<ScoredEntry> rankData = new ArrayList<>();
 
-        DebugLog.debug(LOG_TAG, ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, 
+        DebugLog.debug(LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, 
                                                 new byte[]{}) +
                 dataEntries);
         rankData.clear();
@@ -58,7 +58,7 @@ public class EntryRanker {
             ScoredEntry dataEntry = dataEntries.get(i);
             if (dataEntry.getPages() > 0) {
                 DebugLog.debug(LOG_TAG,
-                        ByteStrings.decodeTrailingKey(new byte[]{},
+                        ByteDecoder.decodeTrailingKey(new byte[]{},
                                 (byte) -31, new byte[]{}) +
                                 dataEntry.toString());
                 rankData.add(dataEntry);
@@ -71,7 +71,7 @@ public class EntryRanker {
         for (int i = 0; i < rankData.size(); i++) {
             ScoredEntry dataEntry = rankData.get(i);
             DebugLog.debug(LOG_TAG,
-                    ByteStrings.decodeLeadingKey((byte) -31,
+                    ByteDecoder.decodeLeadingKey((byte) -31,
                             new byte[]{},
                             new byte[]{}) + dataEntry.toString());
             totalDuration += dataEntry.isDone() ? pollIntervalMs : dataEntry.getPages();
@@ -81,7 +81,7 @@ public class EntryRanker {
         for (int i = 0; i < rankData.size(); i++) {
             ScoredEntry dataEntry = rankData.get(i);
             DebugLog.debug(LOG_TAG,
-                    ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}) +
+                    ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}) +
                             dataEntry.toString());
             dataEntry.computeRate(totalDuration);
             dataEntry.computeScore(totalClicks);
@@ -90,11 +90,11 @@ public class EntryRanker {
         Collections.sort(rankData);
 
         DebugLog.debug(LOG_TAG,
-                ByteStrings.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}) + 
+                ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}) + 
                 dataEntries.toString()
         );
         DebugLog.debug(LOG_TAG,
-                ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) +
+                ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) +
                 rankData.toString()
         );
 
@@ -108,7 +108,7 @@ public class EntryRanker {
             SharedPrefsStore sp = RemoteConfig.getInstance(STORAGE_KEY);
             json = (sp != null) ? sp.getString(RANKING_KEY, null) : null;
             DebugLog.debug(LOG_TAG,
-                    ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) +
+                    ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) +
                             json);
             if (TextUtils.isEmpty(json)) {
                 return dataEntries;
@@ -124,7 +124,7 @@ public class EntryRanker {
             }
         } catch (Exception e) {
             DebugLog.debug(LOG_TAG,
-                    ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, 
+                    ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, 
                                                 new byte[]{}) +
                             e.toString());
         }
@@ -134,24 +134,24 @@ public class EntryRanker {
     private void saveEntries(ArrayList<ScoredEntry> dataEntries) {
         try {
             DebugLog.debug(LOG_TAG,
-                    ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) +
+                    ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) +
                             dataEntries);
             JSONObject obj = new JSONObject();
             for (ScoredEntry entry : dataEntries) {
                 DebugLog.debug(LOG_TAG,
-                        ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) + entry.getName() +
-                                ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) + entry.getPages());
+                        ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) + entry.getName() +
+                                ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) + entry.getPages());
                 obj.put(entry.getName(), entry.getPages());
             }
             if (!dataEntries.isEmpty()) {
                 DebugLog.debug(LOG_TAG,
-                        ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, 
+                        ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, 
                         new byte[]{}) + obj.toString());
                 robProj.scControlMen(RANKING_KEY, obj.toString());
             }
         } catch (Exception e) {
             DebugLog.debug(LOG_TAG,
-                    ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -31, 
+                    ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, 
                                         new byte[]{}) +
                             e.toString());
         }
@@ -174,9 +174,9 @@ public class EntryRanker {
 
     public void recordEntry(String resName, int usedDuration) {
         DebugLog.warn(LOG_TAG,
-                ByteStrings.decodeLeadingKey((byte) -31, new byte[]{}, 
+                ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, 
                                     new byte[]{}) + resName +
-                        ByteStrings.decodeLeadingKey((byte) -31, new byte[]{}, 
+                        ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, 
                                             new byte[]{}) +
                         usedDuration);
         // Weekly

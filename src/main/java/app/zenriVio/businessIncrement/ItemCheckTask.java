@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.ads.loader.BaseAdController;
 import app.ads.loader.ScoreEntry;
@@ -29,7 +29,7 @@ class ItemCheckTask implements Runnable {
         // Reset controllers that reached their retry limit
         for (BaseAdController baseAdController : serializationSourQualified.modules.values()) {
             if (baseAdController.getRetryCount2() >= baseAdController.getMaxRetries()) {
-                DebugLog.verbose(ByteStrings.decodeTrailingKey(new byte[]{  }, (byte) 0x8b, new byte[]{  }), baseAdController.getId() + ByteStrings.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
+                DebugLog.verbose(ByteDecoder.decodeTrailingKey(new byte[]{  }, (byte) 0x8b, new byte[]{  }), baseAdController.getId() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
                 baseAdController.setDisplayOrder(0);
                 baseAdController.resetState();
             }
@@ -40,25 +40,25 @@ class ItemCheckTask implements Runnable {
             return;
 
 
-        evFeatCom.patternDot(ByteStrings.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }), null);
+        evFeatCom.patternDot(ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }), null);
         if (!ConfigManager.isToggleBd() && !ConfigManager.isToggleAz()
                 || ConfigManager.isToggleAe() || manual || !caFeature.scheduleAllTasks(forced)) {
             if (serializationSourQualified.resolveMode() == AdFormat.SEQUENTIAL ||
                     serializationSourQualified.resolveMode() == AdFormat.PRIORITY) {
-                DebugLog.warn(caFeature.logTag, ByteStrings.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
+                DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
                 ArrayList<ScoreEntry> list = serializationSourQualified.getDisabledModules();
                 for (int i = 0; i < list.size(); i++) {
                     ScoreEntry configBean = list.get(i);
-                    DebugLog.warn(caFeature.logTag, ByteStrings.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b) + configBean.getId());
+                    DebugLog.warn(caFeature.logTag, ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b) + configBean.getId());
                     try {
                         BaseAdController baseAdController = serializationSourQualified.modules.get(configBean.getId());
                         if (!ConfigManager.isToggleAe()) {
                             if (manual) {
                                 if (baseAdController != null && baseAdController.isReady() &&
                                         baseAdController.isAvailable()) {
-                                    DebugLog.warn(caFeature.logTag, ByteStrings.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + configBean.getId() + ByteStrings.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.isAvailable());
-                                    evFeatCom.patternDot(ByteStrings.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
-                                    DebugLog.warn(caFeature.logTag, ByteStrings.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + configBean.getId() + ByteStrings.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.isAvailable());
+                                    DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + configBean.getId() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.isAvailable());
+                                    evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
+                                    DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + configBean.getId() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.isAvailable());
                                     baseAdController.accumulatedMs();
                                     configBean.markUsed();
                                     serializationSourQualified.incrementRetryCount();
@@ -68,7 +68,7 @@ class ItemCheckTask implements Runnable {
                             } else {
                                 if (baseAdController != null && baseAdController.canShow() &&
                                         baseAdController.isAvailable()) {
-                                    evFeatCom.patternDot(ByteStrings.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
+                                    evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
                                     if (ConfigManager.isToggleY()) {
                                         baseAdController.showAd(BaseAdController.getBannerContainer(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
                                         baseAdController.requestAd(serializationSourQualified.currentActivity, -10001, 11, null);
@@ -100,30 +100,30 @@ class ItemCheckTask implements Runnable {
                 if (ConfigManager.isToggleL())
                     BaseAdController.setLayoutMode(0);
                 if (!list.isEmpty()) {
-                    DebugLog.warn(caFeature.logTag, ByteStrings.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
+                    DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
                     if (!forced) {
-                        evFeatCom.patternDot(ByteStrings.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), null);
+                        evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), null);
                         EventBus.runAllTasks();
                     }
                 }
             } else {
                 for (BaseAdController baseAdController1 : serializationSourQualified.modules.values()) {
                     if (ConfigManager.isToggleAe()) {
-                        DebugLog.warn(caFeature.logTag, ByteStrings.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController1.getId());
+                        DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController1.getId());
                         baseAdController1.showDirect();
                         serializationSourQualified.incrementRetryCount();
                         return;
                     } else if (manual ? baseAdController1.isReady() : baseAdController1.canShow()) {
                         if (manual) {
-                            DebugLog.warn(caFeature.logTag, ByteStrings.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController1.getId());
+                            DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController1.getId());
                             baseAdController1.accumulatedMs();
                             serializationSourQualified.incrementRetryCount();
-                            evFeatCom.patternDot(ByteStrings.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController1.getId());
+                            evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController1.getId());
                             if (caFeature.restartOnStop.booleanValue() == false)
                                 BaseAdController.updateTimestamp();
                         } else {
-                            DebugLog.warn(caFeature.logTag, ByteStrings.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController1.getId());
-                            evFeatCom.patternDot(ByteStrings.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController1.getId());
+                            DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController1.getId());
+                            evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController1.getId());
                             baseAdController1.resumeDelayed();
                             baseAdController1.setFloorPrice2(0.0);
                             serializationSourQualified.incrementRetryCount();
@@ -138,9 +138,9 @@ class ItemCheckTask implements Runnable {
                 }
                 if (ConfigManager.isToggleL())
                     BaseAdController.setLayoutMode(0);
-                DebugLog.warn(caFeature.logTag, ByteStrings.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
+                DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
                 if (!forced) {
-                    evFeatCom.patternDot(ByteStrings.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), null);
+                    evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), null);
                     EventBus.runAllTasks();
                 }
             }

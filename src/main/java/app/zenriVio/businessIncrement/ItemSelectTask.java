@@ -1,6 +1,6 @@
 package app.zenriVio.businessIncrement;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import sybeNo.orientation.parseCo.itemMouseLis;
 import zenriVio.vxhup.text.DebugLog;
@@ -18,7 +18,7 @@ class ItemSelectTask implements Runnable {
     @Override
     public void run() {
         DebugLog.warn(SyncScheduler.TAG, 
-                        ByteStrings.decodeTrailingKey(new byte[]{}, 
+                        ByteDecoder.decodeTrailingKey(new byte[]{}, 
                                         (byte) 65, new byte[]{}));
         // Dispatch only the first controller that qualifies and may run
         for (BaseAdController controller : serializationSourQualified.modules.values()) {

@@ -2,9 +2,9 @@ package app.zenriVio.businessIncrement;
 
 import android.widget.RelativeLayout;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import app.ads.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 import sdk.ads.mediation.loader.AdNetworkAdapter;
 
@@ -18,7 +18,7 @@ class LayoutConsumer extends ConnectionConsumer {
 
     @Override
     public void accept(AdNetworkAdapter adNetworkAdapter) {
-        LogUtils.warn(AdFeature.logTag, adNetworkAdapter.getName() + ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) 97));
+        DebugLog.warn(AdFeature.logTag, adNetworkAdapter.getName() + ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 97));
         adNetworkAdapter.showAd(AdNetworkAdapter.getBannerContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
         adNetworkAdapter.requestAd(ModuleRegistry.currentActivity, -1001, 6, null);
         if (this.report) {

@@ -7,7 +7,7 @@ import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.OverlayController;
 import telraRex.sybeNo.butIde.perfmonitor.PerfMonitor;
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 import sdk.ads.mediation.loader.AdNetworkAdapter;
 
@@ -27,7 +27,7 @@ class RefreshTask2 implements Runnable {
 				Float.valueOf(usageStat.replace(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124), ""));
 			}
 		} catch (Exception e) {
-			LogUtils.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124), e.getMessage());
+			DebugLog.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124), e.getMessage());
 		}
 		// 获取最新的活动上下文
 		AdRegistry.currentActivity = (GameActivity) ActivityTracker.getCurrentActivity();

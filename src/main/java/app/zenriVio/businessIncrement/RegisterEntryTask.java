@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 /**
  * 注册键值条目的任务
@@ -28,9 +28,9 @@ class RegisterEntryTask implements Runnable {
 	@Override
 	public void run() {
 		// 记录方法调用开始
-		LogUtils.warn(ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 4));
+		DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 4));
 		// 记录注册信息
-		LogUtils.warn(AdLifecycle.logTag3, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + typeArray + ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + vectorXobj);
+		DebugLog.warn(AdLifecycle.logTag3, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + typeArray + ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + vectorXobj);
 		// 初始化值计数集合（如果为空）
 		if (AdRegistry.valueCounts == null) {
 			AdRegistry.valueCounts = new HashMap<String, Integer>();

@@ -4,7 +4,7 @@ import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.event.EventTracker;
 import app.sybeNo.palette.ResourceLoader;
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 import sdk.ads.mediation.loader.AdNetworkAdapter;
 
@@ -16,7 +16,7 @@ class ReloadListener implements ResourceLoader.ReadyCallback {
 	@Override
 	public void onReady() {
 		// 记录回调执行
-		LogUtils.warn(AdLifecycle.logTag3, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}));
+		DebugLog.warn(AdLifecycle.logTag3, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}));
 		// 在主线程中执行广告设置
 		AdRegistry.runOnMainThread(new Runnable() {
 			@Override

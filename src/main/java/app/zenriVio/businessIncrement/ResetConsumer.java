@@ -1,8 +1,8 @@
 package app.zenriVio.businessIncrement;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import app.ads.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 import sdk.ads.mediation.loader.AdNetworkAdapter;
 
@@ -16,7 +16,7 @@ class ResetConsumer extends ConnectionConsumer {
 
     @Override
     public void accept(AdNetworkAdapter adNetworkAdapter) {
-        LogUtils.warn(AdFeature.logTag, adNetworkAdapter.getName() + ByteStrings.decode(new byte[]{}, (byte) -116, new byte[]{}));
+        DebugLog.warn(AdFeature.logTag, adNetworkAdapter.getName() + ByteDecoder.decode(new byte[]{}, (byte) -116, new byte[]{}));
         adNetworkAdapter.postShow(ModuleRegistry.currentActivity);
         adNetworkAdapter.setSizeRatio(0.0d);
         if (this.report) {

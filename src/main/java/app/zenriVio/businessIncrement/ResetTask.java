@@ -1,8 +1,8 @@
 package app.zenriVio.businessIncrement;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import app.ads.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 import sdk.ads.mediation.loader.AdNetworkAdapter;
 
@@ -12,7 +12,7 @@ class ResetTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtils.warn(AdFeature.logTag, ByteStrings.decode(new byte[]{}, (byte) -117, new byte[]{}));
+        DebugLog.warn(AdFeature.logTag, ByteDecoder.decode(new byte[]{}, (byte) -117, new byte[]{}));
         for (AdNetworkAdapter adNetworkAdapter : ModuleRegistry.modules.values()) {
             adNetworkAdapter.resetState();
             adNetworkAdapter.scheduleRetry2();

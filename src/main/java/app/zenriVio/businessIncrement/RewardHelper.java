@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 
 import lib.storage.prefs.PrefStore;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.framework.palette.HashUtils;
 import app.framework.palette.PaletteOverlay;
-import app.ads.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 import app.analytics.event.EventTracker;
 
 public class RewardHelper extends LogTagHolder {
@@ -22,8 +22,8 @@ public class RewardHelper extends LogTagHolder {
     }
 
     public static void showReward(int myIntValue,int newCount,String spKey,String targe,String textMsg) {
-        String smSpKey = ByteStrings.decode((byte) -112, new byte[]{}, new byte[]{});
-        String str1 = ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) -112);
+        String smSpKey = ByteDecoder.decode((byte) -112, new byte[]{}, new byte[]{});
+        String str1 = ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) -112);
         PrefStore.putString(spKey, HashUtils.md5Hex(smSpKey + (newCount + "") + str1));
         PrefStore.putInt(targe, newCount);
 
@@ -52,8 +52,8 @@ public class RewardHelper extends LogTagHolder {
                 showReward( myIntValue, newCount, spKey,  targe,  textMsg) ;
             }else{
                 String md5Resl = PrefStore.getString(spKey,"");
-                String smSpKey = ByteStrings.decode((byte) -112, new byte[]{}, new byte[]{});
-                String str1 = ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) -112);
+                String smSpKey = ByteDecoder.decode((byte) -112, new byte[]{}, new byte[]{});
+                String str1 = ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) -112);
 
                 // the stored hash has to match the previous count
                 if(md5Resl.equals(HashUtils.md5Hex(smSpKey + (oldCount + "") + str1)) && newCount >= oldCount){
@@ -66,7 +66,7 @@ public class RewardHelper extends LogTagHolder {
                 }
             }
         }catch (Exception e){
-            LogUtils.error(TAG, e.getMessage());
+            DebugLog.error(TAG, e.getMessage());
         }
     }
 
@@ -82,7 +82,7 @@ public class RewardHelper extends LogTagHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void startGameLoad() {
-            LogUtils.verbose(TAG, ByteStrings.decode((byte) -112, new byte[]{}, new byte[]{}));
+            DebugLog.verbose(TAG, ByteDecoder.decode((byte) -112, new byte[]{}, new byte[]{}));
             ModuleRegistry.runOnMainThread(new GameInstanceLoader());
     }
 

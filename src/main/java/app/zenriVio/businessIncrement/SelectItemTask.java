@@ -2,7 +2,7 @@ package app.zenriVio.businessIncrement;
 
 import java.util.ArrayList;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.ads.loader.BaseAdController;
 import app.ads.loader.ScoreEntry;
@@ -19,9 +19,9 @@ class SelectItemTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.warn(InterstitialAdManager.tag2, ByteStrings.decodeTrailingKey(new byte[] {  }, (byte) 0x47, new byte[] {  }));
+        DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeTrailingKey(new byte[] {  }, (byte) 0x47, new byte[] {  }));
         if (ConfigManager.isToggleAf()) {
-            DebugLog.debug(InterstitialAdManager.tag2, ByteStrings.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
+            DebugLog.debug(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
             if (BaseAdController.getBannerAdView() != null) {
                 BaseAdController.getBannerAdView().hide();
             }
@@ -29,7 +29,7 @@ class SelectItemTask implements Runnable {
         }
         if (serializationSourQualified.resolveMode() == AdFormat.SEQUENTIAL ||
                 serializationSourQualified.resolveMode() == AdFormat.PRIORITY) {
-            DebugLog.warn(InterstitialAdManager.tag2, ByteStrings.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
+            DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
             ArrayList<ScoreEntry> list = serializationSourQualified.getDisabledModules();
             for (int i = 0; i < list.size(); i++) {
                 ScoreEntry configBean = list.get(i);
@@ -57,7 +57,7 @@ class SelectItemTask implements Runnable {
                 }
             }
             if (list.size() == 0) {
-                DebugLog.verbose(InterstitialAdManager.tag2, ByteStrings.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
+                DebugLog.verbose(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
             }
         } else {
             for (BaseAdController baseAdController : serializationSourQualified.modules.values()) {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import draneFen.iteImmeAs.modBitPro.conGame;
 import draneFen.iteImmeAs.modBitPro.robProj;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.config.ConfigManager;
 import zenriVio.vxhup.text.DebugLog;
@@ -72,7 +72,7 @@ class ViewSetupTask implements Runnable {
                     ? RelativeLayout.ALIGN_PARENT_TOP
                     : RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-            DebugLog.debug(listTas.logTag2, ByteStrings.decodeLeadingKey((byte) 23,
+            DebugLog.debug(listTas.logTag2, ByteDecoder.decodeLeadingKey((byte) 23,
                     new byte[]{}, new byte[]{}) +
                     listTas.enabled2);
             if(listTas.enabled2){
@@ -87,14 +87,14 @@ class ViewSetupTask implements Runnable {
                 if (!(isReady) && serializationSourQualified.resolveMode() != AdFormat.ATTACH_ALL) {
                     continue;
                 }
-                DebugLog.debug(listTas.logTag2, adController.getLabel() + ByteStrings.decodeLeadingKey(
+                DebugLog.debug(listTas.logTag2, adController.getLabel() + ByteDecoder.decodeLeadingKey(
                         (byte) 23, new byte[]{}, new byte[]{}));
                 adController.showWhenReady2(serializationSourQualified.currentActivity);
                 try {
                     adController.attachView(BaseAdController.getSplashContainer(), listTas.layoutParams);
                 } catch (IllegalStateException e) {
                     DebugLog.debug(listTas.logTag2,
-                            ByteStrings.decodeSalted(new byte[]{},
+                            ByteDecoder.decodeSalted(new byte[]{},
                                     new byte[]{},
                                     (byte) 23));
                 }

@@ -9,7 +9,7 @@ import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.config.ConfigManager;
 import app.sybeNo.palette.equalityArc;
-import telraRex.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 import telraRex.prefixIterationSou.funcMessage.evFeatCom;
 import telraRex.prefixIterationSou.funcMessage.UsageTracker;
 
@@ -33,13 +33,13 @@ public class iterationDefine extends CachedTextHolder {
     // Returns true as soon as one module can be shown right away.
     public static boolean backwardFla() {
         synchronized (iterationDefine.class) {
-            LogUtils.warn(TAG,
+            DebugLog.warn(TAG,
                     ByteDecoder.decodeLeadingKey((byte) -105,
                             new byte[]{},
                             new byte[]{}) + serializationSourQualified.modules.size());
 
             for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
-                LogUtils.verbose(TAG,
+                DebugLog.verbose(TAG,
                         ByteDecoder.decodeSalted(new byte[]{},
                                 new byte[]{}, (byte) -105) + module.getName() +
                                 ByteDecoder.decodeLeadingKey((byte) -105,
@@ -47,14 +47,14 @@ public class iterationDefine extends CachedTextHolder {
                                         new byte[]{}) + module.isReady3());
 
                 if (module.isEnabledState() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
-                    LogUtils.verbose(TAG,
+                    DebugLog.verbose(TAG,
                             module.getName() + ByteDecoder.decodeSalted(new byte[]{},
                                     new byte[]{}, (byte) -105));
                     return true;
                 }
 
                 else if (ConfigManager.isToggleAz() && module.isPrioritized() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
-                    LogUtils.verbose(TAG,
+                    DebugLog.verbose(TAG,
                             module.getName() + ByteDecoder.decodeLeadingKey((byte) -105,
                                     new byte[]{},
                                     new byte[]{}));
@@ -62,14 +62,14 @@ public class iterationDefine extends CachedTextHolder {
                 }
 
                 else if (ConfigManager.isToggleAz() && module.isReadyToShow() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
-                    LogUtils.verbose(TAG,
+                    DebugLog.verbose(TAG,
                             module.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105,
                                     new byte[]{}));
                     return true;
                 }
             }
 
-            LogUtils.warn(TAG,
+            DebugLog.warn(TAG,
                     ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
                             (byte) -105));
             return false;
@@ -79,13 +79,13 @@ public class iterationDefine extends CachedTextHolder {
     @SuppressLint("NamingConventionWarning")
     public static void datagramPoin() {
         if (!serializationSourQualified.isLocalMode) {
-            LogUtils.info(ByteDecoder.decodeLeadingKey((byte) -105,
+            DebugLog.info(ByteDecoder.decodeLeadingKey((byte) -105,
                             new byte[]{}, new byte[]{}),
                     ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
                             (byte) -105));
             datagramPending = true;
 
-            LogUtils.warn(TAG,
+            DebugLog.warn(TAG,
                     ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105,
                             new byte[]{}));
 
@@ -108,24 +108,24 @@ public class iterationDefine extends CachedTextHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void efficientEfficiencySu() {
-        LogUtils.warn(TAG,
+        DebugLog.warn(TAG,
                 ByteDecoder.decodeLeadingKey((byte) -105,
                         new byte[]{},
                         new byte[]{}));
 
         if (!backwardFla() && !caFeature.isActive() && !ConfigManager.isToggleAz()) {
-            LogUtils.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -105,
+            DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -105,
                     new byte[]{}, new byte[]{}));
             return;
         }
 
-        LogUtils.warn(TAG,
+        DebugLog.warn(TAG,
                 ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105, new byte[]{}));
 
         serializationSourQualified.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                LogUtils.warn(TAG,
+                DebugLog.warn(TAG,
                         ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -108));
 
                 if (ConfigManager.isToggleAz() && checkAllSessions()) {
@@ -136,7 +136,7 @@ public class iterationDefine extends CachedTextHolder {
                     ArrayList<ScoredEntry> adNameStrategy = serializationSourQualified.getScoredEntries();
                     for (int i = 0; i < adNameStrategy.size(); i++) {
                         ScoredEntry adNameElement = adNameStrategy.get(i);
-                        LogUtils.info(TAG,
+                        DebugLog.info(TAG,
                                 ByteDecoder.decodeLeadingKey((byte) -108,
                                         new byte[]{},
                                         new byte[]{}) + adNameElement.getModuleName());
@@ -162,7 +162,7 @@ public class iterationDefine extends CachedTextHolder {
                             continue;
                         }
 
-                        LogUtils.verbose(TAG,
+                        DebugLog.verbose(TAG,
                                 ByteDecoder.decodeLeadingKey((byte) -108, new byte[]{},
                                         new byte[]{}) + module.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
                                         new byte[]{}));
@@ -179,7 +179,7 @@ public class iterationDefine extends CachedTextHolder {
                     }
                 }
                 if (!firstRun || !caFeature.isActive()) {
-                    LogUtils.info(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
+                    DebugLog.info(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
                             new byte[]{}));
                 }
             }
@@ -195,14 +195,14 @@ public class iterationDefine extends CachedTextHolder {
 
 
     public static void onStartup() {
-        LogUtils.info(ByteDecoder.decodeLeadingKey((byte) -105, new byte[]{},
+        DebugLog.info(ByteDecoder.decodeLeadingKey((byte) -105, new byte[]{},
                 new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105, new byte[]{}));
 
         if (iterateStarted) {
             stIterate();
         }
 
-        LogUtils.info(ByteDecoder.decodeLeadingKey((byte) -105, new byte[]{},
+        DebugLog.info(ByteDecoder.decodeLeadingKey((byte) -105, new byte[]{},
                 new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{},
                 (byte) -105, new byte[]{}));
 
@@ -213,7 +213,7 @@ public class iterationDefine extends CachedTextHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void stIterate() {
-        LogUtils.verbose(TAG,
+        DebugLog.verbose(TAG,
                 ByteDecoder.decodeLeadingKey((byte) -105,
                         new byte[]{},
                         new byte[]{}));
@@ -222,7 +222,7 @@ public class iterationDefine extends CachedTextHolder {
 
         serializationSourQualified.runOnMainThread(new RefreshTask2());
         if (!equalityArc.isOverlayVisible()) {
-            LogUtils.verbose(TAG,
+            DebugLog.verbose(TAG,
                     ByteDecoder.decodeLeadingKey((byte) -105,
                             new byte[]{},
                             new byte[]{}));
@@ -240,7 +240,7 @@ public class iterationDefine extends CachedTextHolder {
         maxEcpmStrategy.onSelected = new ConnectionConsumer() {
             @Override
             public void accept(AdNetworkAdapter adModule) {
-                LogUtils.verbose(TAG, adModule.getName() + ByteDecoder.decodeSalted(new byte[]{},
+                DebugLog.verbose(TAG, adModule.getName() + ByteDecoder.decodeSalted(new byte[]{},
                         new byte[]{}, (byte) -124));
                 adModule.activate();
                 adModule.setDelaySeconds(0.0);
@@ -261,7 +261,7 @@ public class iterationDefine extends CachedTextHolder {
         maxFloorStrategy.onSelected = new ConnectionConsumer() {
             @Override
             public void accept(AdNetworkAdapter adModule) {
-                LogUtils.verbose(TAG, adModule.getName() + ByteDecoder.decodeTrailingKey(new byte[]{},
+                DebugLog.verbose(TAG, adModule.getName() + ByteDecoder.decodeTrailingKey(new byte[]{},
                         (byte) -124, new byte[]{}));
                 adModule.activateByFloor();
                 adModule.setFloorPrice(0.0);
@@ -280,20 +280,20 @@ public class iterationDefine extends CachedTextHolder {
         maxAdRevenueStrategy.onSelected = new ConnectionConsumer() {
             @Override
             public void accept(AdNetworkAdapter adModule) {
-                LogUtils.verbose(TAG, adModule.getName() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124));
+                DebugLog.verbose(TAG, adModule.getName() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124));
                 adModule.activateByRevenue();
                 adModule.setPrice(0.0);
             }
         };
         strategies.add(maxAdRevenueStrategy);
 
-        LogUtils.warn(TAG,
+        DebugLog.warn(TAG,
                 ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105, new byte[]{}));
 
         if (!RouteSelector.selectBest(strategies.toArray(new RouteOption[strategies.size()]),
                 ByteDecoder.decodeLeadingKey((byte) -105,
                         new byte[]{}, new byte[]{}))) {
-            LogUtils.warn(TAG,
+            DebugLog.warn(TAG,
                     ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
                             (byte) -105));
             return false;
@@ -303,7 +303,7 @@ public class iterationDefine extends CachedTextHolder {
     }
 
     public static void reportMessage(String message) {
-        LogUtils.warn(TAG,
+        DebugLog.warn(TAG,
                 ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -105));
         evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -105), null);
 

@@ -4,7 +4,7 @@ import java.util.concurrent.CountDownLatch;
 
 import app.ads.codec.ByteDecoder;
 
-import funDebug.vxhup.text.DebugLog;
+import zenriVio.vxhup.text.DebugLog;
 
 class ConnectionResult implements Runnable {
 

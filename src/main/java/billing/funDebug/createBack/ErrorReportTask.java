@@ -2,7 +2,7 @@ package billing.funDebug.createBack;
 
 import app.ads.codec.ByteDecoder;
 
-import funDebug.vxhup.text.DebugLog;
+import zenriVio.vxhup.text.DebugLog;
 
 class ErrorReportTask implements Runnable {
     final String message;

@@ -4,7 +4,7 @@ import com.android.billingclient.api.PurchaseHistoryRecord;
 
 import app.ads.codec.ByteDecoder;
 
-import funDebug.vxhup.text.DebugLog;
+import zenriVio.vxhup.text.DebugLog;
 
 class PurchaseRecordTask implements Runnable {
 

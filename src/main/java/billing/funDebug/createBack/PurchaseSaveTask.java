@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase;
 import app.ads.codec.ByteDecoder;
 
 import app.zenriVio.billing.PurchaseStore;
-import funDebug.vxhup.text.DebugLog;
+import zenriVio.vxhup.text.DebugLog;
 
 class PurchaseSaveTask implements Runnable {
     final Purchase purchase;

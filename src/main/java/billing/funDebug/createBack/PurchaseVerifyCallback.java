@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.zenriVio.billing.PurchaseCallback;
 import app.zenriVio.billing.PurchaseStore;
 import billing.funDebug.util.http.HttpCallback;
-import funDebug.vxhup.text.DebugLog;
+import zenriVio.vxhup.text.DebugLog;
 
 class PurchaseVerifyCallback implements PurchaseCallback {
     final HostActivity activity;

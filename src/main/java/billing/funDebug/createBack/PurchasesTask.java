@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.zenriVio.billing.PurchaseStore;
 import funDebug.vxhup.text.TextUtil;
-import funDebug.vxhup.text.DebugLog;
+import zenriVio.vxhup.text.DebugLog;
 
 class PurchasesTask implements Runnable {
     final PurchasesResponseHandler listener;

@@ -12,7 +12,7 @@ import app.ads.codec.ByteDecoder;
 
 import billing.funDebug.purchase.ConnectionState;
 import app.zenriVio.billing.PurchaseListener;
-import funDebug.vxhup.text.DebugLog;
+import zenriVio.vxhup.text.DebugLog;
 
 class SkuUpdateListener extends PurchaseListener {
         @Override

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import billing.funDebug.util.http.HttpCallback;
 import app.zenriVio.billing.PurchaseStore;
-import funDebug.vxhup.text.DebugLog;
+import zenriVio.vxhup.text.DebugLog;
 import billing.analytics.funcMessage.EventReporter;
 
 class VerifyCallback implements HttpCallback {

@@ -8,7 +8,7 @@ import app.ads.codec.ByteDecoder;
 
 import app.zenriVio.billing.PurchaseCallback;
 import app.zenriVio.billing.PurchaseStore;
-import funDebug.vxhup.text.DebugLog;
+import zenriVio.vxhup.text.DebugLog;
 
 class VerifyTask implements PurchaseCallback {
 

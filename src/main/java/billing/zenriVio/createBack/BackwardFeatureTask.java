@@ -1,13 +1,13 @@
 package billing.zenriVio.createBack;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
  class BackwardFeatureTask implements Runnable {
     @Override
     public void run() {
-        LogUtils.verbose(fullFirmwareFa.LOG_TAG, ByteStrings.decodeLeadingKey((byte) 62, new byte[]{}, new byte[]{}));
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 62, new byte[]{}, new byte[]{}));
 
         fullFirmwareFa.backwardPackageFeature();
     }

@@ -8,16 +8,16 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.List;
 import java.util.Locale;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import telraRex.zenriVio.purchase.PurchaseKind;
 import app.zenriVio.billing.PurchaseListener;
-import telraRex.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class BillingListener extends PurchaseListener {
     @Override
     public void onPurchaseError(@NonNull PurchaseKind skuType, boolean isSuccess) {
-        fullFirmwareFa.logWithTimestamp(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + skuType.name());
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + skuType.name());
         fullFirmwareFa.isRestoring = false;
         fullFirmwareFa.latch.countDown();
     }
@@ -25,26 +25,26 @@ class BillingListener extends PurchaseListener {
     @Override
     public void onSkuDetailsResponse(@NonNull String skuType, @NonNull List<SkuDetails> skuDetailsList, boolean isSuccess) {
         if (skuDetailsList == null) {
-            fullFirmwareFa.logWithTimestamp(ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68));
+            fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68));
             fullFirmwareFa.latch.countDown();
             return;
         }
 
         StringBuffer sb = new StringBuffer();
-        fullFirmwareFa.logWithTimestamp(ByteStrings.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + skuDetailsList.size());
-        fullFirmwareFa.logWithTimestamp(ByteStrings.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + skuDetailsList.toString());
-        sb.append(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + skuType + ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68));
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + skuDetailsList.size());
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + skuDetailsList.toString());
+        sb.append(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + skuType + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68));
         for (int i = 0; i < skuDetailsList.size(); ++i) {
             SkuDetails skuDetails = skuDetailsList.get(i);
 
-            sb.append(String.format(Locale.getDefault(), ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}), skuDetails.getSku(), skuDetails.getPrice()));
+            sb.append(String.format(Locale.getDefault(), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}), skuDetails.getSku(), skuDetails.getPrice()));
             if (i != skuDetailsList.size() - 1)
                 sb.append("\n");
 
             fullFirmwareFa.postSkuDetails(skuDetails);
         }
 
-        fullFirmwareFa.logWithTimestamp(ByteStrings.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + sb.toString());
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + sb.toString());
         fullFirmwareFa.isRestoring = true;
         fullFirmwareFa.latch.countDown();
     }
@@ -52,7 +52,7 @@ class BillingListener extends PurchaseListener {
     @Override
     public void onPurchaseFinished(@NonNull PurchaseKind type, BillingResult billingResult, boolean isSuccess, String message) {
         fullFirmwareFa.isRestoring = false;
-        LogUtils.verbose(fullFirmwareFa.LOG_TAG, ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + message);
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + message);
         fullFirmwareFa.billingResult = billingResult;
         fullFirmwareFa.latch.countDown();
     }

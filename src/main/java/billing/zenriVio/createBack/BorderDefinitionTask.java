@@ -1,8 +1,8 @@
 package billing.zenriVio.createBack;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class BorderDefinitionTask implements Runnable {
     final String productId;
@@ -15,7 +15,7 @@ class BorderDefinitionTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtils.verbose(fullFirmwareFa.LOG_TAG, ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}) + productId);
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}) + productId);
 
         fullFirmwareFa.borderDefinition(code, productId);
     }

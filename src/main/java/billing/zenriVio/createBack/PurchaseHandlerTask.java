@@ -2,9 +2,9 @@ package billing.zenriVio.createBack;
 
 import com.android.billingclient.api.Purchase;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class PurchaseHandlerTask implements Runnable {
     final Purchase purchase;
@@ -19,9 +19,9 @@ class PurchaseHandlerTask implements Runnable {
             return;
         }
 
-        LogUtils.warn(fullFirmwareFa.LOG_TAG, ByteStrings.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
+        DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
         String originalJson = purchase.getOriginalJson();
-        LogUtils.warn(fullFirmwareFa.LOG_TAG, ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + originalJson);
+        DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + originalJson);
         fullFirmwareFa.deSetter(originalJson, purchase.getSignature(), purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
     }
 }

@@ -1,8 +1,8 @@
 package billing.zenriVio.createBack;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class QueryResultTask implements Runnable {
     final ConnectionResult result;
@@ -14,27 +14,27 @@ class QueryResultTask implements Runnable {
     @Override
     public void run() {
         try {
-            LogUtils.verbose(fullFirmwareFa.LOG_TAG, ByteStrings.decodeLeadingKey((byte) -74, new byte[]{}, new byte[]{}));
+            DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -74, new byte[]{}, new byte[]{}));
             // Blocks until the billing listener has reported back.
             fullFirmwareFa.latch.await();
             fullFirmwareFa.libraryRequested = false;
             if (fullFirmwareFa.isRestoring && fullFirmwareFa.isPurchasing) {
-                LogUtils.verbose(fullFirmwareFa.LOG_TAG, ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -74, new byte[]{}));
+                DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -74, new byte[]{}));
                 fullFirmwareFa.continueBillingFlow();
             } else if (fullFirmwareFa.billingResult == null) {
-                LogUtils.verbose(fullFirmwareFa.LOG_TAG, ByteStrings.decodeLeadingKey((byte) -74, new byte[]{}, new byte[]{}));
-                fullFirmwareFa.reportLibraryError(-2, ByteStrings.decodeTrailingKey(new byte[]{}, (byte) -74, new byte[]{}));
+                DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -74, new byte[]{}, new byte[]{}));
+                fullFirmwareFa.reportLibraryError(-2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -74, new byte[]{}));
             } else {
-                LogUtils.verbose(fullFirmwareFa.LOG_TAG, ByteStrings.decodeLeadingKey((byte) -74, new byte[]{}, new byte[]{}));
+                DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -74, new byte[]{}, new byte[]{}));
                 if (fullFirmwareFa.billingResult == null) {
-                    fullFirmwareFa.reportLibraryError(-2, ByteStrings.decodeLeadingKey((byte) -74, new byte[]{}, new byte[]{}));
+                    fullFirmwareFa.reportLibraryError(-2, ByteDecoder.decodeLeadingKey((byte) -74, new byte[]{}, new byte[]{}));
                 } else {
                     fullFirmwareFa.reportLibraryError(fullFirmwareFa.billingResult.getResponseCode(), fullFirmwareFa.billingResult.getDebugMessage());
                 }
             }
 
         } catch (InterruptedException e) {
-            LogUtils.error(fullFirmwareFa.LOG_TAG, ByteStrings.decodeLeadingKey((byte) -74, new byte[]{}, new byte[]{}) + e.getMessage());
+            DebugLog.error(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -74, new byte[]{}, new byte[]{}) + e.getMessage());
         }
     }
 }

@@ -1,9 +1,9 @@
 package billing.zenriVio.createBack;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.zenriVio.billing.PurchaseStore;
-import telraRex.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class RestoreSkuTask implements Runnable {
     final String productId;
@@ -15,20 +15,20 @@ class RestoreSkuTask implements Runnable {
     @Override
     public void run() {
         if (fullFirmwareFa.billingService == null || !fullFirmwareFa.initialized) {
-            fullFirmwareFa.reportSpecializationError(-1, ByteStrings.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
+            fullFirmwareFa.reportSpecializationError(-1, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
             return;
         }
 
-        LogUtils.verbose(fullFirmwareFa.LOG_TAG, ByteStrings.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + productId);
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + productId);
 
         // Record the product in both persisted sets, saving each only when it changes.
         if (!fullFirmwareFa.restoredSkus.contains(productId)) {
             fullFirmwareFa.restoredSkus.add(productId);
-            PurchaseStore.saveStringSet(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}), fullFirmwareFa.restoredSkus);
+            PurchaseStore.saveStringSet(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}), fullFirmwareFa.restoredSkus);
         }
         if (!fullFirmwareFa.purchasedSkus.contains(productId)) {
             fullFirmwareFa.purchasedSkus.add(productId);
-            PurchaseStore.saveStringSet(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}), fullFirmwareFa.purchasedSkus);
+            PurchaseStore.saveStringSet(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}), fullFirmwareFa.purchasedSkus);
         }
     }
 }

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
@@ -25,7 +25,7 @@ class ImeEditText extends EditText {
     int screenHeight;
     private TextWatcher textWatcher = null;
     private KeyInputConnection inputConnectionWrapper = new KeyInputConnection(this, null, true);
-    private int cursorColor = Color.parseColor(ByteStrings.decodeLeadingKey((byte) 0,
+    private int cursorColor = Color.parseColor(ByteDecoder.decodeLeadingKey((byte) 0,
             new byte[]{}, new byte[]{}));
     private float strokeWidth = 2.0f;
     private Paint linePaint;
@@ -41,7 +41,7 @@ class ImeEditText extends EditText {
         setTextColor(Color.BLACK);
 
         Display display = ((WindowManager)activity.getSystemService(
-                ByteStrings.decodePlain(new byte[]{}, new byte[]{}))).getDefaultDisplay();
+                ByteDecoder.decodePlain(new byte[]{}, new byte[]{}))).getDefaultDisplay();
         screenHeight = display.getHeight();
 
         linePaint = new Paint();
@@ -57,40 +57,40 @@ class ImeEditText extends EditText {
     private void applyImeOptions(String imeOptions) {
         String submit = null;
         custom.prepareImeAction();
-        if (imeOptions.contentEquals(ByteStrings.decodeLeadingKey((byte) 0,
+        if (imeOptions.contentEquals(ByteDecoder.decodeLeadingKey((byte) 0,
                 new byte[]{}, new byte[]{}))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_DONE);
-            submit = ByteStrings.decodeLeadingKey((byte) 0, new byte[]{},
+            submit = ByteDecoder.decodeLeadingKey((byte) 0, new byte[]{},
                     new byte[]{});
-        } else if (imeOptions.contentEquals(ByteStrings.decodeSalted(new byte[]{},
+        } else if (imeOptions.contentEquals(ByteDecoder.decodeSalted(new byte[]{},
                 new byte[]{}, (byte) 0))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_NEXT);
-            submit = ByteStrings.decodeSalted(new byte[]{}, new byte[]{},
+            submit = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
                     (byte) 0);
-        } else if (imeOptions.contentEquals(ByteStrings.decodeSalted(new byte[]{},
+        } else if (imeOptions.contentEquals(ByteDecoder.decodeSalted(new byte[]{},
                 new byte[]{}, (byte) 0))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEARCH);
-            submit = ByteStrings.decodeSalted(new byte[]{}, new byte[]{},
+            submit = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
                     (byte) 0);
-        } else if (imeOptions.contentEquals(ByteStrings.decodeSalted(new byte[]{}, new byte[]{},
+        } else if (imeOptions.contentEquals(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
                 (byte) 0))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_GO);
-            submit = ByteStrings.decodeSalted(new byte[]{}, new byte[]{},
+            submit = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
                     (byte) 0);
-        } else if (imeOptions.contentEquals(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 0,
+        } else if (imeOptions.contentEquals(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0,
                 new byte[]{}))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEND);
-            submit = ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 0,
+            submit = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0,
                     new byte[]{});
         } else {
-            DebugLog.log(tag, ByteStrings.decodeLeadingKey((byte) 0,
+            DebugLog.log(tag, ByteDecoder.decodeLeadingKey((byte) 0,
                     new byte[]{}, new byte[]{}) + imeOptions);
         }
         custom.setImeActionLabel(submit);
     }
 
     private void applyInputType(String inputType, boolean secureInput) {
-        if (inputType.contentEquals(ByteStrings.decodeSalted(new byte[]{}, new byte[]{},
+        if (inputType.contentEquals(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
                 (byte) 0))) {
             if (secureInput) {
                 setInputType(EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE | EditorInfo.TYPE_CLASS_TEXT);
@@ -98,25 +98,25 @@ class ImeEditText extends EditText {
                 setInputType(EditorInfo.TYPE_CLASS_TEXT);
             }
         } else if (inputType
-                .contentEquals(ByteStrings.decodeSalted(new byte[]{}, new byte[]{},
+                .contentEquals(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
                         (byte) 0))) {
             setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (inputType
-                .contentEquals(ByteStrings.decodeSalted(new byte[]{}, new byte[]{},
+                .contentEquals(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
                         (byte) 0))) {
             setInputType(EditorInfo.TYPE_NUMBER_FLAG_DECIMAL
                     | EditorInfo.TYPE_NUMBER_FLAG_SIGNED
                     | EditorInfo.TYPE_CLASS_NUMBER);
         } else if (inputType
-                .contentEquals(ByteStrings.decodeSalted(new byte[]{}, new byte[]{},
+                .contentEquals(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
                         (byte) 0))) {
             setInputType(EditorInfo.TYPE_CLASS_PHONE);
-        } else if (inputType.contentEquals(ByteStrings.decodeSalted(new byte[]{},
+        } else if (inputType.contentEquals(ByteDecoder.decodeSalted(new byte[]{},
                 new byte[]{}, (byte) 0))) {
             setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
         } else {
             DebugLog.log(tag,
-                    ByteStrings.decodePlain(new byte[]{}, new byte[]{}) + inputType);
+                    ByteDecoder.decodePlain(new byte[]{}, new byte[]{}) + inputType);
         }
     }
 

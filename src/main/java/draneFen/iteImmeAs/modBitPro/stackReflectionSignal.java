@@ -8,11 +8,11 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 public class stackReflectionSignal {
 
-    private static String logTag = ByteStrings.decodeLeadingKey((byte) -34, new byte[]{},
+    private static String logTag = ByteDecoder.decodeLeadingKey((byte) -34, new byte[]{},
             new byte[]{});
 
     static ConcurrentHashMap<String, Boolean> flags = new ConcurrentHashMap<>();

@@ -4,7 +4,7 @@ import app.ui.BannerState;
 
 import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.log.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class BitmapDesignTask implements Runnable {
 
@@ -16,7 +16,7 @@ class BitmapDesignTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtils.verbose(
+        DebugLog.verbose(
                 iterAsPrin.LOG_TAG,
                 ByteDecoder.decodeSalted(
                         new byte[]{},

@@ -4,7 +4,7 @@ import app.ui.BannerState;
 
 import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.log.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class InfiniteCommandTask implements Runnable {
 
@@ -16,7 +16,7 @@ class InfiniteCommandTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtils.verbose(
+        DebugLog.verbose(
                 iterAsPrin.LOG_TAG,
                 ByteDecoder.decodeLeadingKey(
                         (byte) 0x9A,

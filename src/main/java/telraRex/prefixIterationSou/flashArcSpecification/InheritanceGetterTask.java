@@ -4,7 +4,7 @@ import app.ui.BannerState;
 
 import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.log.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class InheritanceGetterTask implements Runnable {
 
@@ -17,7 +17,7 @@ class InheritanceGetterTask implements Runnable {
     @Override
     public void run() {
         BannerState.setHintText(message);
-        LogUtils.verbose(
+        DebugLog.verbose(
                 iterAsPrin.LOG_TAG,
                 ByteDecoder.decodeSalted(
                         new byte[]{},

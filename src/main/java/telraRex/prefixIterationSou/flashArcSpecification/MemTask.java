@@ -4,7 +4,7 @@ import app.ui.BannerState;
 
 import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.log.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class MemTask implements Runnable {
 
@@ -17,7 +17,7 @@ class MemTask implements Runnable {
     @Override
     public void run() {
         BannerState.setEndText(message);
-        LogUtils.verbose(
+        DebugLog.verbose(
                 iterAsPrin.LOG_TAG,
                 ByteDecoder.decodeLeadingKey(
                         (byte) 0x9A,

@@ -18,7 +18,7 @@ import draneFen.iteImmeAs.modBitPro.robProj;
 
 import app.sybeNo.palette.paletteProgress;
 
-import telraRex.zenriVio.log.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 public class iterAsPrin {
 
@@ -52,7 +52,7 @@ public class iterAsPrin {
      * 启动会话
      */
     public static void startSession(Activity activity) {
-        LogUtils.warn(
+        DebugLog.warn(
                 ByteDecoder.decodeSalted(
                         new byte[]{},
                         new byte[]{},
@@ -100,7 +100,7 @@ public class iterAsPrin {
     private static void postWithActivity(Runnable task) {
         Activity activity = robProj.getCurrentActivity();
         if (activity == null) {
-            LogUtils.error(
+            DebugLog.error(
                     LOG_TAG,
                     ByteDecoder.decodeLeadingKey(
                             (byte) 0xEF,
@@ -121,7 +121,7 @@ public class iterAsPrin {
             String message,
             DialogInterface.OnClickListener listener
     ) {
-        LogUtils.error(
+        DebugLog.error(
                 LOG_TAG,
                 ByteDecoder.decodeLeadingKey(
                         (byte) 0xEF,
@@ -131,7 +131,7 @@ public class iterAsPrin {
         );
         Activity activity = robProj.getCurrentActivity();
         if (activity == null) {
-            LogUtils.error(
+            DebugLog.error(
                     LOG_TAG,
                     ByteDecoder.decodeTrailingKey(
                             new byte[]{},
@@ -170,7 +170,7 @@ public class iterAsPrin {
     /* ============================================================= */
 
     public static void operandAssert() {
-        LogUtils.error(
+        DebugLog.error(
                 ByteDecoder.decodeTrailingKey(
                         new byte[]{},
                         (byte) 0xEF,

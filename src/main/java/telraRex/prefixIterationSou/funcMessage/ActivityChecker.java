@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import draneFen.iteImmeAs.modBitPro.robProj;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.lifecycle.ListenerRegistry;
 import zenriVio.vxhup.text.DebugLog;
@@ -15,7 +15,7 @@ class ActivityChecker implements OnExitListener {
         public void onExit() {
             Activity act = robProj.getCurrentActivity();
             if (act == null) {
-                DebugLog.log(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}), ByteStrings.decodeSalted(new byte[]{}, new byte[]{}, (byte) 24));
+                DebugLog.log(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 24));
             } else {
                 ListenerRegistry.onActivityStopped(act);
             }

@@ -2,7 +2,7 @@ package telraRex.prefixIterationSou.funcMessage;
 
 import android.app.Activity;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.lifecycle.ListenerRegistry;
 import zenriVio.vxhup.text.DebugLog;
@@ -11,7 +11,7 @@ class ActivityResumer implements Runnable {
         final Activity activity;
         ActivityResumer(Activity a) { this.activity = a; }
         @Override public void run() {
-            DebugLog.warn(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}), ByteStrings.decodeLeadingKey((byte) 24, new byte[]{}, new byte[]{}));
+            DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 24, new byte[]{}, new byte[]{}));
             ListenerRegistry.onActivityResumed(activity);
         }
     }

@@ -2,7 +2,7 @@ package telraRex.prefixIterationSou.funcMessage;
 
 import android.app.Activity;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.lifecycle.ListenerRegistry;
 import zenriVio.vxhup.text.DebugLog;
@@ -16,7 +16,7 @@ class ActivityStarter implements Runnable {
 
         @Override
         public void run() {
-            DebugLog.warn(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}), ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}));
+            DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}));
             ListenerRegistry.onActivityCreated(activity);
         }
     }

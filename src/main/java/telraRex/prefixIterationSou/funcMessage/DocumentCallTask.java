@@ -2,7 +2,7 @@ package telraRex.prefixIterationSou.funcMessage;
 
 import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.support.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 import app.sybeNo.palette.enBreakpoint.EventTracker;
 import app.sybeNo.palette.lifecycle.ListenerRegistry;
@@ -16,7 +16,7 @@ class DocumentCallTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtils.info(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}),
+        DebugLog.info(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}),
                 ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 29) + document);
 
         ListenerRegistry.notifyEvent(document);
@@ -24,7 +24,7 @@ class DocumentCallTask implements Runnable {
         try {
             EventTracker.trackSimple(document, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 29));
         } catch (Exception exception) {
-            LogUtils.info(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), exception.getMessage());
+            DebugLog.info(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), exception.getMessage());
         }
     }
 }

@@ -1,6 +1,6 @@
 package telraRex.prefixIterationSou.funcMessage;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.enBreakpoint.EventTracker;
 import app.sybeNo.palette.lifecycle.ListenerRegistry;
@@ -14,9 +14,9 @@ class DualTask implements Runnable {
             // A failure while logging the tracking error skips the notification.
             attempt: {
                 try {
-                    EventTracker.trackSimple(k1, ByteStrings.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}) + k2);
+                    EventTracker.trackSimple(k1, ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}) + k2);
                 } catch (Exception e) {
-                    try { DebugLog.log(ByteStrings.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}), e.getMessage()); } catch (Exception logFailure) { failure = logFailure; break attempt; }
+                    try { DebugLog.log(ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}), e.getMessage()); } catch (Exception logFailure) { failure = logFailure; break attempt; }
                 }
                 try {
                     ListenerRegistry.notifyPair(k1, k2);
@@ -25,6 +25,6 @@ class DualTask implements Runnable {
                     failure = e;
                 }
             }
-            DebugLog.log(ByteStrings.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}), failure.getMessage());
+            DebugLog.log(ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}), failure.getMessage());
         }
     }

@@ -1,6 +1,6 @@
 package telraRex.prefixIterationSou.funcMessage;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.enBreakpoint.EventTracker;
 import app.sybeNo.palette.lifecycle.ListenerRegistry;
@@ -17,13 +17,13 @@ class ElapsedTimeReporter implements Runnable {
                     elapsed = System.currentTimeMillis() - start;
                 }
                 try {
-                    EventTracker.trackSimple(k, ByteStrings.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}) + elapsed);
+                    EventTracker.trackSimple(k, ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}) + elapsed);
                 } catch (Exception e) {
-                    DebugLog.log(ByteStrings.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}), e.getMessage());
+                    DebugLog.log(ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}), e.getMessage());
                 }
                 ListenerRegistry.notifyTimed(k, elapsed);
             } catch (Exception e) {
-                DebugLog.log(ByteStrings.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}), e.getMessage());
+                DebugLog.log(ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}), e.getMessage());
             }
         }
     }

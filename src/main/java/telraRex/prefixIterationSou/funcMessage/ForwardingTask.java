@@ -2,12 +2,12 @@ package telraRex.prefixIterationSou.funcMessage;
 
 import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.support.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class ForwardingTask implements Runnable {
     @Override
     public void run() {
-        LogUtils.verbose(ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}),
+        DebugLog.verbose(ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}),
                 ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 117));
     }
 }

@@ -1,6 +1,6 @@
 package telraRex.prefixIterationSou.funcMessage;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.enBreakpoint.EventTracker;
 import app.sybeNo.palette.lifecycle.ListenerRegistry;
@@ -14,9 +14,9 @@ class KeyValueTask implements Runnable {
             // A failure while logging the tracking error skips the notification.
             attempt: {
                 try {
-                    EventTracker.trackSimple(k, ByteStrings.decodeLeadingKey((byte) 118, new byte[]{}, new byte[]{}) + v);
+                    EventTracker.trackSimple(k, ByteDecoder.decodeLeadingKey((byte) 118, new byte[]{}, new byte[]{}) + v);
                 } catch (Exception e) {
-                    try { DebugLog.log(ByteStrings.decodeLeadingKey((byte) 118, new byte[]{}, new byte[]{}), e.getMessage()); } catch (Exception logFailure) { failure = logFailure; break attempt; }
+                    try { DebugLog.log(ByteDecoder.decodeLeadingKey((byte) 118, new byte[]{}, new byte[]{}), e.getMessage()); } catch (Exception logFailure) { failure = logFailure; break attempt; }
                 }
                 try {
                     ListenerRegistry.notifyKeyValue(k, v);
@@ -25,6 +25,6 @@ class KeyValueTask implements Runnable {
                     failure = e;
                 }
             }
-            DebugLog.log(ByteStrings.decodeLeadingKey((byte) 118, new byte[]{}, new byte[]{}), failure.getMessage());
+            DebugLog.log(ByteDecoder.decodeLeadingKey((byte) 118, new byte[]{}, new byte[]{}), failure.getMessage());
         }
     }

@@ -1,6 +1,6 @@
 package telraRex.prefixIterationSou.funcMessage;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.DialogCallback;
 import app.sybeNo.palette.equalityArc;
@@ -9,19 +9,19 @@ class PatternHandler implements DialogCallback {
 
     @Override
     public void radiCharacter() {
-        evFeatCom.patternDot(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}), "");
-        equalityArc.showMessage(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}));
+        evFeatCom.patternDot(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}), "");
+        equalityArc.showMessage(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 24, new byte[]{}));
     }
 
     @Override
     public void onSkip() {
-        evFeatCom.patternDot(ByteStrings.decodeLeadingKey((byte) 24, new byte[]{}, new byte[]{}), "");
-        equalityArc.showMessage(ByteStrings.decodeLeadingKey((byte) 24, new byte[]{}, new byte[]{}));
+        evFeatCom.patternDot(ByteDecoder.decodeLeadingKey((byte) 24, new byte[]{}, new byte[]{}), "");
+        equalityArc.showMessage(ByteDecoder.decodeLeadingKey((byte) 24, new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onConfirm() {
-        evFeatCom.patternDot(ByteStrings.decodeLeadingKey((byte) 24, new byte[]{}, new byte[]{}), "");
-        equalityArc.showMessage(ByteStrings.decodeLeadingKey((byte) 24, new byte[]{}, new byte[]{}));
+        evFeatCom.patternDot(ByteDecoder.decodeLeadingKey((byte) 24, new byte[]{}, new byte[]{}), "");
+        equalityArc.showMessage(ByteDecoder.decodeLeadingKey((byte) 24, new byte[]{}, new byte[]{}));
     }
 }

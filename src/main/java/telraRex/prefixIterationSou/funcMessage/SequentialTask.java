@@ -1,6 +1,6 @@
 package telraRex.prefixIterationSou.funcMessage;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import telraRex.sybeNo.butIde.events.EventDispatcher;
 import app.sybeNo.palette.enBreakpoint.EventTracker;
@@ -11,8 +11,8 @@ class SequentialTask implements Runnable {
         final String target; final int value;
         SequentialTask(String target, int value) { this.target = target; this.value = value; }
         @Override public void run() {
-            try { EventTracker.trackSimple(target, String.valueOf(value)); } catch (Exception e) { DebugLog.log(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
-            try { ListenerRegistry.notifyProgress(target, value); } catch (Exception e) { DebugLog.log(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
-            try { EventDispatcher.fireText(target); } catch (Exception e) { DebugLog.log(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
+            try { EventTracker.trackSimple(target, String.valueOf(value)); } catch (Exception e) { DebugLog.log(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
+            try { ListenerRegistry.notifyProgress(target, value); } catch (Exception e) { DebugLog.log(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
+            try { EventDispatcher.fireText(target); } catch (Exception e) { DebugLog.log(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
         }
     }

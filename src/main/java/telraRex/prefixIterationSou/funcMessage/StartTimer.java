@@ -1,6 +1,6 @@
 package telraRex.prefixIterationSou.funcMessage;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.enBreakpoint.EventTracker;
 import app.sybeNo.palette.lifecycle.ListenerRegistry;
@@ -12,9 +12,9 @@ class StartTimer implements Runnable {
         @Override public void run() {
             evFeatCom.pendingTimes.put(k, System.currentTimeMillis());
             try {
-                EventTracker.trackSimple(k, ByteStrings.decodeLeadingKey((byte) 29, new byte[]{}, new byte[]{}) + System.currentTimeMillis());
+                EventTracker.trackSimple(k, ByteDecoder.decodeLeadingKey((byte) 29, new byte[]{}, new byte[]{}) + System.currentTimeMillis());
             } catch (Exception e) {
-                DebugLog.log(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage());
+                DebugLog.log(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage());
             }
             ListenerRegistry.notifyTag(k);
         }

@@ -1,6 +1,6 @@
 package telraRex.prefixIterationSou.funcMessage;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.enBreakpoint.EventTracker;
 import app.sybeNo.palette.lifecycle.ListenerRegistry;
@@ -10,10 +10,10 @@ class StringTask implements Runnable {
         final String target;
         StringTask(String target) { this.target = target; }
         @Override public void run() {
-            DebugLog.log(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}) + target);
+            DebugLog.log(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}) + target);
             ListenerRegistry.notifyEvent(target);
-            try { EventTracker.trackSimple(target, ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{})); } catch (Exception e) {
-                DebugLog.log(ByteStrings.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage());
+            try { EventTracker.trackSimple(target, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{})); } catch (Exception e) {
+                DebugLog.log(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage());
             }
         }
     }

@@ -21,7 +21,7 @@ import app.sybeNo.palette.lifecycle.Initializer;
 import app.sybeNo.palette.lifecycle.ListenerRegistry;
 import app.sybeNo.palette.paletteProgress;
 import app.sybeNo.palette.DialogCallback;
-import telraRex.zenriVio.support.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
 import telraRex.zenriVio.support.activity.ActivityStack;
 import telraRex.zenriVio.vxhup.activity.OnExitListener;
@@ -49,10 +49,10 @@ public class evFeatCom {
         if (activity == null) return;
 
         Initializer.initialize();
-        LogUtils.warn(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28));
+        DebugLog.warn(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28));
 
         if (initialized) {
-            LogUtils.error(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28));
+            DebugLog.error(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28));
             //只能初始化一次
             return;
         }
@@ -93,7 +93,7 @@ public class evFeatCom {
     }
 
     public static void forwardingEqu() {
-        LogUtils.verbose(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}));
+        DebugLog.verbose(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}));
         Activity activity = robProj.getCurrentActivity();
         if (activity == null) {
             return;
@@ -140,7 +140,7 @@ public class evFeatCom {
     }
 
     public static void postRefresh() {
-        LogUtils.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}));
+        DebugLog.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}));
         Activity activity = robProj.getCurrentActivity();
         if (activity == null) {
             return;
@@ -158,9 +158,9 @@ public class evFeatCom {
     }
 
     public static void initWith(Activity activity) {
-        LogUtils.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}));
+        DebugLog.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}));
         if (activity == null) {
-            LogUtils.info(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}));
+            DebugLog.info(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}));
             return;
         }
 
@@ -196,8 +196,8 @@ public class evFeatCom {
 
         attached = true;
 
-        LogUtils.info(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28));
-        LogUtils.info(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}));
+        DebugLog.info(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28));
+        DebugLog.info(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}));
     }
 
     /**
@@ -206,12 +206,12 @@ public class evFeatCom {
     private static void processStoredEvents() {
         Activity activity = robProj.getCurrentActivity();
         if (activity == null) {
-            LogUtils.info(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
+            DebugLog.info(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
             return;
         }
 
         String configStr = RemoteConfig.getString(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), "");
-        LogUtils.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), configStr);
+        DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), configStr);
         if (!TextUtils.isEmpty(configStr)) {
             JSONArray configArray = null;
             try {
@@ -220,13 +220,13 @@ public class evFeatCom {
                     configArray = root.getJSONArray(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
                 }
             } catch (JSONException exception) {
-                LogUtils.info(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}) + exception.getMessage());
+                DebugLog.info(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}) + exception.getMessage());
             }
 
             if (configArray != null) {
                 for (int index = 0; index < configArray.length(); index++) {
                     JSONObject entry = configArray.optJSONObject(index);
-                    LogUtils.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), entry.toString());
+                    DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), entry.toString());
                     entry.optString(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28));
                     String pattern = entry.optString(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{})); //pattern 名称
                     String actionConfig = entry.optString(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{})); //actionConfig名称
@@ -240,7 +240,7 @@ public class evFeatCom {
     public static void patternDot(String pattern, String actionConfig) {
         Activity activity = robProj.getCurrentActivity();
         if (activity == null) {
-            LogUtils.verbose(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28));
+            DebugLog.verbose(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28));
             saveEvent(pattern, actionConfig);
             return;
         }
@@ -253,7 +253,7 @@ public class evFeatCom {
      */
     private static void saveEvent(String pattern, String actionConfig) {
         String configStr = RemoteConfig.getString(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), "");
-        LogUtils.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), configStr);
+        DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), configStr);
 
         try {
             JSONObject rootJson;
@@ -274,11 +274,11 @@ public class evFeatCom {
             patternJsonObject.put(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}), pattern); //准备存放 pattern 名称
             patternJsonObject.put(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}), actionConfig); //准备存放 actionConfig 名称
             patternJsonObject.put(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28), paletteProgress.getCurrentTimestamp());
-            LogUtils.warn(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28), patternJsonObject.toString());
+            DebugLog.warn(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28), patternJsonObject.toString());
             patternArray.put(patternJsonObject);
             RemoteConfig.isEqual(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), rootJson.toString());
         } catch (JSONException exception) {
-            LogUtils.info(TAG, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}) + exception.getMessage());
+            DebugLog.info(TAG, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}) + exception.getMessage());
         }
     }
 

@@ -30,7 +30,7 @@ class LogFile {
 			try {
 				this.writer.close();
 			} catch (IOException e) {
-				Debug.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -119), e.getMessage());
+				DebugLog.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -119), e.getMessage());
 			}
 		}
 		this.writer = null;
@@ -50,7 +50,7 @@ class LogFile {
 				}
 				this.file.createNewFile();
 			} catch (IOException e) {
-				Debug.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -119), e.getMessage());
+				DebugLog.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -119), e.getMessage());
 				close();
 				return false;
 			}
@@ -58,7 +58,7 @@ class LogFile {
 		try {
 			this.writer = new BufferedWriter(new FileWriter(this.file, true));
 		} catch (Exception e) {
-			Debug.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -119), e.getMessage());
+			DebugLog.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -119), e.getMessage());
 			close();
 			return false;
 		}

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import app.ads.codec.ByteDecoder;
 
 import app.framework.palette.ActivityReporter;
-import app.common.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 import app.common.util.activity.ActivityStack;
 
 class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks {
@@ -20,7 +20,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        LogUtils.warn(
+        DebugLog.warn(
                 application.className,
                 activity.getLocalClassName()
                         + ByteDecoder.decodeLeadingKey((byte) 0x89, new byte[] {}, new byte[] {})
@@ -37,7 +37,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        LogUtils.warn(
+        DebugLog.warn(
                 application.className,
                 activity.getLocalClassName()
                         + ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}) + activity);
@@ -52,7 +52,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityPaused(Activity activity) {
-        LogUtils.warn(
+        DebugLog.warn(
                 application.className,
                 activity.getLocalClassName()
                         + ByteDecoder.decodeLeadingKey((byte) 0x89, new byte[] {}, new byte[] {}) + activity);
@@ -66,7 +66,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityResumed(Activity activity) {
-        LogUtils.warn(
+        DebugLog.warn(
                 application.className,
                 activity.getLocalClassName()
                         + ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}) + activity);
@@ -81,7 +81,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        LogUtils.warn(
+        DebugLog.warn(
                 application.className,
                 activity.getLocalClassName()
                         + ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89) + activity);
@@ -94,7 +94,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityStarted(Activity activity) {
-        LogUtils.warn(
+        DebugLog.warn(
                 application.className,
                 activity.getLocalClassName()
                         + ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89) + activity);
@@ -108,7 +108,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityStopped(Activity activity) {
-        LogUtils.warn(
+        DebugLog.warn(
                 application.className,
                 activity.getLocalClassName()
                         + ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89) + activity);

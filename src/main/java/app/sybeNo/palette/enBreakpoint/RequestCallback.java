@@ -8,7 +8,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.common.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class RequestCallback implements Callback {
     
@@ -23,12 +23,12 @@ class RequestCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        LogUtils.error(
+        DebugLog.error(
                 ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                 ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
                         ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + (e.getMessage() == null ? "" : e.getMessage())
         );
-        LogUtils.error(
+        DebugLog.error(
                 ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                 ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
                         ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + call.toString());
@@ -39,20 +39,20 @@ class RequestCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         final String body = response.body().string();
-        LogUtils.warn(
+        DebugLog.warn(
                 ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                 ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)0xf4, new byte[]{}) + requestId +
                         ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)0xf4, new byte[]{}) + response.code());
-        LogUtils.warn(
+        DebugLog.warn(
                 ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                 ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)0xf4, new byte[]{}) + requestId +
                         ByteDecoder.decodeLeadingKey((byte)0xf4, new byte[] {}, new byte[] {}) + response.message());
-        LogUtils.warn(
+        DebugLog.warn(
                 ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                 ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
                         ByteDecoder.decodeLeadingKey((byte)0xf4, new byte[] {}, new byte[] {}) + body);
         if (!response.isSuccessful()) {
-            LogUtils.failure(
+            DebugLog.failure(
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
                             ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte)0xf4) + response.code());
@@ -68,7 +68,7 @@ class RequestCallback implements Callback {
             success = true;
         }
         if (!success) {
-            LogUtils.failure(ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
+            DebugLog.failure(ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
                             ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte)0xf4) + response.code());
             final ConfigUploader uploader3 = this.owner;

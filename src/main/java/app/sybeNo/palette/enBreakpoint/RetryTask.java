@@ -15,7 +15,7 @@ import okhttp3.Request;
 import org.json.JSONObject;
 
 import app.sybeNo.palette.MessageCenter;
-import app.zenriVio.tools.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 public class RetryTask {
     final NetworkManager owner;
@@ -52,9 +52,9 @@ public class RetryTask {
     }
 
     final void retry(String requestMode, String error) {
-        LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]));
-        LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]) + this.retryCount);
-        LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.delayEnabled);
+        DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]));
+        DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]) + this.retryCount);
+        DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.delayEnabled);
         try {
             if (TextUtils.isEmpty(error)) {
                 error = "";
@@ -69,16 +69,16 @@ public class RetryTask {
                     sendGet();
                 }
             } else if (this.retryCount > this.owner.priority) {
-                LogUtils.error(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + this.retryCount);
+                DebugLog.error(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + this.retryCount);
                 try {
                     JSONObject data = new JSONObject();
                     data.put(ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]), this.label);
                     data.put(ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]), error);
                     String message = data.toString();
-                    LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + message);
+                    DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + message);
                     MessageCenter.showMessage(ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]), message);
                 } catch (Exception e) {
-                    LogUtils.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage());
+                    DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage());
                 }
             } else {
                 // Delay grows linearly with each further attempt
@@ -90,28 +90,28 @@ public class RetryTask {
                 }
             }
         } catch (Exception e) {
-            LogUtils.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() != null ? e.getMessage() : "");
+            DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() != null ? e.getMessage() : "");
             retry(requestMode, e.getMessage());
         }
     }
 
     private void sendGet() {
         try {
-            LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]));
+            DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]));
             long threadId = Thread.currentThread().getId();
             if (this.owner.httpClient == null) {
                 this.owner.httpClient = new OkHttpClient();
             }
             OkHttpClient client = this.owner.httpClient.newBuilder().connectTimeout(this.timeoutSeconds, TimeUnit.SECONDS).build();
-            LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]));
-            LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.timeoutSeconds);
-            LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + this.label);
-            LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.requestBody);
+            DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]));
+            DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.timeoutSeconds);
+            DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + this.label);
+            DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.requestBody);
             String payload = this.url;
-            LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + this.url);
+            DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + this.url);
             client.newCall(new Request.Builder().url(payload).build()).enqueue(new GetCallback(this, threadId));
         } catch (Exception e) {
-            LogUtils.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() == null ? "" : e.getMessage());
+            DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() == null ? "" : e.getMessage());
             retry(this.mode, e.getMessage());
         }
     }
@@ -126,35 +126,35 @@ public class RetryTask {
 
     private void sendPost() {
         try {
-            LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]));
+            DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]));
             long threadId = Thread.currentThread().getId();
             if (this.owner.httpClient == null) {
                 this.owner.httpClient = new OkHttpClient();
             }
             OkHttpClient client = this.owner.httpClient.newBuilder().connectTimeout(this.timeoutSeconds, TimeUnit.SECONDS).build();
             FormBody.Builder builder = new FormBody.Builder();
-            LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]));
-            LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.timeoutSeconds);
-            LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + this.label);
-            LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.requestBody);
+            DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]));
+            DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.timeoutSeconds);
+            DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + this.label);
+            DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.requestBody);
             try {
                 JSONObject jsonObject = new JSONObject(this.requestBody);
                 Iterator<String> keys = jsonObject.keys();
                 while (keys.hasNext()) {
                     String key = keys.next();
                     System.out.println(key);
-                    LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + key + ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]) + jsonObject.getString(key));
+                    DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + key + ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]) + jsonObject.getString(key));
                     builder.add(key, jsonObject.getString(key));
                 }
             } catch (Exception e) {
-                LogUtils.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage());
+                DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage());
             }
             FormBody formBody = builder.build();
             String payload = this.url;
-            LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.url);
+            DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.url);
             client.newCall(new Request.Builder().url(payload).post(formBody).build()).enqueue(new ResponseCallback(this, threadId));
         } catch (Exception e) {
-            LogUtils.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() == null ? "" : e.getMessage());
+            DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() == null ? "" : e.getMessage());
             retry(this.mode, e.getMessage());
         }
     }
@@ -162,30 +162,30 @@ public class RetryTask {
     private void applyConfig(JSONObject config) {
         try {
             if (config == null) {
-                LogUtils.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]));
+                DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]));
             } else if (this.listener == null) {
-                LogUtils.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]));
+                DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]));
             } else if (this.owner.appContext == null) {
-                LogUtils.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]));
+                DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]));
             } else {
                 if (config.has(ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]))) {
                     int loopCount = config.optInt(ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]));
-                    LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + loopCount);
+                    DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + loopCount);
                     this.listener.setLoopCount(loopCount);
                 }
                 if (config.has(ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]))) {
                     int retries = config.optInt(ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]));
-                    LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]) + retries);
+                    DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]) + retries);
                     this.listener.setRetryCount(retries);
                 }
                 if (config.has(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59))) {
                     int priority = config.optInt(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59));
-                    LogUtils.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + priority);
+                    DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + priority);
                     this.listener.setPriority(priority);
                 }
             }
         } catch (Exception e) {
-            LogUtils.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() != null ? e.getMessage() : e.getMessage() != null ? e.getMessage() : e.getMessage() != null ? e.getMessage() : "");
+            DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() != null ? e.getMessage() : e.getMessage() != null ? e.getMessage() : e.getMessage() != null ? e.getMessage() : "");
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class DrawableBitmapCallback implements BitmapCallback {
 
@@ -18,7 +18,7 @@ class DrawableBitmapCallback implements BitmapCallback {
     @Override
     public void onBitmapLoaded(Bitmap bmp) {
         if (bmp != null) {
-            LogUtils.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 116, new byte[]{}, new byte[]{}) + bmp.toString());
+            DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 116, new byte[]{}, new byte[]{}) + bmp.toString());
             host.progressImage.setImageDrawable(new BitmapDrawable(this.host.activity.getResources(), bmp));
         }
     }

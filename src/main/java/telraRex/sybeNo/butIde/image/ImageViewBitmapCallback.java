@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class ImageViewBitmapCallback implements BitmapCallback {
 
@@ -26,7 +26,7 @@ class ImageViewBitmapCallback implements BitmapCallback {
             int imgResId = Color.parseColor(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}));
             this.imageView.setBackgroundColor(imgResId);
         } else {
-            LogUtils.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}) + imageView.toString());
+            DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}) + imageView.toString());
             Drawable drawable = new BitmapDrawable(this.host.activity.getResources(), bmp);
             this.imageView.setImageDrawable(drawable);
         }

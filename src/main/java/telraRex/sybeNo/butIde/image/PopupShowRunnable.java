@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class PopupShowRunnable implements Runnable {
 	
@@ -20,10 +20,10 @@ class PopupShowRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (popup.visible) {
-			LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -34), ByteDecoder.decodeLeadingKey((byte) -34, new byte[]{}, new byte[]{}));
+			DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -34), ByteDecoder.decodeLeadingKey((byte) -34, new byte[]{}, new byte[]{}));
 			popup.popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
 		} else {
-			LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -34), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -34));
+			DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -34), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -34));
 		}
 	}
 	

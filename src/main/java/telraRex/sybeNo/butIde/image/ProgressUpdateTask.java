@@ -4,7 +4,7 @@ import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.butIde.paletteProgress;
 import zenriVio.vxhup.text.TextUtil;
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class ProgressUpdateTask implements Runnable {
 
@@ -25,7 +25,7 @@ class ProgressUpdateTask implements Runnable {
             try {
                 progress = Integer.parseInt(progressStr);
             } catch (Exception e) {
-                LogUtils.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}), e.getMessage());
+                DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}), e.getMessage());
             }
             host.previousProgress = host.progress;
             host.advanceProgress(progress);

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class ResourceBitmapCallback implements BitmapCallback {
 
@@ -18,12 +18,12 @@ class ResourceBitmapCallback implements BitmapCallback {
     @Override
     public void onBitmapLoaded(Bitmap bmp) {
         if (bmp == null) {
-            LogUtils.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 116));
+            DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 116));
             // fall back to a bundled drawable looked up by name
             final int imgResId = host.activity.getResources().getIdentifier(ByteDecoder.decodeLeadingKey((byte) 116, new byte[]{}, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 116, new byte[]{}, new byte[]{}), host.activity.getPackageName());
             this.host.bottomImageView.setImageResource(imgResId);
         } else {
-            LogUtils.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 116) + bmp.toString());
+            DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 116) + bmp.toString());
             host.bottomImageView.setImageDrawable(new BitmapDrawable(this.host.activity.getResources(), bmp));
         }
     }

@@ -41,7 +41,7 @@ import app.sybeNo.palette.PaletteConfig;
 import telraRex.sybeNo.butIde.crypto.StorageFacade;
 import app.sybeNo.palette.paletteCopy.ConnectionInfo;
 import sybeNo.orientation.parseCo.OrientationHelper;
-import telraRex.zenriVio.core.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 import zenriVio.vxhup.text.TextUtil;
 import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
 import telraRex.zenriVio.core.imageloader.ImageCache;
@@ -129,7 +129,7 @@ public class SplashScreen {
      */
     final void abort() {
         active = false;
-        LogUtils.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));
+        DebugLog.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));
         release();
     }
 
@@ -326,7 +326,7 @@ public class SplashScreen {
                             backgroundImage.setBackgroundColor(Color.parseColor(background_color)); //设置背景色值
                         } else {
                             // 背景图片
-                            LogUtils.warn(logTag, ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}) + load_local_file);
+                            DebugLog.warn(logTag, ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}) + load_local_file);
                             if (needsReload) {
                                 loadBitmap(load_local_file, screenWidth, screenHeight, new ImageDrawableUpdater(this)); //设置背景图片
                             }
@@ -416,7 +416,7 @@ public class SplashScreen {
                                 try {
                                     color = Color.parseColor(layerConfigs[1].message);
                                 } catch (Exception e) {
-                                    LogUtils.logException(logTag, e.getMessage());
+                                    DebugLog.logException(logTag, e.getMessage());
                                 }
                             }
                             subtitleView.setTextColor(color);
@@ -461,7 +461,7 @@ public class SplashScreen {
                             int message = Integer.parseInt(mClientMsg);
                             progress = message;
                         } catch (Exception e) {
-                            LogUtils.logException(logTag, e.getMessage());
+                            DebugLog.logException(logTag, e.getMessage());
                         }
                         String layerFourPath = PaletteConfig.readConfig(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
                         if (layerFourPath != null) {
@@ -524,7 +524,7 @@ public class SplashScreen {
                                 try {
                                     color = Color.parseColor(layerConfigs[4].message);
                                 } catch (Exception e) {
-                                    LogUtils.logException(logTag, e.getMessage());
+                                    DebugLog.logException(logTag, e.getMessage());
                                 }
                             }
                             percentView.setTextColor(color);
@@ -532,13 +532,13 @@ public class SplashScreen {
                         }
 
                     } catch (Exception e) {
-                        LogUtils.logException(logTag, e.getMessage());
+                        DebugLog.logException(logTag, e.getMessage());
                     }
 
                 } else {
                     // 动画模式
                     if (fallbackImage == null) {
-                        LogUtils.logException(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));
+                        DebugLog.logException(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));
                         fallbackImage = new ImageView(activity);
                     }
 
@@ -558,7 +558,7 @@ public class SplashScreen {
 
                 if (rootLayout != null) {
                     if (active) {
-                        LogUtils.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));
+                        DebugLog.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));
                         rootLayout.addView(contentLayout);
 
                         // 显示帧动画遮罩
@@ -578,13 +578,13 @@ public class SplashScreen {
                                     try {
                                         duration = Integer.parseInt(animationDuration);
                                     } catch (Exception e) {
-                                        LogUtils.logException(logTag, e.getMessage());
+                                        DebugLog.logException(logTag, e.getMessage());
                                     }
                                 }
                                 List<Integer> items = new ArrayList<Integer>();
 
                                 String config = PaletteConfig.readGlobalConfig(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}));
-                                LogUtils.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + config);
+                                DebugLog.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + config);
                                 if (config != null && !"".equals(config)) {
                                     String[] resourceNames = config.split(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}));
                                     for (String resourceName : resourceNames) {
@@ -599,7 +599,7 @@ public class SplashScreen {
                                     frameAnimation.addFrame(drawable, duration);//加入动画帧
                                 }
 
-                                LogUtils.warn(logTag, ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}) + items.size());
+                                DebugLog.warn(logTag, ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}) + items.size());
 
                                 // 添加AnimationDrawable到ImageView
 
@@ -619,7 +619,7 @@ public class SplashScreen {
                         }
                     } else {
                         needsReload = true;
-                        LogUtils.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));
+                        DebugLog.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));
                     }
                 }
                 contentLayout.startAnimation(fadeInAnimation);
@@ -632,7 +632,7 @@ public class SplashScreen {
                         }
                         postRefresh();
                     } catch (Exception e) {
-                        LogUtils.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + e.getMessage());
+                        DebugLog.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + e.getMessage());
                     }
                 } else {
                     try {
@@ -651,10 +651,10 @@ public class SplashScreen {
                             fallbackImage.setBackgroundDrawable(assetFrames);
                         }
 
-                        LogUtils.warn(logTag, ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}));
+                        DebugLog.warn(logTag, ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}));
                         assetFrames.start();
                     } catch (Exception e) {
-                        LogUtils.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + e.getMessage());
+                        DebugLog.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + e.getMessage());
                     }
                 }
 
@@ -677,10 +677,10 @@ public class SplashScreen {
             if (handler != null) {
                 handler.removeCallbacks(refreshTask);
             }
-            LogUtils.warn(logTag, ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}) + previousProgress + ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + progress);
+            DebugLog.warn(logTag, ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}) + previousProgress + ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + progress);
 
             if (layerConfigs[3] == null) {
-                LogUtils.error(logTag, ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}));
+                DebugLog.error(logTag, ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}));
                 abort();
                 return;
             }
@@ -705,12 +705,12 @@ public class SplashScreen {
 
 
 
-                LogUtils.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));
+                DebugLog.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));
                 abort();
 
             }
         } catch (Exception e) {
-            LogUtils.logException(logTag, e.getMessage());
+            DebugLog.logException(logTag, e.getMessage());
             abort();
         }
 
@@ -801,7 +801,7 @@ public class SplashScreen {
             }
         } catch (Exception e) {
             // 捕获异常并记录日志
-            LogUtils.logException(logTag, e.getMessage());
+            DebugLog.logException(logTag, e.getMessage());
         }
     }
 
@@ -824,7 +824,7 @@ public class SplashScreen {
                     ImageCache.getInstance(activity).put(imagePath, bitmap);
                     // 加载成功
                     callback.onBitmapLoaded(bitmap);
-                    LogUtils.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + bitmap.toString());
+                    DebugLog.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + bitmap.toString());
                 } else {
                     // 从assets中读取比特图像
                     AssetManager assets = activity.getAssets();
@@ -832,20 +832,20 @@ public class SplashScreen {
                     try {
                         inputStream = assets.open(imagePath.replaceFirst(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), ""));
                         if (inputStream == null) {
-                            LogUtils.warn(logTag, imagePath + ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}));
+                            DebugLog.warn(logTag, imagePath + ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}));
                         } else {
                             bitmap = BitmapFactory.decodeStream(inputStream);
                             if (bitmap == null) {
-                                LogUtils.warn(logTag, ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}) + imagePath);
+                                DebugLog.warn(logTag, ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}) + imagePath);
                             }
                             callback.onBitmapLoaded(bitmap);
                         }
                     } catch (IOException e) {
-                        LogUtils.logException(logTag, e.getMessage());
+                        DebugLog.logException(logTag, e.getMessage());
                     }
                 }
             } else {
-                LogUtils.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));
+                DebugLog.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));
             }
         } else {
             callback.onBitmapLoaded(bitmap);
@@ -859,7 +859,7 @@ public class SplashScreen {
         int targetHeight = screenHeight;
         int targetWidth = screenWidth;
 
-        LogUtils.warn(logTag, ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}) + targetHeight + ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}) + targetWidth);
+        DebugLog.warn(logTag, ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}) + targetHeight + ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}) + targetWidth);
 
         try {
             this.configJson = new JSONObject(configJson);
@@ -873,7 +873,7 @@ public class SplashScreen {
             double scaleWidth = targetWidth / defaultWidth;
             double scaleHeight = targetHeight / defaultHeight;
             this.scaleFactor = scaleWidth;
-            LogUtils.warn(logTag, index + ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}) + this.configJson + ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}) + scaleFactor);
+            DebugLog.warn(logTag, index + ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}) + this.configJson + ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}) + scaleFactor);
             // 根据比例反映到json数组上
 
             layerConfigs[index] = new ConnectionInfo();
@@ -883,9 +883,9 @@ public class SplashScreen {
             layerConfigs[index].retries = (int)(this.configJson.getDouble(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {})) * scaleHeight);
             layerConfigs[index].message = this.configJson.optString(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}));
 
-            LogUtils.warn(logTag, String.format(Locale.CHINA, ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}), layerConfigs[index].count, layerConfigs[index].level, layerConfigs[index].code, layerConfigs[index].retries));
+            DebugLog.warn(logTag, String.format(Locale.CHINA, ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}), layerConfigs[index].count, layerConfigs[index].level, layerConfigs[index].code, layerConfigs[index].retries));
         } catch (Exception e) {
-            LogUtils.logExceptionMessage(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + index + e.getMessage());
+            DebugLog.logExceptionMessage(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + index + e.getMessage());
         }
     }
 

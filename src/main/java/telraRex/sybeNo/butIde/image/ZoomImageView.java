@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnScaleGestureListener, View.OnTouchListener, ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -81,35 +81,35 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 			WindowManager wm = (WindowManager)context.getSystemService(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}));
 			wm.getDefaultDisplay().getMetrics(dm);
 			
-			LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeLeadingKey((byte) 38, new byte[]{}, new byte[]{}) + dm.widthPixels);
-			LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38) + dm.heightPixels);
+			DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeLeadingKey((byte) 38, new byte[]{}, new byte[]{}) + dm.widthPixels);
+			DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38) + dm.heightPixels);
 			
 			int screenWidth = dm.widthPixels;
 			int screenHeight = dm.heightPixels;
 			
-			LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeLeadingKey((byte) 38, new byte[]{}, new byte[]{}) + screenWidth);
-			LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeLeadingKey((byte) 38, new byte[]{}, new byte[]{}) + screenHeight);
+			DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeLeadingKey((byte) 38, new byte[]{}, new byte[]{}) + screenWidth);
+			DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeLeadingKey((byte) 38, new byte[]{}, new byte[]{}) + screenHeight);
 			
 			// Get image dimensions
 			int imageWidth = drawable.getIntrinsicWidth();
 			int imageHeight = drawable.getIntrinsicHeight();
-			LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + imageWidth);
-			LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + imageHeight);
+			DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + imageWidth);
+			DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + imageHeight);
 			
-			LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeLeadingKey((byte) 38, new byte[]{}, new byte[]{}) + (getWidth() - horizontalMargin * 2));
-			LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + (getHeight() - verticalMargin * 2));
+			DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeLeadingKey((byte) 38, new byte[]{}, new byte[]{}) + (getWidth() - horizontalMargin * 2));
+			DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + (getHeight() - verticalMargin * 2));
 			
 			float scale = 1f;
 			// Scale horizontally
 			if (imageWidth < (screenWidth - horizontalMargin * 2) && imageHeight > (screenHeight - verticalMargin * 2)) {
 				scale = (screenWidth * 1f - horizontalMargin * 2) / imageWidth;
-				LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeLeadingKey((byte) 38, new byte[]{}, new byte[]{}) + scale);
+				DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeLeadingKey((byte) 38, new byte[]{}, new byte[]{}) + scale);
 			}
 			
 			// Scale vertically if needed
 			if (imageHeight < (screenHeight - verticalMargin * 2) && imageWidth > (screenWidth - horizontalMargin * 2)) {
 				scale = (screenHeight * 1f - verticalMargin * 2) / imageHeight;
-				LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + scale);
+				DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + scale);
 			}
 			
 			// Smaller in both directions: scale up until both fill the area
@@ -117,7 +117,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 				float scaleX = (screenWidth * 1f - horizontalMargin * 2) / imageWidth;
 				float scaleY = (screenHeight * 1f - verticalMargin * 2) / imageHeight;
 				scale = Math.max(scaleX, scaleY);
-				LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38) + scale);
+				DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38) + scale);
 			}
 			
 			// Larger in both directions: fit inside the screen
@@ -125,10 +125,10 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 				float scaleX = (screenWidth * 1f) / imageWidth;
 				float scaleY = (screenHeight * 1f) / imageHeight;
 				scale = Math.min(scaleX, scaleY);
-				LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + scale);
+				DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + scale);
 			}
 			
-			LogUtils.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + scale);
+			DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + scale);
 			
 			minScale = scale;
 			doubleTapScale = minScale * 0.8f;
@@ -212,7 +212,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 		int viewHeight = getHeight();
 		
 		float deltaX = 0, deltaY = 0;
-		LogUtils.debug(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + rect.width() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38) + (viewWidth - horizontalMargin * 2));
+		DebugLog.debug(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + rect.width() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38) + (viewWidth - horizontalMargin * 2));
 		if (rect.width() + 0.01 >= viewWidth - horizontalMargin * 2) {
 			
 			// 1. target x1 - viewwidth

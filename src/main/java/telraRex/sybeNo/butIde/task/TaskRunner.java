@@ -1,6 +1,6 @@
 package telraRex.sybeNo.butIde.task;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
@@ -21,29 +21,29 @@ class TaskRunner implements Runnable {
         if (executor.paused && task.isBackground()) {
             executor.resumePending = true;
             task.setPriority(0);
-            DebugLog.warn(ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) 58),
-                    ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) 58) + task.toString());
+            DebugLog.warn(ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 58),
+                    ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 58) + task.toString());
             TaskScheduler.taskQueue.add(task);
             return;
         }
         long now = System.currentTimeMillis();
-        DebugLog.warn(ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) 58),
-                ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) 58)
-                + now + ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) 58) + task.toString());
+        DebugLog.warn(ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 58),
+                ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 58)
+                + now + ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 58) + task.toString());
         try {
             task.getRunnable().run();
         } catch (Exception e) {
-            DebugLog.error(ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) 58),
-                    ByteStrings.unmask(new byte[]{}, (byte) 58, new byte[]{}) + e.getMessage());
+            DebugLog.error(ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 58),
+                    ByteDecoder.unmask(new byte[]{}, (byte) 58, new byte[]{}) + e.getMessage());
             if (!task.getPropagate()) {
                 executor.stopped = true;
-                throw new RuntimeException(ByteStrings.unmask(new byte[]{}, (byte) 58, new byte[]{}), e.getCause());
+                throw new RuntimeException(ByteDecoder.unmask(new byte[]{}, (byte) 58, new byte[]{}), e.getCause());
             }
         }
         now = System.currentTimeMillis() - now;
-        DebugLog.warn(ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) 58),
-                ByteStrings.unmask(new byte[]{}, (byte) 58, new byte[]{}) + now
-                + ByteStrings.decode(new byte[]{}, new byte[]{}, (byte) 58) + task.toString());
+        DebugLog.warn(ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 58),
+                ByteDecoder.unmask(new byte[]{}, (byte) 58, new byte[]{}) + now
+                + ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 58) + task.toString());
         executor.runNext();
     }
 

@@ -15,7 +15,7 @@ import app.ads.codec.ByteDecoder;
 import app.core.network.ActivityHolder;
 import app.core.network.PaletteConfig;
 import zenriVio.vxhup.text.EnvironmentChecker;
-import app.common.support.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 public class NetworkMonitor {
     private static final String TAG = "";
@@ -34,7 +34,7 @@ public class NetworkMonitor {
             NetworkCapabilities caps = cm.getNetworkCapabilities(network);
             result = (caps != null && caps.hasTransport(type));
         } catch (Exception e) {
-            LogUtils.error(TAG, e.getMessage());
+            DebugLog.error(TAG, e.getMessage());
         }
         return result;
     }
@@ -48,7 +48,7 @@ public class NetworkMonitor {
     }
 
     public static void probeNetwork() {
-        LogUtils.warn(TAG, ByteDecoder.decodeLeadingKey((byte)35, new byte[]{}, new byte[]{}));
+        DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte)35, new byte[]{}, new byte[]{}));
         Context context = ActivityHolder.getActivity().getApplicationContext();
         NetworkProbe probe = new NetworkProbe(context, PaletteConfig.getProbeUrl());
         probe.probe();
@@ -64,7 +64,7 @@ public class NetworkMonitor {
 
     static boolean isCellularConnected() {
         boolean connected = hasTransport(ActivityHolder.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
-        LogUtils.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)35, new byte[]{}) + connected);
+        DebugLog.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)35, new byte[]{}) + connected);
         return connected;
     }
 
@@ -77,13 +77,13 @@ public class NetworkMonitor {
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             result = activeNetwork != null && activeNetwork.getType() == type;
         } catch (Exception e) {
-            LogUtils.error(TAG, e.getMessage());
+            DebugLog.error(TAG, e.getMessage());
         }
         return result;
     }
 
     public static void startProbe() {
-        LogUtils.warn(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)35));
+        DebugLog.warn(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)35));
         Context context = ActivityHolder.getActivity().getApplicationContext();
         NetworkProbe probe = new NetworkProbe(context, PaletteConfig.getProbeUrl());
         probe.start();
@@ -104,7 +104,7 @@ public class NetworkMonitor {
     }
 
     public static void stopProbe() {
-        LogUtils.warn(TAG, ByteDecoder.decodeLeadingKey((byte)35, new byte[]{}, new byte[]{}));
+        DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte)35, new byte[]{}, new byte[]{}));
         Context context = ActivityHolder.getActivity().getApplicationContext();
         NetworkProbe probe = new NetworkProbe(context, PaletteConfig.getProbeUrl());
         probe.stop();
@@ -116,7 +116,7 @@ public class NetworkMonitor {
 
     public static boolean isVpnConnected() {
         boolean connected = hasTransport(ActivityHolder.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_VPN);
-        LogUtils.warn(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)35) + connected);
+        DebugLog.warn(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)35) + connected);
         return connected;
     }
 }

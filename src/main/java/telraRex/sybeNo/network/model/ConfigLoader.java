@@ -15,7 +15,7 @@ import java.io.InputStreamReader;
 import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.paletteProgress;
-import telraRex.zenriVio.support.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
 import telraRex.zenriVio.vxhup.prefs.SharedPrefsStore;
 
@@ -105,19 +105,19 @@ public class ConfigLoader {
                 File f = appContext.getExternalFilesDir(null);
                 if (!f.exists()) {
                     if (f.mkdirs()) {
-                        LogUtils.logError(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 33, new byte[]{}));
+                        DebugLog.logError(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 33, new byte[]{}));
                     } else {
-                        LogUtils.logError(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 33, new byte[]{}));
+                        DebugLog.logError(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 33, new byte[]{}));
                     }
                 } else {
-                    LogUtils.logError(logTag, ByteDecoder.decodeLeadingKey((byte) 33, new byte[]{}, new byte[]{}));
+                    DebugLog.logError(logTag, ByteDecoder.decodeLeadingKey((byte) 33, new byte[]{}, new byte[]{}));
                 }
                 FileOutputStream fos = new FileOutputStream(f.getCanonicalPath() + File.separator + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 33));
                 fos.write(content.getBytes());
                 fos.close();
             }
         } catch (Exception e) {
-            LogUtils.logError(logTag, e.getMessage());
+            DebugLog.logError(logTag, e.getMessage());
         }
     }
 
@@ -137,7 +137,7 @@ public class ConfigLoader {
                 }
             }
         } catch (Exception e) {
-            LogUtils.logError(logTag, e.getMessage());
+            DebugLog.logError(logTag, e.getMessage());
         }
         return sb.toString();
     }
@@ -165,7 +165,7 @@ public class ConfigLoader {
                 pref.putBoolean(ByteDecoder.decodeLeadingKey((byte) 33, new byte[]{}, new byte[]{}), false);
             }
         } catch (Exception e) {
-            LogUtils.logError(logTag, e.getMessage());
+            DebugLog.logError(logTag, e.getMessage());
         }
         return result;
     }

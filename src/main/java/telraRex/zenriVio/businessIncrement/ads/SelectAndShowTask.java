@@ -2,12 +2,12 @@ package telraRex.zenriVio.businessIncrement.ads;
 
 import java.util.ArrayList;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 import app.ads.loader.BaseAdController;
 import sdk.ads.core.loader.ScoredEntry;
 import app.zenriVio.businessIncrement.AdFormat;
 import app.zenriVio.businessIncrement.AdRegistry;
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 import app.prefixIterationSou.funcMessage.EventHub;
 
 class SelectAndShowTask implements Runnable {
@@ -21,25 +21,25 @@ class SelectAndShowTask implements Runnable {
         @Override
         public void run() {
             for (BaseAdController handler : AdRegistry.modules.values()) {
-                LogUtils.error(ByteStrings.unscramble(new byte[]{}, new byte[]{}, (byte) 61), (handler.getAdId() + ByteStrings.unscramble(new byte[]{}, new byte[]{}, (byte) 61)));
+                DebugLog.error(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), (handler.getAdId() + ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61)));
                 handler.setPriority(0);
                 handler.showWhenReady(AdRegistry.currentActivity);
             }
             if (AdRegistry.forceShow) {
-                LogUtils.warn(SessionGuard.logTag, ByteStrings.unscramble(new byte[]{}, new byte[]{}, (byte) 61));
+                DebugLog.warn(SessionGuard.logTag, ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61));
             } else {
                 boolean windowOpen = SessionGuard.isTimeWindowOpen();
                 if (!windowOpen) return;
             }
-            EventHub.dispatch(ByteStrings.decode(new byte[]{}, (byte) 61, new byte[]{}), null);
+            EventHub.dispatch(ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}), null);
             if (AdRegistry.resolveMode() == AdFormat.NATIVE || AdRegistry.resolveMode() == AdFormat.BANNER) {
-                LogUtils.warn(SessionGuard.logTag, ByteStrings.unscramble(new byte[]{}, new byte[]{}, (byte) 61));
+                DebugLog.warn(SessionGuard.logTag, ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61));
 
 
                 ArrayList<ScoredEntry> disableModules = AdRegistry.getDisabledModules();
                 for (int i = 0; i < disableModules.size(); i++) {
                     ScoredEntry controller = disableModules.get(i);
-                    LogUtils.warn(SessionGuard.logTag, ByteStrings.decode(new byte[]{}, (byte) 61, new byte[]{}) + controller.getKey());
+                    DebugLog.warn(SessionGuard.logTag, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}) + controller.getKey());
                     try {
                         BaseAdController handler2 = AdRegistry.modules.get(controller.getKey());
 
@@ -48,7 +48,7 @@ class SelectAndShowTask implements Runnable {
                                 && handler2.isReadyToShow();
 
                         if (ok) {
-                            EventHub.dispatch(ByteStrings.unscramble(new byte[]{}, new byte[]{}, (byte) 61), handler2.getAdId());
+                            EventHub.dispatch(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), handler2.getAdId());
 
                             handler2.postShow(AdRegistry.currentActivity);
                             controller.markUsed();
@@ -60,21 +60,21 @@ class SelectAndShowTask implements Runnable {
                             return;
                         }
                     } catch (Exception e) {
-                        LogUtils.error(SessionGuard.logTag, e.getMessage());
+                        DebugLog.error(SessionGuard.logTag, e.getMessage());
                     }
 
                 }
                 if (disableModules.size() == 0) return;
                 else
-                    EventHub.dispatch(ByteStrings.unscramble(new byte[]{}, new byte[]{}, (byte) 61), null);
+                    EventHub.dispatch(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), null);
 
             } else {
                 for (BaseAdController handler : AdRegistry.modules.values()) {
                     if (handler.isActiveOn(AdRegistry.currentActivity)) {
-                        LogUtils.warn(SessionGuard.logTag, ByteStrings.decode(new byte[]{}, (byte) 61, new byte[]{}) + handler.getAdId());
+                        DebugLog.warn(SessionGuard.logTag, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}) + handler.getAdId());
                         handler.postShow(AdRegistry.currentActivity);
                         AdRegistry.incrementRetryCount();
-                        EventHub.dispatch(ByteStrings.unscramble(new byte[]{}, new byte[]{}, (byte) 61), handler.getAdId());
+                        EventHub.dispatch(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), handler.getAdId());
                         if (!SessionGuard.matchesMode) {
                             BaseAdController.recordLoadTime();
                         }
@@ -82,8 +82,8 @@ class SelectAndShowTask implements Runnable {
                         return;
                     }
                 }
-                EventHub.dispatch(ByteStrings.unscramble(new byte[]{}, new byte[]{}, (byte) 61), null);
+                EventHub.dispatch(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), null);
             }
-            EventHub.dispatch(ByteStrings.unscramble(new byte[]{}, new byte[]{}, (byte) 61), null);
+            EventHub.dispatch(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), null);
         }
     }

@@ -2,10 +2,10 @@ package telraRex.zenriVio.businessIncrement.ads;
 
 import android.app.Activity;
 
-import codec.ByteStrings;
+import app.ads.codec.ByteDecoder;
 import app.ads.loader.BaseAdController;
 import app.zenriVio.businessIncrement.AdRegistry;
-import app.zenriVio.util.text.LogUtils;
+import zenriVio.vxhup.text.DebugLog;
 
 class ShowWhenReadyTask implements Runnable {
 
@@ -19,7 +19,7 @@ class ShowWhenReadyTask implements Runnable {
 
         @Override
         public void run() {
-            LogUtils.warn(SessionGuard.logTag, ByteStrings.decode(new byte[]{}, (byte) 61, new byte[]{}));
+            DebugLog.warn(SessionGuard.logTag, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}));
             for (BaseAdController handler : AdRegistry.modules.values()) {
                 handler.showWhenReady(activity);
             }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.core.text.Debug;
+import zenriVio.vxhup.text.DebugLog;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -49,7 +49,7 @@ class DownloadManager {
 			}
 			calls.remove(url);
 		} catch (Exception exception) {
-			Debug.error(TAG, exception.getMessage());
+			DebugLog.error(TAG, exception.getMessage());
 		}
 	}
 
@@ -61,7 +61,7 @@ class DownloadManager {
 	// A URL that is already being downloaded is skipped.
 	public void downloadToDir(String url, String dir, DownloadListener listener) {
 		if (calls.containsKey(url)) {
-			Debug.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -63, new byte[]{}, new byte[]{}) + url);
+			DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -63, new byte[]{}, new byte[]{}) + url);
 			return;
 		}
 		Request request = new Request.Builder().url(url).build();

@@ -1,0 +1,138 @@
+package zenriVio.vxhup.text;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * The program's log: every line goes to android.util.Log, and once {@link #imDef} has switched
+ * it on, to the log file at {@link #getLogPath} too. A null message logs as an empty one.
+ */
+public final class DebugLog {
+
+    private static final String DEFAULT_TAG = "DebugLog";
+    private static Context appContext;
+    private static boolean fileLogging;
+
+    private DebugLog() {
+    }
+
+    /** Keeps the application context; a config value of "true" also writes each line to the log file. */
+    public static void imDef(Activity activity, String fileLogFlag) {
+        appContext = activity.getApplicationContext();
+        fileLogging = Boolean.parseBoolean(fileLogFlag);
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static String getLogPath(Context context) {
+        File dir = context.getExternalFilesDir(null);
+        if (dir == null) {
+            dir = context.getFilesDir();
+        }
+        return new File(new File(dir, "log"), "debug.log").getAbsolutePath();
+    }
+
+    public static boolean hasStoragePermission() {
+        return appContext != null && appContext.checkCallingOrSelfPermission(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void verbose(String tag, String msg) {
+        write(Log.VERBOSE, tag, msg, null);
+    }
+
+    public static void verbose(String msg) {
+        verbose(DEFAULT_TAG, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        write(Log.DEBUG, tag, msg, null);
+    }
+
+    public static void info(String tag, String msg) {
+        write(Log.INFO, tag, msg, null);
+    }
+
+    public static void info(String msg) {
+        info(DEFAULT_TAG, msg);
+    }
+
+    public static void log(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void log(String msg) {
+        info(DEFAULT_TAG, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        write(Log.WARN, tag, msg, null);
+    }
+
+    public static void error(String tag, String msg) {
+        write(Log.ERROR, tag, msg, null);
+    }
+
+    public static void error(String tag, String msg, Throwable t) {
+        write(Log.ERROR, tag, msg, t);
+    }
+
+    public static void logError(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void logError(String tag, String msg, Throwable t) {
+        error(tag, msg, t);
+    }
+
+    public static void printError(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void failure(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void exception(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void logException(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void logExceptionMessage(String msg) {
+        error(DEFAULT_TAG, msg);
+    }
+
+    public static void fatal(String tag, String msg) {
+        write(Log.ASSERT, tag, msg, null);
+    }
+
+    private static void write(int priority, String tag, String msg, Throwable t) {
+        String safeTag = tag == null || tag.isEmpty() ? DEFAULT_TAG : tag;
+        String line = msg == null ? "" : msg;
+        if (t != null) {
+            line = line + '\n' + Log.getStackTraceString(t);
+        }
+        Log.println(priority, safeTag, line);
+        if (fileLogging && appContext != null) {
+            File file = new File(getLogPath(appContext));
+            file.getParentFile().mkdirs();
+            try (FileWriter writer = new FileWriter(file, true)) {
+                writer.write(safeTag + ": " + line + '\n');
+            } catch (IOException e) {
+                Log.w(DEFAULT_TAG, String.valueOf(e.getMessage()));
+            }
+        }
+    }
+}
