@@ -1,13 +1,14 @@
 package frameworkLocal.loader;
 
 import app.sybeNo.core.transfer.loader.view.ViewTarget;
+import sybeNo.loader.DownloadTask;
 
-class ErrorNotifier2 implements Runnable {
+public class ErrorNotifier2 implements Runnable {
 
     final DownloadTask task;
     final ViewTarget callback;
 
-    ErrorNotifier2(DownloadTask task, ViewTarget callback) {
+    public ErrorNotifier2(DownloadTask task, ViewTarget callback) {
         this.task = task;
         this.callback = callback;
     }

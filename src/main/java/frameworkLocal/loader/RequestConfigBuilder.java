@@ -7,6 +7,7 @@ import java.util.concurrent.Executor;
 import app.ads.codec.ByteDecoder;
 import app.sybeNo.lib.image.loader.request.RequestFactoryBase;
 import app.sybeNo.core.transfer.loader.upload.CacheLoader;
+import sybeNo.loader.ComponentFactory;
 import zenriVio.vxhup.text.DebugLog;
 
 public class RequestConfigBuilder {
@@ -58,17 +59,17 @@ public class RequestConfigBuilder {
 
     private void applyDefaults() {
         if (executor == null) {
-            executor = ExecutorFactory.newThreadPool(corePoolSize, maxPoolSize);
+            executor = ComponentFactory.newThreadPool(corePoolSize, maxPoolSize);
         } else {
             executorSet = true;
         }
 
         if (parser == null) {
-            parser = ExecutorFactory.newFetcher();
+            parser = ComponentFactory.newFetcher();
         }
 
         if (cache == null) {
-            cache = ExecutorFactory.newResponseParser();
+            cache = ComponentFactory.newResponseParser();
         }
     }
 

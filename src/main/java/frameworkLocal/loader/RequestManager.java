@@ -8,7 +8,10 @@ import java.util.Map;
 import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.lib.image.loader.callback.ProgressListener;
-import sdk.frameworkLocal.core.net.loader.callback.ResponseCallback;
+import app.sybeNo.core.download.loader.listener.ResultListener;
+import sybeNo.loader.DownloadTask;
+import sybeNo.loader.LoadRequest;
+import sybeNo.loader.ResultHolder;
 import app.sybeNo.core.transfer.loader.view.ViewTarget;
 import zenriVio.vxhup.text.DebugLog;
 
@@ -25,8 +28,8 @@ public class RequestManager {
 
     }
 
-    private Request createRequest(Map<String, String> urlParams, String url, String labelKey, String keys, String type, ResponseCallback callback, ProgressListener progressListener, RequestOptions requestOptions) {
-        Request request = new Request(urlParams, url, labelKey, keys, type, callback, progressListener, requestOptions);
+    private LoadRequest createRequest(Map<String, String> urlParams, String url, String labelKey, String keys, String type, ResultListener callback, ProgressListener progressListener, RequestOptions requestOptions) {
+        LoadRequest request = new LoadRequest(urlParams, url, labelKey, keys, type, callback, progressListener, requestOptions);
         return request;
     }
 
@@ -53,7 +56,7 @@ public class RequestManager {
     }
 
     public void execute(Map<String, String> urlParams, String labelKey, String key, String url, String type,
-                        ResponseCallback callback) {
+                        ResultListener callback) {
         execute(urlParams, labelKey, key, url, type, callback, null);
     }
 
@@ -75,7 +78,7 @@ public class RequestManager {
         }
         boolean execute = checkCache(url, urlKey, target);
         if (!execute) {
-            target.notifyError(8);
+            target.updateOnMainThread(8);
         } else {
             queue.putLabel(target, url);
         }
@@ -86,7 +89,7 @@ public class RequestManager {
     }
 
     public void execute(Map<String, String> urlParams, String labelKey, String key, String url, String type,
-                        ResponseCallback callback, RequestOptions requestOptions) {
+                        ResultListener callback, RequestOptions requestOptions) {
         execute(urlParams, labelKey, key, url, type, callback, null, requestOptions);
     }
 
@@ -95,8 +98,8 @@ public class RequestManager {
     }
 
     public void execute(Map<String, String> urlParams, String labelKey, String key, String url, String type,
-                        ResponseCallback callback, ProgressListener progressListener, RequestOptions requestOptions) {
-        execute(null, urlParams, labelKey, key, url, type, callback, requestOptions);
+                        ResultListener callback, ProgressListener progressListener, RequestOptions requestOptions) {
+        execute(null, urlParams, labelKey, key, url, type, callback, progressListener, requestOptions);
     }
 
     public Object fetch(ViewTarget target, Map<String, String> urlParams, String labelKey, String urlKey, String url, String type, RequestOptions requestOptions) {
@@ -104,7 +107,7 @@ public class RequestManager {
     }
 
     public void execute(ViewTarget target, Map<String, String> urlParams, String labelKey, String key, String url, String type,
-                        ResponseCallback callback, RequestOptions requestOptions) {
+                        ResultListener callback, RequestOptions requestOptions) {
         execute(target, urlParams, labelKey, key, url, type, callback, null, requestOptions);
     }
 
@@ -128,7 +131,7 @@ public class RequestManager {
             queue.putLabel(target, labelKey);
         }
         ResultHolder resultHolder = new ResultHolder(this);
-        Request request = createRequest(urlParams, labelKey, keys, type, origin, resultHolder, progressListener, requestOptions);
+        LoadRequest request = createRequest(urlParams, labelKey, keys, type, origin, resultHolder, progressListener, requestOptions);
         DownloadTask task = new DownloadTask(queue, request, target, mainHandler);
         task.setSynchronous(true);
         task.run();
@@ -136,7 +139,7 @@ public class RequestManager {
     }
 
     public void execute(ViewTarget target, Map<String, String> urlParams, String labelKey, String key, String url, String type,
-                        ResponseCallback callback, ProgressListener progressListener, RequestOptions requestOptions) {
+                        ResultListener callback, ProgressListener progressListener, RequestOptions requestOptions) {
 
         try {
             checkInitialized();
@@ -148,7 +151,7 @@ public class RequestManager {
             if (execute) {
                 return;
             }
-            Request request = createRequest(urlParams, labelKey, key, url, type, callback, progressListener, requestOptions);
+            LoadRequest request = createRequest(urlParams, labelKey, key, url, type, callback, progressListener, requestOptions);
             DownloadTask task = new DownloadTask(queue, request, target, mainHandler);
             queue.submit(task);
         } catch (Exception e) {

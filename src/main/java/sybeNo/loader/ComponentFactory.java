@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 import app.sybeNo.lib.image.loader.request.RequestFactoryBase;
 import app.sybeNo.core.transfer.loader.upload.CacheLoader;
 import app.sybeNo.core.transfer.loader.upload.RemoteCacheLoader;
+import frameworkLocal.loader.RequestFactory;
 
 public class ComponentFactory {
     private static RejectPolicy createRejectPolicy(int option) {

@@ -13,6 +13,10 @@ import app.sybeNo.lib.image.loader.request.RequestFactoryBase;
 import app.sybeNo.lib.image.loader.transform.PathTransformer;
 import app.sybeNo.core.transfer.loader.view.ViewTarget;
 import app.sybeNo.core.transfer.loader.upload.CacheLoader;
+import frameworkLocal.loader.ErrorNotifier2;
+import frameworkLocal.loader.RequestConfig;
+import frameworkLocal.loader.RequestOptions;
+import frameworkLocal.loader.TaskQueue;
 import zenriVio.vxhup.text.DebugLog;
 
 /**
@@ -26,13 +30,13 @@ import zenriVio.vxhup.text.DebugLog;
     LoadRequest request;
     volatile boolean cancelled;
 
-    int progress = 0;
+    public int progress = 0;
 
     private Handler handler;
     private boolean synchronous = false;
 
-    private TaskDispatcher dispatcher;
-    private LoaderConfig factory;
+    private TaskQueue dispatcher;
+    private RequestConfig factory;
     private TransferCallback progressListener = new ProgressForwarder(this);
 
     /**
@@ -42,7 +46,7 @@ import zenriVio.vxhup.text.DebugLog;
      * @param callback The {@link ViewTarget} that shows the progress.
      * @param handler The handler used to run tasks on Ui thread.
      */
-    public DownloadTask(TaskDispatcher dispatcher, LoadRequest request,
+    public DownloadTask(TaskQueue dispatcher, LoadRequest request,
                         ViewTarget callback,
                         Handler handler) {
         this.dispatcher = dispatcher;
@@ -185,7 +189,7 @@ import zenriVio.vxhup.text.DebugLog;
      */
     public void cancel() {
         this.cancelled = true;
-        factory.getParser().cancel(request);
+        factory.getParser().evict(request);
     }
 
     @Override

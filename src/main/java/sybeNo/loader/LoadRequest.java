@@ -6,6 +6,7 @@ import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.core.download.loader.listener.ResultListener;
 import app.sybeNo.lib.image.loader.callback.ProgressListener;
+import frameworkLocal.loader.RequestOptions;
 
 public class LoadRequest {
 	//标记Request的Header
@@ -98,6 +99,11 @@ public class LoadRequest {
                 + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -88)
                 + pipeline
                 + '}';
+    }
+
+    // the request's own part of the key RemoteCacheLoader tags the upload with
+    public String getId() {
+        return tag;
     }
 
     public String getUrl() {

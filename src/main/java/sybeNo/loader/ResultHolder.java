@@ -1,16 +1,17 @@
 package sybeNo.loader;
 
 import app.sybeNo.core.download.loader.listener.ResultListener;
+import frameworkLocal.loader.RequestManager;
 
 /**
  * A basic {@link ResultListener} that stores the result in internal private field.
  * You can retrieve it by calling the method {@link #getData()}.
  */
-class ResultHolder implements ResultListener {
+public class ResultHolder implements ResultListener {
     private Object data;
     final RequestManager manager;
 
-    ResultHolder(RequestManager manager) {
+    public ResultHolder(RequestManager manager) {
         this.manager = manager;
     }
 

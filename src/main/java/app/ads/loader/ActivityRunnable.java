@@ -4,10 +4,10 @@ import android.app.Activity;
 
 // Runnable closure hosting activity cleanup and rebinding logic.
 class ActivityRunnable implements Runnable {
-    final BaseAdController target;
+    final AdNetworkAdapter target;
     final Activity activity;
 
-    ActivityRunnable(BaseAdController target, Activity activity) {
+    ActivityRunnable(AdNetworkAdapter target, Activity activity) {
         this.target = target;
         this.activity = activity;
     }

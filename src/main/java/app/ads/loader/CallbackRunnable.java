@@ -2,9 +2,9 @@ package app.ads.loader;
 
 // Owned runnable invoking callback reset logic.
 class CallbackRunnable implements Runnable {
-    final BaseAdController target;
+    final AdNetworkAdapter target;
 
-    CallbackRunnable(BaseAdController target) {
+    CallbackRunnable(AdNetworkAdapter target) {
         this.target = target;
     }
 

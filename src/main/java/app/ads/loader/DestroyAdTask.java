@@ -2,7 +2,7 @@ package app.ads.loader;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.businessIncrement.ThreadRunner;
+import app.zenriVio.businessIncrement.serializationSourQualified;
 import zenriVio.vxhup.text.DebugLog;
 
 class DestroyAdTask implements Runnable {
@@ -17,7 +17,7 @@ class DestroyAdTask implements Runnable {
         AnchorState loader = this.adapter.adLoader;
         this.adapter.adLoader = null;
         if (loader != null && loader.isActive()) {
-            ThreadRunner.runWithDefaultDelay(new HideAdTask(this, loader));
+            serializationSourQualified.runWithDefaultDelay(new HideAdTask(this, loader));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.config.ConfigManager;
-import app.zenriVio.businessIncrement.ThreadRunner;
+import app.zenriVio.businessIncrement.serializationSourQualified;
 import zenriVio.vxhup.text.DebugLog;
 
 class HideAdTask implements Runnable {
@@ -31,6 +31,6 @@ class HideAdTask implements Runnable {
         DebugLog.warn(ByteDecoder.decode(new byte[0], new byte[0], (byte) -51), ByteDecoder.decode(new byte[0], new byte[0], (byte) -51) + this.anchorState.toString());
         DebugLog.warn(ByteDecoder.decode(new byte[0], new byte[0], (byte) -51), ByteDecoder.decode(new byte[0], new byte[0], (byte) -51));
         // Delay is configured in seconds
-        ThreadRunner.runOnMainThreadDelayed(new RemoveAdTask(this), (long) (ConfigManager.getRatioT() * 1000.0f));
+        serializationSourQualified.runOnMainThreadDelayed(new RemoveAdTask(this), (long) (ConfigManager.getRatioT() * 1000.0f));
     }
 }

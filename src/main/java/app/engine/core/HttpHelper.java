@@ -29,6 +29,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 import app.ads.codec.ByteDecoder;
+import engine.base.host.AppHolder;
 
 import zenriVio.vxhup.text.DebugLog;
 
@@ -213,7 +214,7 @@ public class HttpHelper {
                 caInput = new BufferedInputStream(new FileInputStream(fileNameOrCertFileName));
             } else {
                 fname = fileNameOrCertFileName.substring(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x09).length());
-                caInput = new BufferedInputStream(AppRuntime.getContext().getAssets().open(fname));
+                caInput = new BufferedInputStream(AppHolder.getContext().getAssets().open(fname));
             }
             CertificateFactory cf = CertificateFactory.getInstance(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x09, new byte[]{}));
             X509Certificate ca = (X509Certificate) cf.generateCertificate(caInput);

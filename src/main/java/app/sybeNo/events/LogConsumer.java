@@ -8,6 +8,6 @@ class LogConsumer implements Consumer<String> {
 
     @Override
     public void accept(String str) {
-        TenjinTracker.recordEvent(str);
+        TenjinTracker.recordEventInternal(str);
     }
 }

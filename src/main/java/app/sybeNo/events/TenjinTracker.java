@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.tenjin.android.AttributionInfoCallback;
 import com.tenjin.android.TenjinSDK;
 
-import core.lifecycle.activity.ActivityHolder;
+import draneFen.iteImmeAs.modBitPro.robProj;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,8 @@ import org.json.JSONArray;
 
 import app.sybeNo.palette.config.ConfigManager;
 import app.sybeNo.palette.enBreakpoint.DebugEventTracker;
-import app.sybeNo.palette.OverlayController;
-import app.sybeNo.palette.nestedImage.DeviceIdentifier;
-import app.sybeNo.palette.PaletteProgress;
+import app.sybeNo.palette.equalityArc;
+import app.sybeNo.palette.paletteProgress;
 import zenriVio.vxhup.text.DebugLog;
 import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
 
@@ -88,8 +87,9 @@ public class TenjinTracker {
      * event listeners, each under its own key.
      */
     public static void registerListeners(Application application, boolean unused) {
-        apiKey = PaletteProgress.readString(ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}));
-        enabled = Boolean.parseBoolean(PaletteProgress.readString(ENABLED_KEY));
+        apiKey = paletteProgress.readString(ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}));
+        enabled = Boolean.parseBoolean(paletteProgress.readString(ENABLED_KEY));
+        appToken = apiKey;
 
         EventBus.addModelListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new AdImpressionTracker());
@@ -100,7 +100,7 @@ public class TenjinTracker {
         EventBus.addStatusListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new CounterResetConsumerB());
         EventBus.addProgressListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
-                new ProgressConsumer());
+                new CounterResetConsumer());
         EventBus.addLogListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new TenjinEventLogger());
         EventBus.addRequestListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
@@ -111,6 +111,12 @@ public class TenjinTracker {
                 new StringForwarder());
         EventBus.addTextListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new LogConsumer());
+    }
+
+    /** Called by the Application at start: the prefs facade gets its context, then the listeners are registered. */
+    public static void init(Application application, boolean isMainProcess) {
+        RemoteConfig.init(application);
+        registerListeners(application, isMainProcess);
     }
 
     public static void trackEvent(String eventName) {
@@ -127,7 +133,7 @@ public class TenjinTracker {
     static boolean isEnabled(boolean isWithinDay) {
         enabled = ConfigManager.getBoolean(ENABLED_KEY, false)
                 && !TextUtils.isEmpty(appToken);
-        long firstSeen = PaletteProgress.getFirstLaunchTime();
+        long firstSeen = paletteProgress.getFirstLaunchTime();
         if (isWithinDay) {
             return enabled && System.currentTimeMillis() - firstSeen <= ONE_DAY_MS;
         }
@@ -136,7 +142,7 @@ public class TenjinTracker {
 
     private static void recordEvent(String eventName) {
         // The event is sent only if it is listed in the configured JSON array.
-        String sid = PaletteProgress.readString(ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}));
+        String sid = paletteProgress.readString(ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}));
         DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22) + sid);
         if (sid != null) {
             try {
@@ -166,16 +172,16 @@ public class TenjinTracker {
         if (sdkInstance != null) {
             return sdkInstance;
         }
-        Activity activity = ActivityHolder.currentActivity();
+        Activity activity = robProj.getCurrentActivity();
         if (activity == null) {
             return null;
         }
         try {
             sdkInstance = TenjinSDK.getInstance(activity, apiKey);
             sdkInstance.setCacheEventSetting(true);
-            sdkInstance.appendAppSubversion(PaletteProgress.getLaunchLimit());
+            sdkInstance.appendAppSubversion(paletteProgress.getLaunchLimit());
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            sdkInstance.setCustomerUserId(DeviceIdentifier.getCustomerId());
+            sdkInstance.setCustomerUserId(paletteProgress.canLinker(activity));
             RemoteConfig.isEqual(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                     ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22));
             EventBus.setSession(ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}),
@@ -209,7 +215,7 @@ public class TenjinTracker {
                 firstSeen = now;
                 RemoteConfig.getBooleanLong(FIRST_SEEN_KEY, firstSeen);
             }
-            boolean withinFirstDay = PaletteProgress.isWithinDay(now, firstSeen);
+            boolean withinFirstDay = paletteProgress.isWithinDay(now, firstSeen);
             if (withinFirstDay) {
                 DebugLog.info(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}));
                 // Keep the flag for the check on a later launch.
@@ -222,7 +228,7 @@ public class TenjinTracker {
             // Second launch condition
             if (newSessionCount == 2 && RemoteConfig.getBoolean(DAILY_FLAG_KEY, false)) {
                 String secondCache = ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{});
-                String savedCache = PaletteProgress.readString(SAVED_ID_KEY);
+                String savedCache = paletteProgress.readString(SAVED_ID_KEY);
                 if (secondCache.equals(savedCache)) {
                     DebugLog.info(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22));
                     TenjinSDK sdk = getSdk();
@@ -337,7 +343,7 @@ public class TenjinTracker {
                                         RemoteConfig.isEqual(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x29), mappedValue);
                                         // Final copy for use inside the runnable.
                                         final String finalValue = mappedValue;
-                                        OverlayController.showMessage(ByteDecoder.decodeLeadingKey((byte) 0x29, new byte[]{}, new byte[]{}));
+                                        equalityArc.showMessage(ByteDecoder.decodeLeadingKey((byte) 0x29, new byte[]{}, new byte[]{}));
                                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                                             @Override
                                             public void run() {
@@ -352,7 +358,7 @@ public class TenjinTracker {
                                 // Check if attribution has been received.
                                 if (!attributionReceived) {
                                     attributionReceived = true;
-                                    OverlayController.showMessage(ByteDecoder.decodeLeadingKey((byte) 0x29, new byte[]{}, new byte[]{}));
+                                    equalityArc.showMessage(ByteDecoder.decodeLeadingKey((byte) 0x29, new byte[]{}, new byte[]{}));
                                 }
                             } catch (Exception ex) {
                                 DebugLog.info(ByteDecoder.decodeLeadingKey((byte) 0x29, new byte[]{}, new byte[]{}), ex.getMessage());
@@ -388,7 +394,7 @@ public class TenjinTracker {
             DebugLog.info(logTag, ex.getMessage());
         }
         if (ConfigManager.isToggleAb()) {
-            PaletteProgress.setProgressListener(new ProgressListener());
+            paletteProgress.setProgressListener(new ProgressListener());
         }
 
     }
@@ -429,16 +435,16 @@ public class TenjinTracker {
             }
             if (cnt == 3) {
                 DebugLog.info(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22));
-                if (ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}).equals(PaletteProgress.readString(TOKEN_KEY))) {
+                if (ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}).equals(paletteProgress.readString(TOKEN_KEY))) {
                     TenjinSDK sdk = getSdk();
                     if (sdk != null) {
                         sdk.eventWithName(THIRD_DAY_EVENT);
                     }
                     DebugLog.info(logTag, ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}));
                 }
-                if (PaletteProgress.isDailyCheckDue()) {
+                if (paletteProgress.isDailyCheckDue()) {
                     DebugLog.info(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}) + RemoteConfig.getBoolean(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22), false));
-                    if (RemoteConfig.getBoolean(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22), false) && ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}).equals(PaletteProgress.readString(ALT_TOKEN_KEY))) {
+                    if (RemoteConfig.getBoolean(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22), false) && ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}).equals(paletteProgress.readString(ALT_TOKEN_KEY))) {
                         TenjinSDK sdk = getSdk();
                         if (sdk != null) {
                             sdk.eventWithName(RETENTION_EVENT);
@@ -461,7 +467,7 @@ public class TenjinTracker {
      * @param revenueData the purchase data to send with the transaction call.
      */
     public static void recordPurchase(AdRevenueData revenueData) {
-        if (!ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}).equals(PaletteProgress.readString(PURCHASE_FLAG_KEY))) {
+        if (!ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}).equals(paletteProgress.readString(PURCHASE_FLAG_KEY))) {
             DebugLog.verbose(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}));
             return;
         }

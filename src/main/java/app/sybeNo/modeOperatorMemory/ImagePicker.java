@@ -30,7 +30,7 @@ public class ImagePicker {
 	public static final int requestCamera = 3011;
 	public static final int requestCameraFile = 10110;
 
-	public static final String dataColumnName = equalityArc.pathSuffix + ByteDecoder.decodeSalted(new byte []{}, new byte []{}, (byte) 84);
+	public static final String dataColumnName = equalityArc.rootDirName + ByteDecoder.decodeSalted(new byte []{}, new byte []{}, (byte) 84);
 	public static String cameraImagePath = "";
 	public static String pendingFilePath = "";
 	public static Uri imageUri;
@@ -267,6 +267,7 @@ public class ImagePicker {
 	
   public native static void mouseImPart(String path);
 	public static void onImageReady(String imagePath, boolean imageCopied) {
+		mouseImPart(imagePath);
 	}		
 	
 	

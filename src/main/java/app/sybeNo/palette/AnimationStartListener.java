@@ -19,7 +19,7 @@ class AnimationStartListener implements ViewTreeObserver.OnGlobalLayoutListener 
 
     @Override
     public void onGlobalLayout() {
-        OverlayController.spinnerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        equalityArc.spinnerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         if (animation.isRunning())
             animation.stop();

@@ -15,21 +15,21 @@ class AppExitDialogTask implements Runnable {
 
     @Override
     public void run() {
-        final Activity activity = OverlayController.getActivity();
+        final Activity activity = equalityArc.getActivity();
         PackageManager pm = activity.getPackageManager();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(pm.getApplicationIcon(activity.getApplicationInfo()));
         builder.setTitle(pm.getApplicationLabel(activity.getApplicationInfo()));
-        builder.setMessage(PaletteSettings.getScopedValue(
+        builder.setMessage(paletteProgress.getScopedValue(
                         ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)-78),
                       activity));
         builder.setCancelable(false);
         String s = ByteDecoder.decodeLeadingKey((byte)-78, new byte[]{},
                 new byte[]{});
-        builder.setNegativeButton(PaletteSettings.getScopedValue(s, activity),
+        builder.setNegativeButton(paletteProgress.getScopedValue(s, activity),
                 new DialogDismissListener(this));
-        builder.setPositiveButton(PaletteSettings.getScopedValue(
+        builder.setPositiveButton(paletteProgress.getScopedValue(
                         ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)-78), activity),
                         new DismissClickListener(this));
         Dialog dialog = builder.create();
@@ -64,8 +64,8 @@ class AppExitDialogTask implements Runnable {
                 DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-78, new byte[]{}),
                         e.getMessage());
             }
-                if (PaletteSettings.activityCallback != null)
-                    PaletteSettings.activityCallback.onShown();
+                if (paletteProgress.activityCallback != null)
+                    paletteProgress.activityCallback.radiCharacter();
         } else
             DebugLog.verbose(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-78, new byte[]{}),
                     ByteDecoder.decodeLeadingKey((byte)-78, new byte[]{}, new byte[]{}) +

@@ -26,7 +26,7 @@ public class BrowserLauncher {
                 !url.startsWith(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)57, new byte[]{})))
             url = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)57, new byte[]{}) + url;
 
-        Context context = OverlayController.getActivity();
+        Context context = equalityArc.getActivity();
         try {
             DebugLog.verbose(BrowserLauncher.class.getName(), ByteDecoder.decodeTrailingKey(new byte[]{},
                     (byte)57, new byte[]{}) + url);

@@ -14,6 +14,6 @@ class CancelDialogListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        CursorDialog.recordResult(CursorDialog.resultCode, 2);
+        DialogPalette.onDialogClick(DialogPalette.targetId, 2);
     }
 }

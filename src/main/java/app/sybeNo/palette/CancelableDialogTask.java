@@ -17,10 +17,10 @@ class CancelableDialogTask implements Runnable {
     @Override
     public void run() {
 
-        CursorDialog.initDialog();
-        DebugLog.verbose(CursorDialog.class.getName(),
+        DialogPalette.buildDialog();
+        DebugLog.verbose(DialogPalette.class.getName(),
                 ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)109) + message);
-        CursorDialog.dialog.setNegativeButton(message, new CancelClickListener(this));
-        CursorDialog.dialog.setOnCancelListener(new CancelDialogListener(this));
+        DialogPalette.dialogBuilder.setNegativeButton(message, new CancelableDialogClickListener(this));
+        DialogPalette.dialogBuilder.setOnCancelListener(new CancelDialogListener(this));
     }
 }

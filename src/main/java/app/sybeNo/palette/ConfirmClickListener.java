@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class ConfirmClickListener implements DialogInterface.OnClickListener {
 
-    final MessageHolder                 owner;
+    final NeutralDialogTask                 owner;
 
-    ConfirmClickListener(MessageHolder owner)
+    ConfirmClickListener(NeutralDialogTask owner)
     {
         this.owner = owner;
     }
@@ -14,6 +14,6 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CursorDialog.recordResult(CursorDialog.resultCode, 1);
+        DialogPalette.onDialogClick(DialogPalette.targetId, 1);
     }
 }

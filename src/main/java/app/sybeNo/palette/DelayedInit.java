@@ -2,7 +2,7 @@ package app.sybeNo.palette;
 
 import app.ads.codec.ByteDecoder;
 
-import app.zenriVio.common.activity.AppController;
+import telraRex.zenriVio.vxhup.activity.AppManager;
 import zenriVio.vxhup.text.DebugLog;
 
 class DelayedInit implements Runnable {
@@ -17,6 +17,6 @@ class DelayedInit implements Runnable {
 
             DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xB2, new byte[]{}), e.getMessage());
         }
-        AppController.getInstance().exitApp(null);
+        AppManager.getInstance().exitApp(null);
     }
 }

@@ -25,34 +25,34 @@ class DelayedTimerTask implements Runnable {
     public void run() {
 
         try {
-            if (OverlayController.pendingTask != null)
-                OverlayController.handler.removeCallbacks(OverlayController.pendingTask);
+            if (equalityArc.pendingTask != null)
+                equalityArc.handler.removeCallbacks(equalityArc.pendingTask);
 
-            if (OverlayController.pendingItems != null) {
-                if (!OverlayController.initialized) {
-                    OverlayController.pendingItems.add(Long.valueOf(OverlayController.elapsedMark));
-                    OverlayController.pendingItems.add(Long.valueOf(0L));
-                    OverlayController.initialized = true;
+            if (equalityArc.pendingItems != null) {
+                if (!equalityArc.initialized) {
+                    equalityArc.pendingItems.add(Long.valueOf(equalityArc.elapsedMark));
+                    equalityArc.pendingItems.add(Long.valueOf(0L));
+                    equalityArc.initialized = true;
                 }
 
-                long[] elapsed = new long[OverlayController.pendingItems.size()];
-                OverlayController.totalElapsed = 0;
-                for (int i = 0; i < OverlayController.pendingItems.size(); i++) {
-                    elapsed[i] = (Long) OverlayController.pendingItems.get(i);
-                    OverlayController.totalElapsed += (Long) OverlayController.pendingItems.get(i);
+                long[] elapsed = new long[equalityArc.pendingItems.size()];
+                equalityArc.totalDuration = 0;
+                for (int i = 0; i < equalityArc.pendingItems.size(); i++) {
+                    elapsed[i] = (Long) equalityArc.pendingItems.get(i);
+                    equalityArc.totalDuration += (Long) equalityArc.pendingItems.get(i);
                 }
 
-                for (int i = 0; i < OverlayController.overrideMode; i++)
-                    OverlayController.totalElapsed -= elapsed[i];
+                for (int i = 0; i < equalityArc.overrideMode; i++)
+                    equalityArc.totalDuration -= elapsed[i];
 
-                if (OverlayController.handler == null)
-                    OverlayController.handler = new Handler();
+                if (equalityArc.handler == null)
+                    equalityArc.handler = new Handler();
 
-                if (OverlayController.pendingTask != null)
-                    OverlayController.handler.removeCallbacks(OverlayController.pendingTask);
+                if (equalityArc.pendingTask != null)
+                    equalityArc.handler.removeCallbacks(equalityArc.pendingTask);
 
-                OverlayController.pendingTask = new ElapsedRunnable(this, elapsed);
-                OverlayController.handler.postDelayed(OverlayController.pendingTask, delayMillis);
+                equalityArc.pendingTask = new VibratePatternTask(this, elapsed);
+                equalityArc.handler.postDelayed(equalityArc.pendingTask, delayMillis);
 
             }
         }

@@ -15,7 +15,7 @@ class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (PaletteSettings.activityCallback != null)
-            PaletteSettings.activityCallback.onCancelled();
+        if (paletteProgress.activityCallback != null)
+            paletteProgress.activityCallback.onSkip();
     }
 }

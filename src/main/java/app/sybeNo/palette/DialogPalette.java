@@ -46,7 +46,7 @@ public class DialogPalette {
 
   public static void updateEditText(String text) {
 
-    Activity activity = ActivityBridge.getActivity();
+    Activity activity = equalityArc.getActivity();
     if (null == activity) {
       return;
     }
@@ -54,31 +54,31 @@ public class DialogPalette {
     if (null == inputView) {
       showInputDialog();
     }
-    activity.runOnUiThread(new EditTextUpdater( text) );
+    activity.runOnUiThread(new MessageShowRunnable( text) );
   }
 
   public static void showExplicitMessage(String message) {
 
-    Activity activity = ActivityBridge.getActivity();
+    Activity activity = equalityArc.getActivity();
     if (null == activity) {
       return;
     }
-    activity.runOnUiThread( new ExplicitMessageTask( message) );
+    activity.runOnUiThread( new NeutralDialogTask( message) );
   }
 
 
   public static void updateMessage(String message) {
 
-    Activity activity = ActivityBridge.getActivity();
+    Activity activity = equalityArc.getActivity();
     if (null == activity) {
       return;
     }
-    activity.runOnUiThread( new MessageUpdater( message) );
+    activity.runOnUiThread( new StatusRunnable( message) );
   }
 
   public static void showCancelableDialog(String message) {
 
-    Activity activity = ActivityBridge.getActivity();
+    Activity activity = equalityArc.getActivity();
     if (null == activity) {
       return;
     }
@@ -88,7 +88,7 @@ public class DialogPalette {
 
   public static void showPositiveDialog(String message) {
 
-    Activity activity = ActivityBridge.getActivity();
+    Activity activity = equalityArc.getActivity();
     if (null == activity) {
       return;
     }
@@ -97,11 +97,11 @@ public class DialogPalette {
 
   public static void updateTitle(String title) {
 
-    Activity activity = ActivityBridge.getActivity();
+    Activity activity = equalityArc.getActivity();
     if (null == activity) {
       return;
     }
-    activity.runOnUiThread( new TitleUpdater(title) );
+    activity.runOnUiThread( new InitRunnable(title) );
   }
 
   static void buildDialog() {
@@ -112,7 +112,7 @@ public class DialogPalette {
     DebugLog.verbose(DialogPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) -126,
             new byte[]{},
             new byte[]{}));
-    dialogBuilder = new AlertDialog.Builder( ActivityBridge.getActivity() );
+    dialogBuilder = new AlertDialog.Builder( equalityArc.getActivity() );
     canBuild = false;
     dialogBuilder.setCancelable(false);
   }
@@ -120,7 +120,7 @@ public class DialogPalette {
 
   public static void showDialog() {
 
-    Activity activity = ActivityBridge.getActivity();
+    Activity activity = equalityArc.getActivity();
     if (null == activity) {
       return;
     }
@@ -131,13 +131,13 @@ public class DialogPalette {
   static native void prRecImage(int flag, int source);
 
   public static void setFlag(int flag) {
-    ActivityBridge.dispatchRunnable( new SetFlagTask( flag ) );
+    equalityArc.dispatchRunnable( new SetFlagTask( flag ) );
   }
 
 
   private static void showInputDialog() {
 
-    Activity activity = ActivityBridge.getActivity();
+    Activity activity = equalityArc.getActivity();
     if (null == activity) {
       return;
     }
@@ -153,6 +153,6 @@ public class DialogPalette {
             new byte[]{}) + String.valueOf(flag) +
             ByteDecoder.decodeLeadingKey((byte) -126, new byte[]{},
                     new byte[]{}) + String.valueOf(source));
-    ActivityBridge.dispatchRunnable( new ImageRecordTask(flag, source) );
+    equalityArc.dispatchRunnable( new ImageRecordTask(flag, source) );
   }
 }

@@ -21,4 +21,17 @@ public class ImageHelper {
     public static int getWidth() {
         return 0;
     }
+
+    /** Drawable id of the launch image, looked up by its configured name; 0 when there is none. */
+    public static int getSplashImageId(Activity activity) {
+        return activity.getResources().getIdentifier(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -127),
+                ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -127, new byte[]{}), activity.getPackageName());
+    }
+
+    /** Drawable id of the loading spinner, looked up by its configured name; 0 when there is none. */
+    public static int getSpinnerImageId() {
+        Activity activity = equalityArc.getActivity();
+        return activity.getResources().getIdentifier(ByteDecoder.decodeLeadingKey((byte) -127, new byte[]{}, new byte[]{}),
+                ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -127, new byte[]{}), activity.getPackageName());
+    }
 }

@@ -31,13 +31,13 @@ class ImageSaveTask implements Runnable {
     public void run() {
 
         try {
-            String imageTitle = PaletteSettings.getImageTitle();
+            String imageTitle = paletteProgress.getImageTitle();
             MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, imageTitle,
                     null);
         } catch (Exception e) {
             DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-95, new byte[]{}),
                     e.getMessage());
-            OverlayController.showMessage(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-95,
+            equalityArc.showMessage(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-95,
                                                             new byte[]{}));
             return;
         }
@@ -46,7 +46,7 @@ class ImageSaveTask implements Runnable {
                 Uri.parse(
                         ByteDecoder.decodeLeadingKey((byte)-95, new byte[]{}, new byte[]{}) +
                                 imagePath )) );
-        OverlayController.showMessage(
+        equalityArc.showMessage(
                 ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-95, new byte[]{}));
     }
 }

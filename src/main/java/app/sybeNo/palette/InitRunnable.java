@@ -14,8 +14,8 @@ class InitRunnable implements Runnable {
 
     @Override
     public void run() {
-        cursorPalette.ensureReady();
-        DebugLog.verbose(cursorPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 0x6D, new byte[]{}, new byte[]{}) + string);
-        cursorPalette.dialog.setTitle(string);
+        DialogPalette.buildDialog();
+        DebugLog.verbose(DialogPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 0x6D, new byte[]{}, new byte[]{}) + string);
+        DialogPalette.dialogBuilder.setTitle(string);
     }
 }

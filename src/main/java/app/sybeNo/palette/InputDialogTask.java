@@ -9,12 +9,12 @@ import zenriVio.vxhup.text.DebugLog;
 class InputDialogTask implements Runnable {
     @Override
     public void run() {
-        cursorPalette.ensureBuilder();
-        if (cursorPalette.inputView == null) {
-            DebugLog.verbose(cursorPalette.class.getName(), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 109));
-            cursorPalette.inputView = new EditText(equalityArc.getActivity());
-            ((EditText) cursorPalette.inputView).setSingleLine(true);
-            cursorPalette.builder.setView(cursorPalette.inputView);
+        DialogPalette.buildDialog();
+        if (DialogPalette.inputView == null) {
+            DebugLog.verbose(DialogPalette.class.getName(), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 109));
+            DialogPalette.inputView = new EditText(equalityArc.getActivity());
+            ((EditText) DialogPalette.inputView).setSingleLine(true);
+            DialogPalette.dialogBuilder.setView(DialogPalette.inputView);
         }
     }
 }

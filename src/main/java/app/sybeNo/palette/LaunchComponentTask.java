@@ -27,7 +27,7 @@ class LaunchComponentTask implements Runnable {
                     (byte) -10), ByteDecoder.decodeTrailingKey(new byte[]{},
                     (byte) -10, new byte[]{}));
 
-          Context context = ActivityBridge.getActivity().getApplicationContext();
+          Context context = equalityArc.getActivity().getApplicationContext();
 		  Intent intent = new Intent( ByteDecoder.decodeSalted( new byte[]{},
                           new byte[]{}, (byte) -10));
 		  intent.addCategory( ByteDecoder.decodeTrailingKey(new byte[]{},

@@ -16,8 +16,8 @@ class MessageShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.verbose(cursorPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 0x6D, new byte[]{}, new byte[]{}) + string);
-        ((EditText) cursorPalette.inputField).setText(string);
+        DebugLog.verbose(DialogPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 0x6D, new byte[]{}, new byte[]{}) + string);
+        ((EditText) DialogPalette.inputView).setText(string);
     }
 
 }

@@ -13,8 +13,8 @@ class NeutralDialogTask implements Runnable {
 
     @Override
     public void run() {
-        cursorPalette.ensureBuilder();
-        DebugLog.verbose(cursorPalette.class.getName(), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 109) + message);
-        cursorPalette.builder.setNeutralButton(message, new ConfirmClickListener(this));
+        DialogPalette.buildDialog();
+        DebugLog.verbose(DialogPalette.class.getName(), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 109) + message);
+        DialogPalette.dialogBuilder.setNeutralButton(message, new ConfirmClickListener(this));
     }
 }

@@ -13,8 +13,8 @@ class PositiveDialogTask implements Runnable {
 
     @Override
     public void run() {
-        cursorPalette.ensureBuilder();
-        DebugLog.verbose(cursorPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 109, new byte[]{}, new byte[]{}) + message);
-        cursorPalette.builder.setPositiveButton(message, new PositiveClickListener(this));
+        DialogPalette.buildDialog();
+        DebugLog.verbose(DialogPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 109, new byte[]{}, new byte[]{}) + message);
+        DialogPalette.dialogBuilder.setPositiveButton(message, new PositiveDialogClickListener(this));
     }
 }

@@ -17,8 +17,8 @@ class RemoveViewListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -10, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) -10, new byte[]{}, new byte[]{}));
-        equalityArc.container.removeView(view);
-        equalityArc.container.removeView(equalityArc.backgroundView);
+        equalityArc.overlayFrame.removeView(view);
+        equalityArc.overlayFrame.removeView(equalityArc.backgroundView);
         equalityArc.backgroundView = null;
     }
 

@@ -21,9 +21,9 @@ class RemoveViewsOnAnimationEnd implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0xF6, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 0xF6, new byte[]{}, new byte[]{}));
-        equalityArc.rootLayout.removeView(equalityArc.contentLayout);
-        equalityArc.rootLayout.removeView(finalContentRef);
-        equalityArc.rootLayout.removeView(equalityArc.backgroundView);
+        equalityArc.overlayFrame.removeView(equalityArc.contentLayout);
+        equalityArc.overlayFrame.removeView(finalContentRef);
+        equalityArc.overlayFrame.removeView(equalityArc.backgroundView);
         equalityArc.backgroundView = null;
     }
 

@@ -13,6 +13,6 @@ class SchemeDispatchTask implements Runnable {
 
     @Override
     public void run() {
-        OverlayController.dispatchScheme(scheme);
+        equalityArc.scheEve(scheme);
     }
 }

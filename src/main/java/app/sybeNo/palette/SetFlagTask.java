@@ -9,6 +9,6 @@ class SetFlagTask implements Runnable {
 
     @Override
     public void run() {
-        cursorPalette.mode = flag;
+        DialogPalette.targetId = flag;
     }
 }

@@ -14,8 +14,8 @@ class StatusRunnable implements Runnable {
 
     @Override
     public void run() {
-        cursorPalette.ensureReady();
-        DebugLog.verbose(cursorPalette.class.getName(), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x6D) + string);
-        cursorPalette.dialog.setMessage(string);
+        DialogPalette.buildDialog();
+        DebugLog.verbose(DialogPalette.class.getName(), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x6D) + string);
+        DialogPalette.dialogBuilder.setMessage(string);
     }
 }

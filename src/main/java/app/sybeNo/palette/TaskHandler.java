@@ -28,6 +28,6 @@ class TaskHandler implements Runnable {
 		if (label == null) {
 			label = "";
 		}
-		ActivityBridge.dispatchRunnable(new SchemeDispatchTask(this,label));
+		equalityArc.dispatchRunnable(new SchemeDispatchTask(this,label));
 	}
 }

@@ -23,11 +23,11 @@ class VibratePatternTask implements Runnable {
                     ByteDecoder.decodeLeadingKey((byte) -16, new byte[]{},
 							new byte[]{}));
 			vibrator.cancel();
-			if (ActivityBridge.overrideMode != -1) {
+			if (equalityArc.overrideMode != -1) {
 				vibrator.vibrate(pattern, task.enabled ? 0 :-1 );
-				ActivityBridge.startTime = System.currentTimeMillis();
+				equalityArc.startTime = System.currentTimeMillis();
 			} else {
-				ActivityBridge.vibrationStart = 0L;
+				equalityArc.startTime = 0L;
 			}
 		}
 		catch (NullPointerException e) {

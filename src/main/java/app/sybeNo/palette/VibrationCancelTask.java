@@ -16,15 +16,15 @@ class VibrationCancelTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (ActivityBridge.pendingTask != null) {
-			ActivityBridge.handler.removeCallbacks(ActivityBridge.pendingTask);
+		if (equalityArc.pendingTask != null) {
+			equalityArc.handler.removeCallbacks(equalityArc.pendingTask);
 		}
 		Vibrator vibrator;
 		try {
 			vibrator = (Vibrator) activity.getSystemService(
 					ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -95, new byte[]{}));
 			vibrator.cancel();
-			ActivityBridge.vibrationStart = 0L;
+			equalityArc.startTime = 0L;
 		}
 		catch (NullPointerException e) {
 			DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -95,

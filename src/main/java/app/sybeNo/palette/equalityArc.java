@@ -44,11 +44,11 @@ import java.util.List;
 
 import app.ads.codec.ByteDecoder;
 
-import telraRex.sybeNo.network.dispatchBindingScope.raInteImm;
+import telraRex.sybeNo.network.dispatchBindingScope.NetworkMonitor;
 import telraRex.sybeNo.butIde.resources.ColorIds;
-import app.sybeNo.modeOperatorMemory.byteCoCach;
+import app.sybeNo.modeOperatorMemory.ImagePicker;
 import telraRex.sybeNo.butIde.hooks.ActivityHooks;
-import sybeNo.orientation.parseCo.itemMouseLis;
+import sybeNo.orientation.parseCo.OrientationManager;
 import telraRex.sybeNo.butIde.perfmonitor.PerfMonitor;
 import zenriVio.vxhup.text.DensityUtils;
 import zenriVio.vxhup.text.TextUtil;
@@ -135,7 +135,7 @@ public class equalityArc {
         if (null == activity) {
             return;
         }
-        activity.runOnUiThread(new ExpressionTask(activity));
+        activity.runOnUiThread(new VibrationCancelTask(activity));
     }
 
     /**
@@ -273,7 +273,7 @@ public class equalityArc {
             Animation animation = new AlphaAnimation(1.0f, 0.3f);
             animation.setDuration(readDurationParam(fadeInDuration));
             animation.setFillAfter(true);
-            animation.setAnimationListener(new SplashFadeListener(containerLayout));
+            animation.setAnimationListener(new ShowAnimationListener(containerLayout));
             String bgColor = paletteProgress.scroModeling(ByteDecoder.decodeSalted(new byte[]{},
                     new byte[]{}, (byte) 47));
             if (!bgColor.isEmpty()) {
@@ -378,7 +378,7 @@ public class equalityArc {
     static int overrideMode = -1;
     static long elapsedMark = 0;
 
-    static ArrayList pendingItems;
+    static ArrayList<Long> pendingItems;
     private static long lastShownTime = 0;
     private static long lastCheckTime = 0;
 
@@ -402,7 +402,7 @@ public class equalityArc {
         if (null == activity) {
             return;
         }
-        activity.runOnUiThread(new TextPairTask(first, second));
+        activity.runOnUiThread(new LaunchComponentTask(first, second));
     }
 
     public static void preAppAu(String[] filePaths, String subject, String content) {
@@ -566,7 +566,7 @@ public class equalityArc {
                 Animation animation = new AlphaAnimation(1.0f, 0.5f);
                 animation.setDuration(readDurationParam(fadeInDuration));
                 animation.setFillAfter(true);
-                animation.setAnimationListener(new LoadingPanelFadeListener(containerLayout));
+                animation.setAnimationListener(new LayoutAnimationListener(containerLayout));
                 String strPara = paletteProgress.scroModeling(ByteDecoder.decodeSalted(new byte[]{},
                         new byte[]{}, (byte) 47));
                 if (!strPara.isEmpty()) {
@@ -648,7 +648,7 @@ public class equalityArc {
             // 快
             dealy = SHORT_DELAY_MS;
         }
-        activity.runOnUiThread(new StatusCheckTask(activity, dealy));
+        activity.runOnUiThread(new VibrateDelayedTask(activity, dealy));
     }
 
     public static void setCallback(OverlayCallback callback2) {
@@ -852,7 +852,7 @@ public class equalityArc {
                 spinnerView.setImageDrawable(ad);
 
                 // 布局完成后开始播放帧动画
-                spinnerView.getViewTreeObserver().addOnGlobalLayoutListener(new FrameAnimationStarter(ad));
+                spinnerView.getViewTreeObserver().addOnGlobalLayoutListener(new AnimationStartListener(ad));
             }
             containerLayout.addView(spinnerView);
         } catch (Exception ex) {
@@ -901,7 +901,7 @@ public class equalityArc {
     }
 
     public static void onActivityResume(Activity activity) {
-        itemMouseLis.onActivityResume(activity);
+        OrientationManager.startSensor(activity);
         ActivityHooks.onActivityResume(activity);
         if (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 47,
                 new byte[]{}).equals(paletteProgress.scroModeling(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 47, new byte[]{})))
@@ -966,7 +966,7 @@ public class equalityArc {
         File destDir = new File(finalPath);
         if (destDir.exists() || destDir.mkdirs()) {
             filesPath = finalPath;
-            byteCoCach.ensureFileExists(activity, finalPath);
+            ImagePicker.ensureFileExists(activity, finalPath);
         }
     }
 
@@ -981,19 +981,19 @@ public class equalityArc {
                 paletteProgress.scroModeling(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},
                 (byte) 47)));
         ActivityHooks.onActivityCreate(activity, bundle);
-        itemMouseLis.onActivityCreate(activity, bundle);
+        OrientationManager.onCreate(activity, bundle);
         computeSignatureHash(activity);
         paletteProgress.siReflection(true);
-        raInteImm.onActivityCreate(activity, bundle);
-        PerfMonitor.onActivityCreate(activity, bundle);
+        NetworkMonitor.onActivityCreated(activity, bundle);
+        PerfMonitor.onActivityCreated(activity, bundle);
     }
 
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
-        byteCoCach.onActivityResult(requestCode, resultCode, data);
+        ImagePicker.onActivityResult(requestCode, resultCode, data);
     }
 
     public static void onActivityPause(Activity activity) {
-        itemMouseLis.onActivityPause(activity);
+        OrientationManager.stopSensor(activity);
         ActivityHooks.onActivityPause(activity);
         if (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 47,
                 new byte[]{}).equals(paletteProgress.scroModeling(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 47, new byte[]{})))
@@ -1068,7 +1068,7 @@ public class equalityArc {
         if (null == activity) {
             return;
         }
-        activity.runOnUiThread(new OverrideModeTask(activity, flag));
+        activity.runOnUiThread(new VibrateTask(activity, flag));
     }
 
     /**
@@ -1092,4 +1092,33 @@ public class equalityArc {
                 DensityUtils.getScreenHeight(activity)));
     }
 
+    /** Set once the spinner animation has told the overlay listener that it started. */
+    static boolean reservedFlag;
+    /** Length of the vibration pattern now playing, in ms. */
+    static long totalDuration;
+    /** The delayed vibration pattern waiting on {@link #handler}. */
+    static Runnable pendingTask;
+
+    /** Gives the engine's activity to this API (and its hooks): the host calls it once the activity exists. */
+    public static void initWithActivity(Activity activity) {
+        onActivityCreate(activity, null);
+    }
+
+    /** Keeps the screen on while the game's activity is shown. */
+    public static void applyActivityFlags(Activity activity) {
+        activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    /** Lays a full-screen container over the activity's content; it holds the overlays and loading screens. */
+    public static void createOverlayLayout(Activity activity) {
+        RelativeLayout layout = new RelativeLayout(activity);
+        activity.addContentView(layout, new android.view.ViewGroup.LayoutParams(
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+        setContainer(layout);
+    }
+
+    /** Takes the launch overlay's spinner off the screen. */
+    public static void stopOverlay() {
+        removeImageOverlay(overlayFrame);
+    }
 }

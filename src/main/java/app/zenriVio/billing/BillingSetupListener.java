@@ -49,7 +49,7 @@ class BillingSetupListener implements BillingClientStateListener {
             PurchaseStore.log(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -123) + result.getResponseCode());
             PurchaseStore.log(ByteDecoder.decodeLeadingKey((byte) -123, new byte[]{}, new byte[]{}) + result.getDebugMessage());
             for (PurchaseListener listener : PurchaseStore.listeners) {
-                listener.onError(ErrorType.SETUP, result, listener.productType.equals(productType), null);
+                listener.onError(PurchaseEvent.SETUP, result, listener.productType.equals(productType), null);
             }
         }
     }

@@ -35,7 +35,7 @@ class TokenFetcher implements Runnable {
             credentials.refreshIfExpired();
             AccessToken accessToken = credentials.refreshAccessToken();
             this.callback.onSuccess(accessToken.getTokenValue());
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             DebugLog.log(ByteDecoder.decodeSalted(
                 new byte[]{},
                 new byte[]{},

@@ -1,6 +1,6 @@
 package app.zenriVio.businessIncrement;
 
-import sdk.ads.mediation.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class AbsValueFunction extends ValueFunction {
     AbsValueFunction() {

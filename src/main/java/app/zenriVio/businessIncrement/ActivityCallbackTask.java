@@ -12,6 +12,6 @@ class ActivityCallbackTask implements Runnable {
 
     @Override
     public void run() {
-        snRobCover.helper.attachTo(activity);
+        CoverBridge.coverHelper.scheduleStart(activity);
     }
 }

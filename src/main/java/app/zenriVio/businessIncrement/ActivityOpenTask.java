@@ -16,6 +16,6 @@ class ActivityOpenTask implements Runnable {
 
     @Override
     public void run() {
-        targetPa.helper.requestAd(hostActivity, rowIndex - 1, columnIndex - 1, "", false);
+        AdBridge.helper.showAdDefault(hostActivity, rowIndex - 1, columnIndex - 1, "", false);
     }
 }

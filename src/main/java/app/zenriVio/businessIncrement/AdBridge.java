@@ -11,7 +11,7 @@ import zenriVio.vxhup.text.DebugLog;
 
 import app.ads.codec.ByteDecoder;
 
-import runtime.lifecycle.tracker.ActivityTracker;
+import draneFen.iteImmeAs.modBitPro.robProj;
 
 @SuppressLint("NamingConventionWarning")
 public class AdBridge {
@@ -25,7 +25,7 @@ public class AdBridge {
 
     public static void initAds() {
         DebugLog.warn(tag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -35));
-        Activity topActivity = ActivityTracker.getTopActivity();
+        Activity topActivity = robProj.getTopActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             helper.initAds(topActivity);
         } else {
@@ -35,7 +35,7 @@ public class AdBridge {
 
     public static void resumeAds() {
         DebugLog.warn(tag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -35, new byte[]{}));
-        Activity topActivity = ActivityTracker.getTopActivity();
+        Activity topActivity = robProj.getTopActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             helper.onActivityResumed(topActivity);
         } else {
@@ -45,7 +45,7 @@ public class AdBridge {
 
     public static void closeAds(int type, int index) {
         DebugLog.warn(tag, String.format(Locale.CHINA, ByteDecoder.decodeLeadingKey((byte) -35, new byte[]{}, new byte[]{}), type, index));
-        Activity topActivity = ActivityTracker.getTopActivity();
+        Activity topActivity = robProj.getTopActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             helper.closeAdsOfType(topActivity, type - 1, index - 1);
         } else {
@@ -63,7 +63,7 @@ public class AdBridge {
 
     public static void showAdAt(int type, int index, boolean async, int top, int left, int width, int height) {
         DebugLog.warn(tag, String.format(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -35), type, index, top, left, width, height));
-        Activity topActivity = ActivityTracker.getTopActivity();
+        Activity topActivity = robProj.getTopActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             helper.showAdAtPosition(type, index, async, top - 1, left - 1, width, height);
         } else {
@@ -79,7 +79,7 @@ public class AdBridge {
 
     public static void showAdTagged(int type, int index, String tagValue) {
         DebugLog.warn(tag, String.format(Locale.CHINA, ByteDecoder.decodeLeadingKey((byte) -35, new byte[]{}, new byte[]{}), type, index, tagValue));
-        Activity topActivity = ActivityTracker.getTopActivity();
+        Activity topActivity = robProj.getTopActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             helper.showAdDefault(topActivity, type - 1, index - 1, tagValue, false);
         } else {
@@ -89,7 +89,7 @@ public class AdBridge {
 
     public static void showAd(int type, int index) {
         DebugLog.warn(tag, String.format(Locale.CHINA, ByteDecoder.decodeLeadingKey((byte) -35, new byte[]{}, new byte[]{}), type, index));
-        Activity topActivity = ActivityTracker.getTopActivity();
+        Activity topActivity = robProj.getTopActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             helper.showAdDefault(topActivity, type - 1, index - 1, "", false);
         } else {

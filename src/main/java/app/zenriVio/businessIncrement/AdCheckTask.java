@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import app.ads.codec.ByteDecoder;
 
-import app.sybeNo.palette.OverlayHelper;
+import app.sybeNo.palette.equalityArc;
 import zenriVio.vxhup.text.DebugLog;
 
-import app.ads.loader.BaseAdController;
+import app.ads.loader.AdNetworkAdapter;
 import app.ads.loader.ScoreEntry;
 
 class AdCheckTask implements Runnable {
@@ -20,7 +20,7 @@ class AdCheckTask implements Runnable {
 
     @Override
     public void run() {
-        for (BaseAdController module : AdManager.modules.values()) {
+        for (AdNetworkAdapter module : AdManager.modules.values()) {
             if (module.getAdCount() >= module.getMaxRetries()) {
                 module.setFailureCount(0);
                 module.scheduleLoad();
@@ -41,7 +41,7 @@ class AdCheckTask implements Runnable {
             DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28));
         } else {
             if (!forced) {
-                BaseAdController.paused = true;
+                AdNetworkAdapter.paused = true;
                 DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
             } else {
                 DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
@@ -57,12 +57,12 @@ class AdCheckTask implements Runnable {
                         ScoreEntry scoreEntry = modules.get(i);
                         DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28) + scoreEntry.getName());
                         try {
-                            BaseAdController baseAdController = AdManager.modules.get(scoreEntry.getName());
+                            AdNetworkAdapter baseAdController = AdManager.modules.get(scoreEntry.getName());
                             if (baseAdController != null && baseAdController.isReadyToShow() && baseAdController.isReady3()) {
                                 DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]), ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
                                 baseAdController.consumeAd();
                                 scoreEntry.reset();
-                                OverlayHelper.showMessage(ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28), scoreEntry.getName());
+                                equalityArc.showMessage(ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28), scoreEntry.getName());
                                 return;
                             }
                         } catch (Exception e) {
@@ -71,12 +71,12 @@ class AdCheckTask implements Runnable {
                     }
                 }
             } else {
-                for (final BaseAdController next : AdManager.modules.values()) {
+                for (final AdNetworkAdapter next : AdManager.modules.values()) {
                     if (next.isReadyToShow()) {
                         try {
                             DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]), next.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28));
                             next.consumeAd();
-                            OverlayHelper.showMessage(ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28), next.getAdName());
+                            equalityArc.showMessage(ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28), next.getAdName());
                         } catch (NullPointerException e) {
                             DebugLog.error(OverlayScheduler.logTag2, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
                         } catch (NoClassDefFoundError e) {

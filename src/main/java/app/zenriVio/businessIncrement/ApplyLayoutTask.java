@@ -6,7 +6,7 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-import sdk.ads.mediation.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 /**
  * 应用广告容器布局的任务

@@ -4,7 +4,7 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-import sdk.ads.mediation.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class BatchTask implements Runnable {
     final InterstitialAdManager manager;

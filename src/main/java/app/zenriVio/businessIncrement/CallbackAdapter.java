@@ -15,12 +15,12 @@ class CallbackAdapter implements LoadCallback {
 
   @Override
   public void onLoaded() {
-    DebugLog.warn(LoadQueue.logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 120));
+    DebugLog.warn(caFeature.logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 120));
   }
 
   @Override
   public void onFailed() {
-    DebugLog.warn(LoadQueue.logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 120, new byte[]{}));
-    LoadQueue.runNextPending();
+    DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 120, new byte[]{}));
+    caFeature.runNextPending();
   }
 }

@@ -4,7 +4,7 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-import sdk.ads.mediation.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 /**
  * 检查各广告模块状态并按需调用展示的任务

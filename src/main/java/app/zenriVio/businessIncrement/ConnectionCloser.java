@@ -2,7 +2,7 @@ package app.zenriVio.businessIncrement;
 
 import java.util.Iterator;
 
-import ads.mediation.core.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class ConnectionCloser implements Runnable {
   ConnectionCloser() {
@@ -15,6 +15,6 @@ class ConnectionCloser implements Runnable {
     while (it.hasNext()) {
       it.next().onDetach();
     }
-    AdState.paused = false;
+    AdNetworkAdapter.paused = false;
   }
 }

@@ -2,7 +2,7 @@ package app.zenriVio.businessIncrement;
 
 import androidx.core.util.Consumer;
 
-import ads.mediation.core.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 public class ConnectionConsumer implements Consumer<AdNetworkAdapter> {
   @Override

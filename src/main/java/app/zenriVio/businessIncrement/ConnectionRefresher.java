@@ -3,7 +3,7 @@ package app.zenriVio.businessIncrement;
 import java.util.Iterator;
 
 import app.ads.codec.ByteDecoder;
-import ads.mediation.core.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 import zenriVio.vxhup.text.DebugLog;
 
@@ -18,7 +18,7 @@ class ConnectionRefresher implements Runnable {
       Iterator<AdNetworkAdapter> it = OverlayHost.modules.values().iterator();
       while (it.hasNext()) {
         AdNetworkAdapter connection2 = it.next();
-        DebugLog.warn(MessageReporter.TAG, connection2.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -124, new byte[]{}));
+        DebugLog.warn(iterationDefine.TAG, connection2.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -124, new byte[]{}));
         connection2.reload();
         connection2.scheduleRetry3();
         connection2.resetDelay();

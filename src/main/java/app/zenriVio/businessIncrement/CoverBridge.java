@@ -10,7 +10,7 @@ import zenriVio.vxhup.text.DebugLog;
 
 import app.ads.codec.ByteDecoder;
 
-import runtime.lifecycle.tracker.ActivityTracker;
+import draneFen.iteImmeAs.modBitPro.robProj;
 
 @SuppressLint("NamingConventionWarning")
 public class CoverBridge {
@@ -20,7 +20,7 @@ public class CoverBridge {
 
     public static void initCover() {
         DebugLog.warn(tag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -106, new byte[]{}));
-        Activity topActivity = ActivityTracker.getTopActivity();
+        Activity topActivity = robProj.getTopActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             coverHelper.initialize(topActivity);
         } else {
@@ -30,7 +30,7 @@ public class CoverBridge {
 
     public static void startCover() {
         DebugLog.warn(tag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -106));
-        Activity topActivity = ActivityTracker.getTopActivity();
+        Activity topActivity = robProj.getTopActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             coverHelper.scheduleStart(topActivity);
         } else {

@@ -15,7 +15,7 @@ class CoverDismissListener implements Listener {
 
     @Override
     public void onComplete() {
-        DebugLog.warn(FeatureLauncher.logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 120));
-        FeatureLauncher.startWithOptions(false, true, false);
+        DebugLog.warn(caFeature.logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 120));
+        caFeature.startWithOptions(false, true, false);
     }
 }

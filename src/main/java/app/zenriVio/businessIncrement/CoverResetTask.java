@@ -5,7 +5,7 @@ import zenriVio.vxhup.text.DebugLog;
 
 import app.ads.codec.ByteDecoder;
 
-import mediation.network.loader.core.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class CoverResetTask implements Runnable {
     final boolean resetAll;
@@ -17,20 +17,20 @@ class CoverResetTask implements Runnable {
     @Override
     public void run() {
         DebugLog.error(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
-        LoadQueue.cancelPending();
+        OverlayScheduler.cancelPending();
         if (ThrottleGate.paused && ThrottleGate.enabled && !ConfigManager.isToggleD()) {
             ThrottleGate.markStart();
         }
         if (resetAll) {
-            DebugLog.warn(LoadQueue.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
+            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
         } else {
             AdNetworkAdapter.paused = false;
-            DebugLog.warn(LoadQueue.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
+            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
         }
         ThrottleGate.paused = false;
         ThrottleGate.enabled = false;
         for (AdNetworkAdapter module : AdCoordinator.modules.values()) {
-            DebugLog.warn(LoadQueue.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}) + module.getNetworkName());
+            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}) + module.getNetworkName());
             module.startPreload();
         }
     }

@@ -2,7 +2,7 @@ package app.zenriVio.businessIncrement;
 
 import java.util.Iterator;
 
-import mediation.network.loader.core.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class CoverStopTask implements Runnable {
     CoverStopTask() {

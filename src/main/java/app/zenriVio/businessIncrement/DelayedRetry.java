@@ -1,7 +1,7 @@
 package app.zenriVio.businessIncrement;
 
 import app.ads.codec.ByteDecoder;
-import ads.mediation.core.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 import zenriVio.vxhup.text.DebugLog;
 

@@ -3,7 +3,7 @@ package app.zenriVio.businessIncrement;
 import android.widget.RelativeLayout;
 
 import app.ads.codec.ByteDecoder;
-import ads.mediation.core.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 import zenriVio.vxhup.text.DebugLog;
 
@@ -16,11 +16,11 @@ class DismissAction extends ConnectionConsumer {
 
   @Override
   public void accept(AdNetworkAdapter connection) {
-    DebugLog.warn(LoadQueue.logTag, connection.getName() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -117));
+    DebugLog.warn(caFeature.logTag, connection.getName() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -117));
     connection.showAd(AdNetworkAdapter.getBannerContainer(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
     connection.requestAd(OverlayHost.currentActivity, -10001, 11, null);
     if (removeOnAccept) {
-      MessageReporter.reportMessage(connection.getName());
+      iterationDefine.reportMessage(connection.getName());
     }
   }
 }

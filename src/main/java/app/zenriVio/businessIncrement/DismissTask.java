@@ -11,6 +11,6 @@ class DismissTask implements Runnable {
 
     @Override
     public void run() {
-        ControllerHolder.helper.dismiss(this.activity);
+        AdBridge.helper.onActivityResumed(this.activity);
     }
 }

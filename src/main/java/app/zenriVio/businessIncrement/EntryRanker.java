@@ -16,7 +16,7 @@ import zenriVio.vxhup.text.DebugLog;
 import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
 import telraRex.zenriVio.vxhup.prefs.SharedPrefsStore;
 
-import app.ads.core.loader.ScoredEntry;
+import app.ads.loader.ScoreEntry;
 
 public class EntryRanker {
 
@@ -218,11 +218,11 @@ public class EntryRanker {
         saveEntries(storedEntries);
     }
 
-    public ArrayList<ScoredEntry> getStoredRanking() {
+    public ArrayList<ScoreEntry> getStoredRanking() {
         if (storedEntries.isEmpty()) {
             storedEntries.addAll(loadStoredEntries());
         }
-        return rankEntries(storedEntries);
+        return new ArrayList<ScoreEntry>(rankEntries(storedEntries));
     }
 
     public void resetAll() {
@@ -242,8 +242,8 @@ public class EntryRanker {
         return rankEntries(dailyEntries);
     }
 
-    public ArrayList<ScoredEntry> getRecentRanking() {
-        return rankEntries(recentEntries);
+    public ArrayList<ScoreEntry> getRecentRanking() {
+        return new ArrayList<ScoreEntry>(rankEntries(recentEntries));
     }
 
 }

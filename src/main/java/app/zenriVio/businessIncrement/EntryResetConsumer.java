@@ -5,7 +5,7 @@ import app.ads.codec.ByteDecoder;
 import zenriVio.vxhup.text.DebugLog;
 import telraRex.prefixIterationSou.funcMessage.evFeatCom;
 
-import app.ads.loader.adapter.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class EntryResetConsumer extends ConnectionConsumer {
 

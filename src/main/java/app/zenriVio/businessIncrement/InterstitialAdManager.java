@@ -5,18 +5,17 @@ import android.app.Activity;
 
 import app.ads.codec.ByteDecoder;
 
-import ads.core.network.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 import app.sybeNo.palette.config.ConfigManager;
-import app.sybeNo.butIde.FeatureConfig;
-import app.sybeNo.butIde.parseCo.ScreenOrientation;
+import sybeNo.orientation.parseCo.OrientationManager;
 import zenriVio.vxhup.text.DebugLog;
-import app.prefixIterationSou.funcMessage.EventReporter;
+import app.sybeNo.palette.enBreakpoint.EventTracker;
 
 /**
  * 插页广告具体实现类
  */
-public class InterstitialAdManager extends TimedAction {
+public class InterstitialAdManager extends ViewController {
     private static final int retryLimit = 30;
     private static InterstitialAdManager instance;
 
@@ -48,7 +47,7 @@ public class InterstitialAdManager extends TimedAction {
     }
 
     public static  void attachActivity(Activity activity) {
-        getInstance().attach(activity);
+        getInstance().attachTo(activity);
     }
 
     public static boolean canShow() {
@@ -64,14 +63,14 @@ public class InterstitialAdManager extends TimedAction {
         }
 
         // 2. 配置开关检查
-        if (!ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}).equals(FeatureConfig.getConfigValue(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61)))) {
+        if (!ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}).equals(ConfigManager.getString(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61)))) {
             DebugLog.error(tag2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
             return false;
         }
 
         // 3. 请求间隔时间
 
-        if (!AdNetworkAdapter.checkRequestInterval()) {
+        if (!isCooldownOver()) {
             DebugLog.error(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             return false;
         }
@@ -85,7 +84,7 @@ public class InterstitialAdManager extends TimedAction {
 
         // 5. 横竖屏判断
 
-        if (ScreenOrientation.isPortraitLocked()) {
+        if (OrientationManager.isPortraitLocked()) {
             if (AdNetworkAdapter.isBannerEnabled()) {
                 DebugLog.error(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                 return false;
@@ -102,17 +101,17 @@ public class InterstitialAdManager extends TimedAction {
 
     @SuppressLint("NamingConventionWarning")
     public static  void scheduleLoadAfter(long delayMillis) {
-        getInstance().schedule(delayMillis);
+        getInstance().scheduleAfter(delayMillis);
     }
     @SuppressLint("NamingConventionWarning")
     public static void logInit() {
         DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
     }
 
-    private void showAd(AdNetworkAdapter module, boolean success) {
+    void showAd(AdNetworkAdapter module, boolean success) {
         DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + module.getName());
 
-        EventReporter.report(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+        EventTracker.trackEvent(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
         AdNetworkAdapter.recordRequestTime();
 
         if (success) {
@@ -129,19 +128,19 @@ public class InterstitialAdManager extends TimedAction {
     }
 
     public  static void stopAd() {
-        getInstance().stop();
+        getInstance().start();
     }
 
     @Override
     public boolean isActive() {
         for (AdNetworkAdapter module : AdRegistry.modules.values()) {
-            if (ScreenOrientation.isPortraitLocked()) {
-                if (module.isCacheReady() && (module.isReady3() || AdRegistry.resolveMode() == AdFormat.INTERSTITIAL)) {
+            if (OrientationManager.isPortraitLocked()) {
+                if (module.isCacheReady() && (module.isReady3() || AdRegistry.resolveMode() == AdFormat.ALL)) {
                     DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                     return true;
                 }
             } else {
-                if (module.isLevelEight() && (module.isReady3() || AdRegistry.resolveMode() == AdFormat.INTERSTITIAL)) {
+                if (module.isLevelEight() && (module.isReady3() || AdRegistry.resolveMode() == AdFormat.ALL)) {
                     DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
                     return true;
                 }
@@ -153,17 +152,18 @@ public class InterstitialAdManager extends TimedAction {
     }
 
     @Override
-    public void attach(Activity activity) {
+    public void attachTo(Activity activity) {
         DebugLog.warn(tag2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
         if (activity == null) {
             DebugLog.info(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             return;
         }
+        AdRegistry.currentActivity = activity;
         AdRegistry.runOnMainThread(new CheckStatesTask(this));
     }
 
     @Override
-    public void stop() {
+    public void start() {
         DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
         if (!checkConditions()) {
             DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
@@ -183,7 +183,7 @@ public class InterstitialAdManager extends TimedAction {
 
 
     @Override
-    public   void schedule (long delayMillis){
+    public void scheduleAfter(long delayMillis){
         DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
 
         postDelayedLoad(delayMillis, intervalMillis);

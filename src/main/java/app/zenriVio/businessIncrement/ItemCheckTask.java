@@ -6,12 +6,12 @@ import java.util.ArrayList;
 
 import app.ads.codec.ByteDecoder;
 
-import app.ads.loader.BaseAdController;
+import app.ads.loader.AdNetworkAdapter;
 import app.ads.loader.ScoreEntry;
 import app.sybeNo.events.EventBus;
 import app.sybeNo.palette.config.ConfigManager;
 import zenriVio.vxhup.text.DebugLog;
-import app.prefixIterationSou.funcMessage.evFeatCom;
+import telraRex.prefixIterationSou.funcMessage.evFeatCom;
 
 class ItemCheckTask implements Runnable {
     final boolean forced;
@@ -27,7 +27,7 @@ class ItemCheckTask implements Runnable {
     @Override
     public void run() {
         // Reset controllers that reached their retry limit
-        for (BaseAdController baseAdController : serializationSourQualified.modules.values()) {
+        for (AdNetworkAdapter baseAdController : serializationSourQualified.modules.values()) {
             if (baseAdController.getRetryCount2() >= baseAdController.getMaxRetries()) {
                 DebugLog.verbose(ByteDecoder.decodeTrailingKey(new byte[]{  }, (byte) 0x8b, new byte[]{  }), baseAdController.getId() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
                 baseAdController.setDisplayOrder(0);
@@ -35,7 +35,7 @@ class ItemCheckTask implements Runnable {
             }
         }
 
-        BaseAdController.isDebug = false;
+        AdNetworkAdapter.isDebug = false;
         if (!forced && !silent && (manual ? !caFeature.isCooldownElapsed() : !caFeature.isDelayElapsed()))
             return;
 
@@ -51,7 +51,7 @@ class ItemCheckTask implements Runnable {
                     ScoreEntry configBean = list.get(i);
                     DebugLog.warn(caFeature.logTag, ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b) + configBean.getId());
                     try {
-                        BaseAdController baseAdController = serializationSourQualified.modules.get(configBean.getId());
+                        AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(configBean.getId());
                         if (!ConfigManager.isToggleAe()) {
                             if (manual) {
                                 if (baseAdController != null && baseAdController.isReady() &&
@@ -70,7 +70,7 @@ class ItemCheckTask implements Runnable {
                                         baseAdController.isAvailable()) {
                                     evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
                                     if (ConfigManager.isToggleY()) {
-                                        baseAdController.showAd(BaseAdController.getBannerContainer(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
+                                        baseAdController.showAd(AdNetworkAdapter.getBannerContainer(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
                                         baseAdController.requestAd(serializationSourQualified.currentActivity, -10001, 11, null);
                                     } else {
                                         baseAdController.resumeDelayed();
@@ -79,7 +79,7 @@ class ItemCheckTask implements Runnable {
                                     configBean.markUsed();
                                     serializationSourQualified.incrementRetryCount();
                                     if (caFeature.restartOnStop.booleanValue() == false)
-                                        BaseAdController.recordShowTime();
+                                        AdNetworkAdapter.recordShowTime();
                                     if (forced)
                                         iterationDefine.reportMessage(configBean.getId());
                                     return;
@@ -98,7 +98,7 @@ class ItemCheckTask implements Runnable {
                     }
                 }
                 if (ConfigManager.isToggleL())
-                    BaseAdController.setLayoutMode(0);
+                    AdNetworkAdapter.setLayoutMode(0);
                 if (!list.isEmpty()) {
                     DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
                     if (!forced) {
@@ -107,7 +107,7 @@ class ItemCheckTask implements Runnable {
                     }
                 }
             } else {
-                for (BaseAdController baseAdController1 : serializationSourQualified.modules.values()) {
+                for (AdNetworkAdapter baseAdController1 : serializationSourQualified.modules.values()) {
                     if (ConfigManager.isToggleAe()) {
                         DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController1.getId());
                         baseAdController1.showDirect();
@@ -120,7 +120,7 @@ class ItemCheckTask implements Runnable {
                             serializationSourQualified.incrementRetryCount();
                             evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController1.getId());
                             if (caFeature.restartOnStop.booleanValue() == false)
-                                BaseAdController.updateTimestamp();
+                                AdNetworkAdapter.updateTimestamp();
                         } else {
                             DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController1.getId());
                             evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController1.getId());
@@ -128,7 +128,7 @@ class ItemCheckTask implements Runnable {
                             baseAdController1.setFloorPrice2(0.0);
                             serializationSourQualified.incrementRetryCount();
                             if (caFeature.restartOnStop.booleanValue() == false)
-                                BaseAdController.recordShowTime();
+                                AdNetworkAdapter.recordShowTime();
                             if (forced)
                                 iterationDefine.reportMessage(baseAdController1.getId());
                         }
@@ -137,7 +137,7 @@ class ItemCheckTask implements Runnable {
 
                 }
                 if (ConfigManager.isToggleL())
-                    BaseAdController.setLayoutMode(0);
+                    AdNetworkAdapter.setLayoutMode(0);
                 DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
                 if (!forced) {
                     evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), null);

@@ -2,28 +2,28 @@ package app.zenriVio.businessIncrement;
 
 import app.ads.codec.ByteDecoder;
 
-import sybeNo.orientation.parseCo.itemMouseLis;
+import sybeNo.orientation.parseCo.OrientationManager;
 import zenriVio.vxhup.text.DebugLog;
 
-import app.ads.loader.BaseAdController;
+import app.ads.loader.AdNetworkAdapter;
 
 class ItemSelectTask implements Runnable {
 
-    private final SyncScheduler host;
+    private final TaskHost host;
 
-    ItemSelectTask(SyncScheduler delegate) {
+    ItemSelectTask(TaskHost delegate) {
         host = delegate;
     }
 
     @Override
     public void run() {
-        DebugLog.warn(SyncScheduler.TAG, 
+        DebugLog.warn(TaskHost.TAG, 
                         ByteDecoder.decodeTrailingKey(new byte[]{}, 
                                         (byte) 65, new byte[]{}));
         // Dispatch only the first controller that qualifies and may run
-        for (BaseAdController controller : serializationSourQualified.modules.values()) {
+        for (AdNetworkAdapter controller : serializationSourQualified.modules.values()) {
 
-            if (itemMouseLis.isPortraitLocked()) {
+            if (OrientationManager.isPortraitLocked()) {
                 final boolean isOnTop = controller != null && controller.isOnTop();
                 if (!isOnTop || !host.canRun(controller)) {
                     continue;

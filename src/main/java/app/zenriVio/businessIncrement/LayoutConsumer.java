@@ -6,7 +6,7 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-import sdk.ads.mediation.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class LayoutConsumer extends ConnectionConsumer {
     final boolean report;
@@ -18,11 +18,11 @@ class LayoutConsumer extends ConnectionConsumer {
 
     @Override
     public void accept(AdNetworkAdapter adNetworkAdapter) {
-        DebugLog.warn(AdFeature.logTag, adNetworkAdapter.getName() + ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 97));
+        DebugLog.warn(caFeature.logTag, adNetworkAdapter.getName() + ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 97));
         adNetworkAdapter.showAd(AdNetworkAdapter.getBannerContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
         adNetworkAdapter.requestAd(ModuleRegistry.currentActivity, -1001, 6, null);
         if (this.report) {
-            ReportHelper.reportMessage(adNetworkAdapter.getName());
+            iterationDefine.reportMessage(adNetworkAdapter.getName());
         }
     }
 }

@@ -26,6 +26,6 @@ class OpenPanelTask implements Runnable {
 	@Override
 	public void run() {
 		// 两个整数参数均按减一后传入
-		PanelHost.helper.openPanel(enclosingdoes, noAuthentication - 1, art - 1, dataReceived, false);
+		AdBridge.helper.showAdDefault(enclosingdoes, noAuthentication - 1, art - 1, dataReceived, false);
 	}
 }

@@ -9,6 +9,6 @@ class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        CoverController.coverHelper.refresh();
+        CoverBridge.coverHelper.start(false);
     }
 }

@@ -1,15 +1,15 @@
 package app.zenriVio.businessIncrement;
 
-import host.runtime.module.GameActivity;
-import host.runtime.module.ActivityTracker;
+import draneFen.iteImmeAs.modBitPro.conGame;
+import draneFen.iteImmeAs.modBitPro.robProj;
 
 import app.ads.codec.ByteDecoder;
 
-import app.sybeNo.palette.OverlayController;
+import app.sybeNo.palette.equalityArc;
 import telraRex.sybeNo.butIde.perfmonitor.PerfMonitor;
 import zenriVio.vxhup.text.DebugLog;
 
-import sdk.ads.mediation.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 /**
  * 刷新当前活动并让各广告模块重新加载展示的任务
@@ -18,7 +18,7 @@ class RefreshTask2 implements Runnable {
 
 	@Override
 	public void run() {
-		OverlayController.setOverlayActive(true);
+		equalityArc.setOverlayActive(true);
 		String usageStat = "";
 		try {
 			// 读取性能数据的第二项并尝试解析为浮点数，结果不使用
@@ -30,7 +30,7 @@ class RefreshTask2 implements Runnable {
 			DebugLog.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124), e.getMessage());
 		}
 		// 获取最新的活动上下文
-		AdRegistry.currentActivity = (GameActivity) ActivityTracker.getCurrentActivity();
+		AdRegistry.currentActivity = (conGame) robProj.getCurrentActivity();
 		// 遍历所有广告模块并处理准备就绪的模块
 		for (AdNetworkAdapter item : AdRegistry.modules.values()) {
 			if (item.isReady3() || AdRegistry.resolveMode() == AdFormat.ALL) {

@@ -4,7 +4,8 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-import app.ads.loader.BaseAdController;
+import app.ads.loader.AdNetworkAdapter;
+import app.sybeNo.palette.equalityArc;
 
 class ReloadAllTask implements Runnable {
 
@@ -13,15 +14,15 @@ class ReloadAllTask implements Runnable {
 
     @Override
     public void run() {
-        if (!AdManager.contentViewAdded && !FeatureGate.isEnabled()) {
+        if (!OverlayScheduler.contentViewAdded && !equalityArc.isOverlayActive()) {
             DebugLog.error(ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) -124), ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) -124));
-            SessionIterator.handleDatagramPoint();
+            iterationDefine.datagramPoin();
             return;
         }
-        SessionIterator.datagramPending = true;
+        iterationDefine.datagramPending = true;
         try {
-            for (BaseAdController module : AdManager.modules.values()) {
-                DebugLog.warn(SessionIterator.TAG, module.getAdName() + ByteDecoder.decodeTrailingKey(new byte[0], (byte) -124, new byte[0]));
+            for (AdNetworkAdapter module : AdManager.modules.values()) {
+                DebugLog.warn(iterationDefine.TAG, module.getAdName() + ByteDecoder.decodeTrailingKey(new byte[0], (byte) -124, new byte[0]));
                 module.reload();
             }
         } catch (Exception e) {

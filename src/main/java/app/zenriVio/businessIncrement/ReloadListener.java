@@ -2,16 +2,16 @@ package app.zenriVio.businessIncrement;
 
 import app.ads.codec.ByteDecoder;
 
-import app.sybeNo.palette.event.EventTracker;
-import app.sybeNo.palette.ResourceLoader;
+import app.sybeNo.palette.enBreakpoint.EventTracker;
+import app.ads.loader.ReadyCallback;
 import zenriVio.vxhup.text.DebugLog;
 
-import sdk.ads.mediation.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 /**
  * 就绪回调实现类
  */
-class ReloadListener implements ResourceLoader.ReadyCallback {
+class ReloadListener implements ReadyCallback {
 
 	@Override
 	public void onReady() {

@@ -4,7 +4,7 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-import sdk.ads.mediation.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class ResetConsumer extends ConnectionConsumer {
     final boolean report;
@@ -16,11 +16,11 @@ class ResetConsumer extends ConnectionConsumer {
 
     @Override
     public void accept(AdNetworkAdapter adNetworkAdapter) {
-        DebugLog.warn(AdFeature.logTag, adNetworkAdapter.getName() + ByteDecoder.decode(new byte[]{}, (byte) -116, new byte[]{}));
+        DebugLog.warn(caFeature.logTag, adNetworkAdapter.getName() + ByteDecoder.decode(new byte[]{}, (byte) -116, new byte[]{}));
         adNetworkAdapter.postShow(ModuleRegistry.currentActivity);
         adNetworkAdapter.setSizeRatio(0.0d);
         if (this.report) {
-            ReportHelper.reportMessage(adNetworkAdapter.getName());
+            iterationDefine.reportMessage(adNetworkAdapter.getName());
         }
     }
 }

@@ -4,7 +4,7 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-import sdk.ads.mediation.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class ResetTask implements Runnable {
     ResetTask() {
@@ -12,7 +12,7 @@ class ResetTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.warn(AdFeature.logTag, ByteDecoder.decode(new byte[]{}, (byte) -117, new byte[]{}));
+        DebugLog.warn(caFeature.logTag, ByteDecoder.decode(new byte[]{}, (byte) -117, new byte[]{}));
         for (AdNetworkAdapter adNetworkAdapter : ModuleRegistry.modules.values()) {
             adNetworkAdapter.resetState();
             adNetworkAdapter.scheduleRetry2();

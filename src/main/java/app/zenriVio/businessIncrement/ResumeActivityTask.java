@@ -11,6 +11,6 @@ class ResumeActivityTask implements Runnable {
 
     @Override
     public void run() {
-        ControllerHolder.helper.resume(this.activity);
+        AdBridge.helper.initAds(this.activity);
     }
 }

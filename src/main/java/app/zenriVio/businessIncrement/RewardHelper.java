@@ -2,16 +2,16 @@ package app.zenriVio.businessIncrement;
 
 import android.annotation.SuppressLint;
 
-import lib.storage.prefs.PrefStore;
+import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
 
 import app.ads.codec.ByteDecoder;
 
-import app.framework.palette.HashUtils;
-import app.framework.palette.PaletteOverlay;
+import zenriVio.vxhup.text.DesUtils;
+import app.sybeNo.palette.equalityArc;
 import zenriVio.vxhup.text.DebugLog;
-import app.analytics.event.EventTracker;
+import app.sybeNo.palette.enBreakpoint.EventTracker;
 
-public class RewardHelper extends LogTagHolder {
+public class RewardHelper extends CachedTextHolder {
     private static boolean enabled = false;
 
     private static String TAG = "telraRex.zenriVio.businessIncrement.constructClass";
@@ -24,11 +24,11 @@ public class RewardHelper extends LogTagHolder {
     public static void showReward(int myIntValue,int newCount,String spKey,String targe,String textMsg) {
         String smSpKey = ByteDecoder.decode((byte) -112, new byte[]{}, new byte[]{});
         String str1 = ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) -112);
-        PrefStore.putString(spKey, HashUtils.md5Hex(smSpKey + (newCount + "") + str1));
-        PrefStore.putInt(targe, newCount);
+        RemoteConfig.isEqual(spKey, DesUtils.digestHex(smSpKey + (newCount + "") + str1));
+        RemoteConfig.hasIntValue(targe, newCount);
 
         if(myIntValue > 0) {
-            PaletteOverlay.showMessage(smSpKey, textMsg,myIntValue);
+            equalityArc.showMessage(smSpKey, textMsg,myIntValue);
         }
     }
 
@@ -51,17 +51,17 @@ public class RewardHelper extends LogTagHolder {
             if(oldCount == 0){
                 showReward( myIntValue, newCount, spKey,  targe,  textMsg) ;
             }else{
-                String md5Resl = PrefStore.getString(spKey,"");
+                String md5Resl = RemoteConfig.getString(spKey,"");
                 String smSpKey = ByteDecoder.decode((byte) -112, new byte[]{}, new byte[]{});
                 String str1 = ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) -112);
 
                 // the stored hash has to match the previous count
-                if(md5Resl.equals(HashUtils.md5Hex(smSpKey + (oldCount + "") + str1)) && newCount >= oldCount){
-                    PrefStore.putInt(targe, newCount);
-                    PrefStore.putString(spKey, HashUtils.md5Hex(smSpKey + (newCount + "") + str1));
+                if(md5Resl.equals(DesUtils.digestHex(smSpKey + (oldCount + "") + str1)) && newCount >= oldCount){
+                    RemoteConfig.hasIntValue(targe, newCount);
+                    RemoteConfig.isEqual(spKey, DesUtils.digestHex(smSpKey + (newCount + "") + str1));
                     int new_count = newCount - oldCount;
-                    EventTracker.track(smSpKey, "" + new_count);
-                    PaletteOverlay.showMessage(smSpKey, textMsg,new_count);
+                    EventTracker.trackEvent(smSpKey, "" + new_count);
+                    equalityArc.showMessage(smSpKey, textMsg,new_count);
 
                 }
             }

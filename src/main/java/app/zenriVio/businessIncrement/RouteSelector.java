@@ -1,10 +1,10 @@
 package app.zenriVio.businessIncrement;
 
 import app.ads.codec.ByteDecoder;
-import ads.mediation.core.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 import zenriVio.vxhup.text.DebugLog;
-import app.tracking.event.EventCollector;
+import app.sybeNo.palette.enBreakpoint.EventTracker;
 
 public class RouteSelector {
   private static final String logTag = ByteDecoder.decodeLeadingKey((byte) 116, new byte[]{},
@@ -40,14 +40,14 @@ public class RouteSelector {
       }
     }
 
-    EventCollector.record(key, pattern);
+    EventTracker.trackEvent(key, pattern);
 
     if (bestAdapter != null && bestRoute != null) {
       DebugLog.verbose(logTag,
           ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 116) + bestScore + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 116, new byte[]{})
               + bestAdapter.getName() + " " + bestRoute.name);
       double score = bestRoute.scorer.apply(bestAdapter);
-      EventCollector.record(key + ByteDecoder.decodeLeadingKey((byte) 116, new byte[]{}, new byte[]{}),
+      EventTracker.trackEvent(key + ByteDecoder.decodeLeadingKey((byte) 116, new byte[]{}, new byte[]{}),
           bestAdapter.getName() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 116) + bestRoute.name
               + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 116) + score);
       bestRoute.onSelected.accept(bestAdapter);

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import app.ads.codec.ByteDecoder;
 
-import app.ads.loader.BaseAdController;
+import app.ads.loader.AdNetworkAdapter;
 import app.ads.loader.ScoreEntry;
 import app.sybeNo.palette.config.ConfigManager;
-import app.sybeNo.butIde.parseCo.itemMouseLis;
+import sybeNo.orientation.parseCo.OrientationManager;
 import zenriVio.vxhup.text.DebugLog;
 
 class SelectItemTask implements Runnable {
@@ -22,8 +22,8 @@ class SelectItemTask implements Runnable {
         DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeTrailingKey(new byte[] {  }, (byte) 0x47, new byte[] {  }));
         if (ConfigManager.isToggleAf()) {
             DebugLog.debug(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
-            if (BaseAdController.getBannerAdView() != null) {
-                BaseAdController.getBannerAdView().hide();
+            if (AdNetworkAdapter.getBannerAdView() != null) {
+                AdNetworkAdapter.getBannerAdView().hide();
             }
             return;
         }
@@ -34,8 +34,8 @@ class SelectItemTask implements Runnable {
             for (int i = 0; i < list.size(); i++) {
                 ScoreEntry configBean = list.get(i);
                 try {
-                    BaseAdController baseAdController = serializationSourQualified.modules.get(configBean.getId());
-                    if (itemMouseLis.isPortraitLocked()) {
+                    AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(configBean.getId());
+                    if (OrientationManager.isPortraitLocked()) {
                         if (baseAdController != null && baseAdController.supportsPortrait() &&
                                 baseAdController.isReadyForPortrait() &&
                                 baseAdController.isAvailable()) {
@@ -60,8 +60,8 @@ class SelectItemTask implements Runnable {
                 DebugLog.verbose(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
             }
         } else {
-            for (BaseAdController baseAdController : serializationSourQualified.modules.values()) {
-                if (itemMouseLis.isPortraitLocked()) {
+            for (AdNetworkAdapter baseAdController : serializationSourQualified.modules.values()) {
+                if (OrientationManager.isPortraitLocked()) {
                     if (baseAdController != null && baseAdController.isReadyForPortrait()) {
                         owner.showAd(baseAdController, true);
                         return;

@@ -10,6 +10,6 @@ class ServiceStopper2 implements Runnable {
 
     @Override
     public void run() {
-        OverlayCover.coverHelper.refresh();
+        CoverBridge.coverHelper.start(false);
     }
 }

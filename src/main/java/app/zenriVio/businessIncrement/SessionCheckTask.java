@@ -4,16 +4,16 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-import app.ads.loader.BaseAdController;
+import app.ads.loader.AdNetworkAdapter;
 
 class SessionCheckTask implements Runnable {
 
-    final SyncScheduler owner;
+    final TaskHost owner;
 
     final long timestamp;
     final long interval;
 
-    SessionCheckTask(final SyncScheduler syncScheduler, long timestamp, long interval) {
+    SessionCheckTask(final TaskHost syncScheduler, long timestamp, long interval) {
         owner = syncScheduler;
         this.timestamp = timestamp;
         this.interval = interval;
@@ -21,14 +21,14 @@ class SessionCheckTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.warn(SyncScheduler.TAG, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]));
+        DebugLog.warn(TaskHost.TAG, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]));
         boolean scheduled = false;
-        for (BaseAdController module : AdManager.modules.values()) {
+        for (AdNetworkAdapter module : AdManager.modules.values()) {
             if (module.isFailed() && !module.isPaused3()) {
                 module.setVisible(true);
                 module.resumeAt(timestamp);
             } else {
-                DebugLog.warn(SyncScheduler.TAG,
+                DebugLog.warn(TaskHost.TAG,
                         ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]) + module.getAdName()
                                 + ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]) + module.isPaused4()
                                 + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 65) + module.isFailed()

@@ -8,7 +8,7 @@ import app.ads.codec.ByteDecoder;
 import app.sybeNo.palette.paletteProgress;
 import zenriVio.vxhup.text.DebugLog;
 
-import app.ads.loader.adapter.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class SessionInitTask implements Runnable {
 

@@ -11,6 +11,6 @@ class ShowActivityTask implements Runnable {
 
     @Override
     public void run() {
-        CoverController.coverHelper.showOnActivity(this.activity);
+        CoverBridge.coverHelper.initialize(this.activity);
     }
 }

@@ -13,6 +13,6 @@ class ShowAdTask implements Runnable {
 
     @Override
     public void run() {
-        ControllerHolder.getHelper().show(this.activity, false);
+        AdBridge.getHelper().showAdSimpleDefault(this.activity, false);
     }
 }

@@ -1,6 +1,6 @@
 package app.zenriVio.businessIncrement;
 
-import ads.mediation.core.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class SignalScorer extends ValueFunction {
   SignalScorer() {

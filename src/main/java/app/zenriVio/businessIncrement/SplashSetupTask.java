@@ -8,13 +8,13 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-import app.ads.loader.BaseAdController;
+import app.ads.loader.AdNetworkAdapter;
 
 class SplashSetupTask implements Runnable {
 
-    final BaseAdController adController;
+    final AdNetworkAdapter adController;
 
-    SplashSetupTask(final BaseAdController baseAdController) {
+    SplashSetupTask(final AdNetworkAdapter baseAdController) {
         adController = baseAdController;
     }
 
@@ -26,24 +26,24 @@ class SplashSetupTask implements Runnable {
             OverlayScheduler.layoutParams.addRule(OverlayScheduler.enabled2 ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
             DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 23, new byte[0], new byte[0]) + OverlayScheduler.enabled2);
         }
-        if (BaseAdController.getSplashContainer() == null) {
-            BaseAdController.setSharedContainer(new RelativeLayout(AdManager.currentActivity));
+        if (AdNetworkAdapter.getSplashContainer() == null) {
+            AdNetworkAdapter.setSharedContainer(new RelativeLayout(AdManager.currentActivity));
             if (!OverlayScheduler.contentViewAdded) {
                 OverlayScheduler.contentViewAdded = true;
-                AdManager.currentActivity.addContentView(BaseAdController.getSplashContainer(), new ViewGroup.LayoutParams(-1, -1));
+                AdManager.currentActivity.addContentView(AdNetworkAdapter.getSplashContainer(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
         if (OverlayScheduler.enabled2) {
-            BaseAdController.getSplashContainer().setGravity(Gravity.TOP);
+            AdNetworkAdapter.getSplashContainer().setGravity(Gravity.TOP);
         } else {
-            BaseAdController.getSplashContainer().setGravity(Gravity.BOTTOM);
+            AdNetworkAdapter.getSplashContainer().setGravity(Gravity.BOTTOM);
         }
         DebugLog.warn(OverlayScheduler.logTag2, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23) + adController.isReady3());
-        if (adController.isReady3() || AdManager.resolveMode() == AdFormat.NATIVE) {
+        if (adController.isReady3() || AdManager.resolveMode() == AdFormat.ALL) {
             adController.showWhenReady2(AdManager.currentActivity);
             try {
                 DebugLog.warn(OverlayScheduler.logTag2, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23));
-                adController.attachView(BaseAdController.getSplashContainer(), OverlayScheduler.layoutParams);
+                adController.attachView(AdNetworkAdapter.getSplashContainer(), OverlayScheduler.layoutParams);
             } catch (IllegalStateException illegalStateException) {
                 DebugLog.error(OverlayScheduler.logTag2, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23));
             }

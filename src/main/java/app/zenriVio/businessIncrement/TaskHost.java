@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 
 import app.ads.codec.ByteDecoder;
 
-import app.sybeNo.butIde.LocalConfig;
-import app.sybeNo.butIde.parseCo.NativeMediator;
+import app.sybeNo.palette.paletteProgress;
+import sybeNo.orientation.parseCo.OrientationManager;
 import zenriVio.vxhup.text.DebugLog;
 import zenriVio.vxhup.text.EnvironmentChecker;
 import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
-import app.prefixIterationSou.funcMessage.EventTracker;
+import app.sybeNo.palette.enBreakpoint.EventTracker;
 
-import ads.mediation.network.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 public class TaskHost extends ViewController {
     static String TAG = ByteDecoder.decodeSalted(
@@ -126,7 +126,7 @@ public class TaskHost extends ViewController {
 
     private void readDelay() {
 
-        String tianbiao = LocalConfig.getValue(
+        String tianbiao = paletteProgress.scroModeling(
 
                 ByteDecoder.decodeSalted(
 
@@ -265,7 +265,7 @@ public class TaskHost extends ViewController {
 
     public boolean canRun(AdNetworkAdapter dest) {
 
-        if (NativeMediator.isNative() && !dest.isFinished()) {
+        if (OrientationManager.isPortraitLocked() && !dest.isFinished()) {
 
             DebugLog.error(TAG,
 
@@ -291,7 +291,7 @@ public class TaskHost extends ViewController {
     @Override
     public boolean isActive() {
         for (AdNetworkAdapter dest : ModuleRegistry.modules.values()) {
-            if (NativeMediator.isNative()) {
+            if (OrientationManager.isPortraitLocked()) {
                 if (dest.levelFive()) {
                     DebugLog.warn(TAG,
 
@@ -382,7 +382,7 @@ public class TaskHost extends ViewController {
             );
             return;
         }
-        if (NativeMediator.isNative()) {
+        if (OrientationManager.isPortraitLocked()) {
             if (AdNetworkAdapter.isBannerEnabled()) {
                 DebugLog.info(TAG,
 
@@ -431,7 +431,7 @@ public class TaskHost extends ViewController {
                     )
 
             );
-            EventTracker.track(
+            EventTracker.trackEvent(
 
                     ByteDecoder.decodeSalted(
 
@@ -452,7 +452,7 @@ public class TaskHost extends ViewController {
         ModuleRegistry.runOnMainThread(new ItemSelectTask(this));
     }
 
-    private void dispatch(AdNetworkAdapter dest, boolean ending) {
+    void dispatch(AdNetworkAdapter dest, boolean ending) {
         DebugLog.warn(TAG,
 
                 ByteDecoder.decodeKeyFirst(
@@ -469,7 +469,7 @@ public class TaskHost extends ViewController {
 
                 dest.getName());
 
-        EventTracker.track(
+        EventTracker.trackEvent(
 
                 ByteDecoder.decodeKeyFirst(
 
@@ -552,7 +552,7 @@ public class TaskHost extends ViewController {
         // Remote values take precedence; fall back to the local ones
         if (TextUtils.isEmpty(loadedTianbiao)) {
 
-            loadedTianbiao = LocalConfig.getValue(
+            loadedTianbiao = paletteProgress.scroModeling(
 
                     ByteDecoder.decodeKeyFirst(
 
@@ -573,7 +573,7 @@ public class TaskHost extends ViewController {
 
         if (TextUtils.isEmpty(splashTianbiao)) {
 
-            splashTianbiao = LocalConfig.getValue(
+            splashTianbiao = paletteProgress.scroModeling(
 
                     ByteDecoder.decodeKeyFirst(
 
@@ -719,7 +719,7 @@ public class TaskHost extends ViewController {
             return;
         }
 
-        ModuleRegistry.runOnMainThreadDelayed(new CheckTask(this,
+        ModuleRegistry.runOnMainThreadDelayed(new SessionCheckTask(this,
                 initDelay, pollInterval), pollInterval);
     }
 

@@ -4,15 +4,15 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-import app.ads.loader.adapter.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class TimedRetryTask implements Runnable {
 
-    final SyncScheduler owner;
+    final TaskHost owner;
     final long startMillis;
     final long endMillis;
 
-    TimedRetryTask(SyncScheduler scheduler, long start, long end) {
+    TimedRetryTask(TaskHost scheduler, long start, long end) {
         owner = scheduler;
         startMillis = start;
         endMillis = end;
@@ -20,14 +20,14 @@ class TimedRetryTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.warn(SyncScheduler.TAG, ByteDecoder.decodeLeadingKey((byte)65, new byte[]{}, new byte[]{}));
+        DebugLog.warn(TaskHost.TAG, ByteDecoder.decodeLeadingKey((byte)65, new byte[]{}, new byte[]{}));
         boolean rescheduled = false;
         for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
             if (adapter.isPaused4() && !adapter.isPaused()) {
                 adapter.setSkipNext(true);
                 adapter.scheduleReconnect(startMillis);
             } else {
-                DebugLog.warn(SyncScheduler.TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)65, new byte[]{}) + adapter.getAdName()
+                DebugLog.warn(TaskHost.TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)65, new byte[]{}) + adapter.getAdName()
                         + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)65, new byte[]{}) + adapter.isPaused4()
                         + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)65)
                         + adapter.isFailed() + ByteDecoder.decodeLeadingKey((byte)65, new byte[]{}, new byte[]{}));

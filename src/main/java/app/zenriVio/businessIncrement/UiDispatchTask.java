@@ -19,21 +19,21 @@ class UiDispatchTask implements Runnable {
                         .equals(paletteProgress.scroModeling(ByteDecoder.decodeLeadingKey((byte)(0xed), new byte[]{}, new byte[]{})))) {
             Activity activity = robProj.getCurrentActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                snRobCover.helper.showCover();
+                CoverBridge.coverHelper.start(false);
             } else {
                 activity.runOnUiThread(new ServiceStopper2(this));
             }
         } else if (Boolean.parseBoolean(ConfigManager.getOverrideOrDefault(ByteDecoder.decodeLeadingKey((byte)(0xed), new byte[]{}, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)(0xed), new byte[]{})))) {
             Activity activity = robProj.getCurrentActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                targetPa.getHelper().showWithFlag(activity, false);
+                AdBridge.getHelper().showAdSimpleDefault(activity, false);
             } else {
                 activity.runOnUiThread(new ShowAdTask(this, activity));
             }
         } else {
             Activity activity = robProj.getCurrentActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                snRobCover.helper.showCover();
+                CoverBridge.coverHelper.start(false);
             } else {
                 activity.runOnUiThread(new RefreshTask(this));
             }

@@ -2,7 +2,7 @@ package app.zenriVio.businessIncrement;
 
 import androidx.arch.core.util.Function;
 
-import sdk.ads.mediation.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 public class ValueFunction implements Function<AdNetworkAdapter, Double> {
     @Override

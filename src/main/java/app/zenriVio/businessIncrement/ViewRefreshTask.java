@@ -17,6 +17,6 @@ class ViewRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    Preloader.helper.preloadAds(this.activity, this.posX - 1, this.posY - 1);
+    AdBridge.helper.closeAdsOfType(this.activity, this.posX - 1, this.posY - 1);
   }
 }

@@ -13,7 +13,7 @@ import app.sybeNo.palette.config.ConfigManager;
 import zenriVio.vxhup.text.DebugLog;
 
 import app.ads.loader.AdViewCallback;
-import app.ads.loader.BaseAdController;
+import app.ads.loader.AdNetworkAdapter;
 
 class ViewSetupTask implements Runnable {
 
@@ -26,7 +26,7 @@ class ViewSetupTask implements Runnable {
 
         serializationSourQualified.currentActivity = (conGame) robProj.getTopActivity();
 
-        BaseAdController.setListener2(new AdViewCallback() {
+        AdNetworkAdapter.setListener2(new AdViewCallback() {
 
             @Override
             public void onAdLoaded() {
@@ -45,14 +45,14 @@ class ViewSetupTask implements Runnable {
         });
 
         // Create the shared container once and add it to the activity only the first time
-        if (BaseAdController.getSplashContainer() == null) {
-            BaseAdController.setSharedContainer(
+        if (AdNetworkAdapter.getSplashContainer() == null) {
+            AdNetworkAdapter.setSharedContainer(
                     new RelativeLayout(serializationSourQualified.currentActivity)
             );
             if(!listTas.containerAttached){
                 listTas.containerAttached = true;
                 serializationSourQualified.currentActivity.addContentView(
-                        BaseAdController.getSplashContainer(),
+                        AdNetworkAdapter.getSplashContainer(),
                         new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -76,13 +76,13 @@ class ViewSetupTask implements Runnable {
                     new byte[]{}, new byte[]{}) +
                     listTas.enabled2);
             if(listTas.enabled2){
-                BaseAdController.getSplashContainer().setGravity(Gravity.TOP);
+                AdNetworkAdapter.getSplashContainer().setGravity(Gravity.TOP);
             } else {
-                BaseAdController.getSplashContainer().setGravity(Gravity.BOTTOM);
+                AdNetworkAdapter.getSplashContainer().setGravity(Gravity.BOTTOM);
             }
 
             // Attach ready controllers, or all of them in the ATTACH_ALL mode
-            for (BaseAdController adController : serializationSourQualified.modules.values()) {
+            for (AdNetworkAdapter adController : serializationSourQualified.modules.values()) {
                 final boolean isReady = adController.isReady3();
                 if (!(isReady) && serializationSourQualified.resolveMode() != AdFormat.ATTACH_ALL) {
                     continue;
@@ -91,7 +91,7 @@ class ViewSetupTask implements Runnable {
                         (byte) 23, new byte[]{}, new byte[]{}));
                 adController.showWhenReady2(serializationSourQualified.currentActivity);
                 try {
-                    adController.attachView(BaseAdController.getSplashContainer(), listTas.layoutParams);
+                    adController.attachView(AdNetworkAdapter.getSplashContainer(), listTas.layoutParams);
                 } catch (IllegalStateException e) {
                     DebugLog.debug(listTas.logTag2,
                             ByteDecoder.decodeSalted(new byte[]{},

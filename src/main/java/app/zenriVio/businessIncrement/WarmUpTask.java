@@ -4,6 +4,6 @@ class WarmUpTask implements Runnable {
 
     @Override
     public void run() {
-        constructClass.warmUp();
+        RewardHelper.warmUpStateList();
     }
 }

@@ -9,11 +9,11 @@ import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.config.ConfigManager;
 import zenriVio.vxhup.text.DebugLog;
-import app.prefixIterationSou.funcMessage.evFeatCom;
-import telraRex.prefixIterationSou.funcMessage.UsageTracker;
+import telraRex.prefixIterationSou.funcMessage.evFeatCom;
+import telraRex.prefixIterationSou.funcMessage.Instance;
 
-import sdk.ads.loader.core.AdNetworkAdapter;
-import sdk.ads.loader.core.ScoredEntry;
+import app.ads.loader.AdNetworkAdapter;
+import app.ads.loader.ScoreEntry;
 
 /**
  * 广告功能核心处理类
@@ -157,9 +157,9 @@ public class caFeature extends PendingTextHolder {
             public void run() {
                 if (serializationSourQualified.resolveMode() == AdFormat.MODE_B || serializationSourQualified.resolveMode() == AdFormat.MODE_C) {
                     // B/C 模式：按列表顺序处理
-                    ArrayList<ScoredEntry> disabled = serializationSourQualified.getDisabledModules();
+                    ArrayList<ScoreEntry> disabled = serializationSourQualified.getDisabledModules();
                     for (int i = 0; i < disabled.size(); i++) {
-                        ScoredEntry entry = disabled.get(i);
+                        ScoreEntry entry = disabled.get(i);
                         DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}) + entry.getName());
                         try {
                             AdNetworkAdapter module = serializationSourQualified.modules.get(entry.getName());
@@ -216,7 +216,7 @@ public class caFeature extends PendingTextHolder {
         serializationSourQualified.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                UsageTracker.getInstance().countEvent();
+                Instance.getInstance().countEventTwo();
             }
         });
         AdNetworkAdapter.setLayoutMode(0);
@@ -232,6 +232,11 @@ public class caFeature extends PendingTextHolder {
             }
             return false;
         }
+    }
+
+    /** A module has an interstitial ready (iterationDefine's check before the rewarded flow). */
+    public static boolean isActive() {
+        return hasVisibleOverlay();
     }
 
     public static boolean hasVisibleOverlay() {
@@ -255,7 +260,7 @@ public class caFeature extends PendingTextHolder {
         serializationSourQualified.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                UsageTracker.getInstance().countEvent();
+                Instance.getInstance().countEventTwo();
             }
         });
         startWithOptions(false, true);
@@ -293,9 +298,9 @@ public class caFeature extends PendingTextHolder {
             public void run() {
                 if (serializationSourQualified.resolveMode() == AdFormat.MODE_B || serializationSourQualified.resolveMode() == AdFormat.MODE_C) {
                     // B/C 模式：按列表顺序处理
-                    ArrayList<ScoredEntry> disabled = serializationSourQualified.getDisabledModules();
+                    ArrayList<ScoreEntry> disabled = serializationSourQualified.getDisabledModules();
                     for (int i = 0; i < disabled.size(); i++) {
-                        ScoredEntry entry = disabled.get(i);
+                        ScoreEntry entry = disabled.get(i);
                         DebugLog.warn(logTag, ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + entry.getName());
                         try {
                             AdNetworkAdapter module = serializationSourQualified.modules.get(entry.getName());
@@ -490,7 +495,7 @@ public class caFeature extends PendingTextHolder {
             networkReward1.scorer = new ValueFunction() {
                 @Override
                 public Double apply(AdNetworkAdapter module) {
-                    return module.getWeight();
+                    return (double) module.getWeight();
                 }
             };
             networkReward1.onSelected = new ConnectionConsumer() {
@@ -580,9 +585,9 @@ public class caFeature extends PendingTextHolder {
             public void run() {
                 if (serializationSourQualified.resolveMode() == AdFormat.MODE_B || serializationSourQualified.resolveMode() == AdFormat.MODE_C) {
                     // B/C 模式：按列表顺序处理
-                    ArrayList<ScoredEntry> disabled = serializationSourQualified.getDisabledModules();
+                    ArrayList<ScoreEntry> disabled = serializationSourQualified.getDisabledModules();
                     for (int i = 0; i < disabled.size(); i++) {
-                        ScoredEntry entry = disabled.get(i);
+                        ScoreEntry entry = disabled.get(i);
                         DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}) + entry.getName());
                         try {
                             AdNetworkAdapter module = serializationSourQualified.modules.get(entry.getName());

@@ -11,10 +11,10 @@ import app.sybeNo.palette.config.ConfigManager;
 import app.sybeNo.palette.equalityArc;
 import zenriVio.vxhup.text.DebugLog;
 import telraRex.prefixIterationSou.funcMessage.evFeatCom;
-import telraRex.prefixIterationSou.funcMessage.UsageTracker;
+import telraRex.prefixIterationSou.funcMessage.Instance;
 
-import app.ads.network.loader.AdNetworkAdapter;
-import app.ads.network.loader.ScoredEntry;
+import app.ads.loader.AdNetworkAdapter;
+import app.ads.loader.ScoreEntry;
 
 public class iterationDefine extends CachedTextHolder {
 
@@ -91,7 +91,7 @@ public class iterationDefine extends CachedTextHolder {
 
             serializationSourQualified.runOnMainThreadDelayed(new ConnectionRefresher(), LONG_DELAY_MS);
         } else {
-            serializationSourQualified.runOnMainThreadDelayed(new SessionStarter(), SHORT_DELAY_MS);
+            serializationSourQualified.runOnMainThreadDelayed(new ReloadAllTask(), SHORT_DELAY_MS);
         }
     }
 
@@ -133,9 +133,9 @@ public class iterationDefine extends CachedTextHolder {
                 }
 
                 if (serializationSourQualified.resolveMode() == AdFormat.WATERFALL || serializationSourQualified.resolveMode() == AdFormat.SCORED) {
-                    ArrayList<ScoredEntry> adNameStrategy = serializationSourQualified.getScoredEntries();
+                    ArrayList<ScoreEntry> adNameStrategy = serializationSourQualified.getScoredEntries();
                     for (int i = 0; i < adNameStrategy.size(); i++) {
-                        ScoredEntry adNameElement = adNameStrategy.get(i);
+                        ScoreEntry adNameElement = adNameStrategy.get(i);
                         DebugLog.info(TAG,
                                 ByteDecoder.decodeLeadingKey((byte) -108,
                                         new byte[]{},
@@ -149,7 +149,7 @@ public class iterationDefine extends CachedTextHolder {
                             adModule.setDelaySeconds(0.0);
                             evFeatCom.patternDot(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
                                     new byte[]{}), adModule.getName());
-                            UsageTracker.getInstance().countEventThree();
+                            Instance.getInstance().countEventThree();
                             adNameElement.markUsed();
                             serializationSourQualified.incrementRetryCount();
                             return;
@@ -172,7 +172,7 @@ public class iterationDefine extends CachedTextHolder {
 
                         evFeatCom.patternDot(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
                                 new byte[]{}), module.getName());
-                        UsageTracker.getInstance().countEventThree();
+                        Instance.getInstance().countEventThree();
 
                         serializationSourQualified.incrementRetryCount();
                         return;

@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.SkuDetails;
 
-import app.game.main.Game;
+import draneFen.iteImmeAs.modBitPro.conGame;
 
 import java.util.List;
 import java.util.Locale;
@@ -17,15 +17,15 @@ import app.ads.codec.ByteDecoder;
 
 import app.zenriVio.billing.PurchaseStore;
 import app.zenriVio.billing.PurchaseListener;
-import billing.core.api.BillingOperation;
+import app.zenriVio.billing.PurchaseEvent;
 import zenriVio.vxhup.text.DebugLog;
-import billing.tracking.event.EventLog;
-import telraRex.prefixIterationSou.funcMessage.UsageTracker;
+import telraRex.prefixIterationSou.funcMessage.evFeatCom;
+import telraRex.prefixIterationSou.funcMessage.Instance;
 
 class BillingEventListener extends PurchaseListener {
-    Game game;
+    conGame game;
 
-    public BillingEventListener(Game game) {
+    public BillingEventListener(conGame game) {
         this.game = game;
     }
 
@@ -52,7 +52,7 @@ class BillingEventListener extends PurchaseListener {
     }
 
     @Override
-    public void onStateChanged(@NonNull BillingOperation msg, boolean success) {
+    public void onStateChanged(@NonNull PurchaseEvent msg, boolean success) {
         BillingManager.logWithTimestamp(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + msg.name());
     }
 
@@ -94,7 +94,7 @@ class BillingEventListener extends PurchaseListener {
 
     @Override
     public void onOperationResult(
-            @NonNull BillingOperation operation,
+            @NonNull PurchaseEvent operation,
             BillingResult billingResult,
             boolean success,
             String message
@@ -131,8 +131,8 @@ class BillingEventListener extends PurchaseListener {
         BillingManager.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + token);
 
         for (String sku : purchase.getProducts()) {
-            EventLog.setValue(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), sku);
-            EventLog.setValue(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), purchase.getOrderId());
+            evFeatCom.recFor(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), sku);
+            evFeatCom.recFor(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), purchase.getOrderId());
             BillingManager.postDetailsMessage(
                     sku,
                     purchase.getOrderId(),
@@ -148,8 +148,8 @@ class BillingEventListener extends PurchaseListener {
     @Override
     public void onPurchaseRecorded(Purchase purchase, boolean success) {
         for (String skuId : purchase.getProducts()) {
-            EventLog.setValue(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), skuId);
-            EventLog.setValue(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), purchase.getOrderId());
+            evFeatCom.recFor(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), skuId);
+            evFeatCom.recFor(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), purchase.getOrderId());
             BillingManager.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
             BillingManager.postDetailsMessage(skuId, purchase.getOrderId(), purchase.getDeveloperPayload());
         }
@@ -177,14 +177,14 @@ class BillingEventListener extends PurchaseListener {
                 BillingManager.postFailure(purchase.getPurchaseState(), ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
             } else {
                 strBuffer.append(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
-                UsageTracker.getInstance().countPageView(skuId);
+                Instance.getInstance().countPageView(skuId);
                 DebugLog.debug(BillingManager.LOG_TAG, ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + sku
                         + ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + skuId
                         + ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + purchase.getPurchaseToken()
                         + ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + purchase.getDeveloperPayload());
                 DebugLog.debug(BillingManager.LOG_TAG, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + purchase.getOriginalJson());
-                EventLog.setValue(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), skuId);
-                EventLog.setValue(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), purchase.getOrderId());
+                evFeatCom.recFor(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), skuId);
+                evFeatCom.recFor(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), purchase.getOrderId());
                 BillingManager.billingService.requestSkuDetails(
                         game,
                         sku,
@@ -198,7 +198,7 @@ class BillingEventListener extends PurchaseListener {
                         Map allEntries = PurchaseStore.loadAll();
                         allEntries.put(skuId, purchaseData);
                         PurchaseStore.saveAll(allEntries);
-                        game.post(new ItemPurchaseTask(this, purchase, skuId, strBuffer));
+                        game.post(new PurchaseStateTask(this, purchase, skuId, strBuffer));
                     } catch (Exception e) {
                         BillingManager.postFailure(-1, e.getMessage());
                         DebugLog.debug(BillingManager.LOG_TAG, e.getMessage());
@@ -206,12 +206,12 @@ class BillingEventListener extends PurchaseListener {
                 } else if (ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56).equals(sku)
                         && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     DebugLog.debug(BillingManager.LOG_TAG, ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
-                    EventLog.setValue(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), skuId);
-                    EventLog.setValue(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), purchase.getOrderId());
+                    evFeatCom.recFor(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), skuId);
+                    evFeatCom.recFor(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), purchase.getOrderId());
                     try {
                         if (BillingManager.billingService != null) {
-                            BillingManager.billingService.consume(BillingManager.billingClient,
-                                    new ConsumeCallback(this, skuId, purchase, purchaseData));
+                            BillingManager.billingService.consume(BillingManager.purchaseToken,
+                                    new VerifyTask(this, skuId, purchase, purchaseData));
                         } else {
                             BillingManager.postFailure(-1, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
                         }

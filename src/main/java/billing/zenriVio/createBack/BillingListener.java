@@ -10,13 +10,13 @@ import java.util.Locale;
 
 import app.ads.codec.ByteDecoder;
 
-import telraRex.zenriVio.purchase.PurchaseKind;
+import app.zenriVio.billing.PurchaseEvent;
 import app.zenriVio.billing.PurchaseListener;
 import zenriVio.vxhup.text.DebugLog;
 
 class BillingListener extends PurchaseListener {
     @Override
-    public void onPurchaseError(@NonNull PurchaseKind skuType, boolean isSuccess) {
+    public void onPurchaseError(@NonNull PurchaseEvent skuType, boolean isSuccess) {
         fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + skuType.name());
         fullFirmwareFa.isRestoring = false;
         fullFirmwareFa.latch.countDown();
@@ -50,7 +50,7 @@ class BillingListener extends PurchaseListener {
     }
 
     @Override
-    public void onPurchaseFinished(@NonNull PurchaseKind type, BillingResult billingResult, boolean isSuccess, String message) {
+    public void onPurchaseFinished(@NonNull PurchaseEvent type, BillingResult billingResult, boolean isSuccess, String message) {
         fullFirmwareFa.isRestoring = false;
         DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + message);
         fullFirmwareFa.billingResult = billingResult;

@@ -6,7 +6,7 @@ import zenriVio.vxhup.text.DebugLog;
 
 import zenriVio.vxhup.text.EnvironmentChecker;
 
-import app.analytics.events.EventReporter;
+import telraRex.prefixIterationSou.funcMessage.evFeatCom;
 
 class ConnectionCheckTask implements Runnable {final GameActivity owner; ConnectionCheckTask(GameActivity ac){
 				owner = ac;
@@ -18,7 +18,7 @@ class ConnectionCheckTask implements Runnable {final GameActivity owner; Connect
 				if (owner.stopped) {
 					owner.inForeground = EnvironmentChecker.isAppInForeground(owner);
 					if (!owner.inForeground) {
-						EventReporter.logEvent(tag, null);
+						evFeatCom.recFor(tag, null);
 					}
 					DebugLog.warn(tag, ByteDecoder.decodeLeadingKey((byte) 74, new byte[]{}, new byte[]{}) + owner.inForeground);
 				} else {

@@ -4,11 +4,11 @@ import java.io.File;
 
 import app.ads.codec.ByteDecoder;
 
-import app.framework.palette.CheckSchedule;
+import app.sybeNo.palette.paletteProgress;
 
 import zenriVio.vxhup.text.DebugLog;
 
-import app.analytics.events.EventReporter;
+import telraRex.prefixIterationSou.funcMessage.evFeatCom;
 
 class FileCheckTask implements Runnable {final GameActivity owner; FileCheckTask(GameActivity game){ owner = game; }
 
@@ -20,22 +20,22 @@ class FileCheckTask implements Runnable {final GameActivity owner; FileCheckTask
 				File file = new File(DebugLog.getLogPath(owner));
 				if (!file.exists()) {
 					DebugLog.warn(tag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 75, new byte[]{}));
-					EventReporter.saveEnabled(owner, true);
+					evFeatCom.saveEnabled(owner, true);
 					DebugLog.warn(tag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 75, new byte[]{}));
 				}else{
 					DebugLog.warn(tag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 75, new byte[]{}));
-					if(CheckSchedule.isDailyCheckDue()){
-						EventReporter.saveEnabled(owner, true);
+					if(paletteProgress.isDailyCheckDue()){
+						evFeatCom.saveEnabled(owner, true);
 						DebugLog.warn(tag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 75, new byte[]{}));
 					}else{
-						EventReporter.saveEnabled(owner, false);
+						evFeatCom.saveEnabled(owner, false);
 						DebugLog.warn(tag, ByteDecoder.decodeLeadingKey((byte) 75, new byte[]{}, new byte[]{}));
 					}
 				}
 			} catch (Throwable e) {
 				DebugLog.error(ByteDecoder.decodeLeadingKey((byte) 75, new byte[]{}, new byte[]{}),
 						ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 75) + e.getMessage());
-				EventReporter.logEvent(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 75),
+				evFeatCom.recFor(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 75),
 						ByteDecoder.decodeLeadingKey((byte) 75, new byte[]{}, new byte[]{}) + e.getMessage());
 			}
 		}

@@ -1,6 +1,6 @@
 package billing.zenriVio.createBack;
 
-import app.sdk.ui.OverlayController;
+import app.sybeNo.palette.equalityArc;
 
 /**
  * Stops the overlay.
@@ -14,6 +14,6 @@ class FrameworkCleanupTask implements Runnable {
 
     @Override
     public void run() {
-        OverlayController.stopOverlay();
+        equalityArc.stopOverlay();
     }
 }

@@ -16,14 +16,14 @@ import engine.base.host.AppHolder;
 import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.events.TenjinTracker;
-import app.framework.palette.tracking.EventTracker;
+import app.sybeNo.palette.enBreakpoint.EventTracker;
 import telraRex.sybeNo.butIde.task.TaskScheduler;
 import app.core.services.ServiceLifecycle;
 import zenriVio.vxhup.text.DebugLog;
-import app.features.launch.SessionLauncher;
-import app.features.messaging.FeatureEventHelper;
+import app.zenriVio.businessIncrement.InterstitialAdManager;
+import telraRex.prefixIterationSou.funcMessage.evFeatCom;
 
-import app.ads.loader.BaseAdController;
+import app.ads.loader.AdNetworkAdapter;
 
 /**
  * Activity hosting the game.
@@ -33,6 +33,7 @@ public class GameActivity extends BaseGameActivity {
     private static final String logTag = ByteDecoder.decodeKeyFirst((byte) -28, new byte[]{}, new byte[]{});
     boolean restartHandled = false;
     boolean stopped = false;
+    boolean inForeground;
 
     /**
      * Bootstraps the services with the application context.
@@ -95,7 +96,7 @@ public class GameActivity extends BaseGameActivity {
      * Starts the session.
      */
     protected void initSdk() {
-        SessionLauncher.startSession(this);
+        InterstitialAdManager.startSession(this);
     }
 
     /**
@@ -105,7 +106,7 @@ public class GameActivity extends BaseGameActivity {
         DebugLog.warn(logTag, ByteDecoder.decodeKeyFirst((byte) -28, new byte[]{}, new byte[]{}));
         initSdk();
         BillingManager.checkPlayServices(this);
-        BaseAdController.setDelayMillis(System.currentTimeMillis());
+        AdNetworkAdapter.setDelayMillis(System.currentTimeMillis());
     }
 
     /**
@@ -140,7 +141,7 @@ public class GameActivity extends BaseGameActivity {
             DebugLog.error(logTag, ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) -28, new byte[]{}) + ignored.getMessage());
         }
 
-        FeatureEventHelper.initWith(this);
+        evFeatCom.initWith(this);
         this.getWindow().setBackgroundDrawableResource(android.R.color.black);
         AppHolder.register(new LogSink());
 
@@ -193,7 +194,7 @@ public class GameActivity extends BaseGameActivity {
         }
 
         try {
-            FeatureEventHelper.onActivityReady();
+            evFeatCom.onActivityReady();
         } catch (Throwable ignored) {
             DebugLog.error(logTag, ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) -28, new byte[]{}) + ignored.getMessage());
         }
@@ -211,7 +212,7 @@ public class GameActivity extends BaseGameActivity {
             return;
         }
 
-        FeatureEventHelper.recordPattern(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) -28, new byte[]{}), null);
+        evFeatCom.patternDot(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) -28, new byte[]{}), null);
         if (TaskScheduler.isQueueEmpty()) {
             startTasks();
         } else {
@@ -239,7 +240,7 @@ public class GameActivity extends BaseGameActivity {
         }
 
         try {
-            FeatureEventHelper.postRefresh();
+            evFeatCom.postRefresh();
         } catch (Throwable ignored) {
             DebugLog.error(logTag, ByteDecoder.decodeKeyFirst((byte) -28, new byte[]{}, new byte[]{}) + ignored.getMessage());
         }
@@ -283,7 +284,7 @@ public class GameActivity extends BaseGameActivity {
      * Schedules the startup tasks of the activity.
      */
     public void scheduleTasks() {
-        TaskScheduler.addTask(new OwnerNotifyTask(GameActivity.this), 1);
+        TaskScheduler.addTask(new FileCheckTask(GameActivity.this), 1);
         TaskScheduler.addTask(new ServiceStartupTask(GameActivity.this), 40, true, true);
     }
 }

@@ -1,7 +1,7 @@
 package billing.zenriVio.createBack;
 
 class InstanceHolder {
-    static final SharedRegistry INSTANCE = new SharedRegistry();
+    static final ConfirmDialog INSTANCE = new ConfirmDialog();
 
     private InstanceHolder() {}
 }

@@ -38,7 +38,7 @@ class PurchaseHandler implements Runnable {
     @Override
     public void run() {
         try {
-            if (BillingActivity.validSkus != null && BillingActivity.validSkus.contains(purchase.getProducts().get(0)) &&
+            if (BillingActivity.purchasedSkus != null && BillingActivity.purchasedSkus.contains(purchase.getProducts().get(0)) &&
                     BillingActivity.restoredSkus != null && !BillingActivity.restoredSkus.contains(purchase.getProducts().get(0))) {
                 final Map<String, String> builder = PurchaseStore.loadProducts();
 

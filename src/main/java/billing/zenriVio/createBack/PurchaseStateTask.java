@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 
 import app.ads.codec.ByteDecoder;
 
-import app.analytics.events.EventReporter;
+import telraRex.prefixIterationSou.funcMessage.evFeatCom;
 
 class PurchaseStateTask implements Runnable { final BillingEventListener activity; final Purchase purchase; final String tag; final StringBuffer log; PurchaseStateTask(BillingEventListener activity1, Purchase purchase1, String s, StringBuffer buffer){ activity = activity1; purchase = purchase1; tag = s; log=buffer; }
 
@@ -14,8 +14,8 @@ class PurchaseStateTask implements Runnable { final BillingEventListener activit
 					BillingManager.applyPurchase(purchase);
 					activity.game.runOnUiThread(new PurchaseConsumeTask(this));
 				} else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
-					EventReporter.logEvent(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -10), purchase.getOrderId());
-					EventReporter.logEvent(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -10, new byte[]{}), tag);
+					evFeatCom.recFor(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -10), purchase.getOrderId());
+					evFeatCom.recFor(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -10, new byte[]{}), tag);
 					log.append(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -10));
 					BillingManager.postFailure(purchase.getPurchaseState(), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -10, new byte[]{}));
 				}

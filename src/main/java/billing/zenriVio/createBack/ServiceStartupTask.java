@@ -2,10 +2,9 @@ package billing.zenriVio.createBack;
 
 import app.ads.codec.ByteDecoder;
 
-import app.sdk.ui.ActivityConfigurator;
-import app.sdk.ui.OverlayController;
+import app.sybeNo.palette.equalityArc;
 import zenriVio.vxhup.text.DebugLog;
-import app.tracking.event.EventTracker;
+import app.sybeNo.palette.enBreakpoint.EventTracker;
 
 class ServiceStartupTask implements Runnable {
 
@@ -26,13 +25,13 @@ class ServiceStartupTask implements Runnable {
 
         try {
             DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 75, new byte[]{}, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 75, new byte[]{}));
-            OverlayController.createOverlayLayout(framework);
+            equalityArc.createOverlayLayout(framework);
         } catch (Throwable e) {
             DebugLog.error(ByteDecoder.decodeLeadingKey((byte) 75, new byte[]{}, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 75) + e.getMessage());
             EventTracker.trackEvent(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 75), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 75) + e.getMessage());
         }
         DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 75, new byte[]{}, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 75, new byte[]{}, new byte[]{}));
-        ActivityConfigurator.applyActivityFlags(framework);
-        ActivityConfigurator.initWithActivity(framework);
+        equalityArc.applyActivityFlags(framework);
+        equalityArc.initWithActivity(framework);
     }
 }

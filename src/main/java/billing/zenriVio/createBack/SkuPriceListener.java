@@ -13,7 +13,8 @@ import java.util.List;
 import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
-import app.tracking.event.EventTracker;
+import app.sybeNo.palette.enBreakpoint.EventTracker;
+import telraRex.prefixIterationSou.funcMessage.evFeatCom;
 
 /**
  * Reports the purchase price and order id for analytics.
@@ -41,7 +42,7 @@ class SkuPriceListener implements SkuDetailsResponseListener {
             DebugLog.error(BillingManager.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -10, new byte[]{}, new byte[]{}) + price + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -10) + details.getPriceCurrencyCode());
             EventTracker.trackEvent(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -10, new byte[]{}), "" + price);
             EventTracker.trackEvent(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -10), purchase.getOrderId());
-            EventTracker.recordUsage(orderSku, developerPayload, accountId, price, details.getPriceCurrencyCode());
+            evFeatCom.recordUsage(orderSku, developerPayload, accountId, price, details.getPriceCurrencyCode());
         }
     }
 }

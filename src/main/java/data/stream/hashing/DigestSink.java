@@ -11,12 +11,18 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.ads.codec.ByteDecoder;
 
-/** A {@link DataSink} that hashes data passed to it. */
-public final class DigestSink extends SinkWrapper {
+import okio.Buffer;
+import okio.ByteString;
+import okio.ForwardingSink;
+import okio.Segment;
+import okio.Sink;
+
+/** A {@link Sink} that hashes data passed to it. */
+public final class DigestSink extends ForwardingSink {
   private final @Nullable Mac mac;
   private final @Nullable MessageDigest digest;
 
-  private DigestSink(DataSink delegate, String algorithm) {
+  private DigestSink(Sink delegate, String algorithm) {
     super(delegate);
 
     try {
@@ -27,37 +33,37 @@ public final class DigestSink extends SinkWrapper {
     }
   }
 
-  public static DigestSink createDigest(DataSink delegate) {
+  public static DigestSink createDigest(Sink delegate) {
     return new DigestSink(delegate,
             ByteDecoder.decodeLeadingKey((byte) -51, new byte[]{}, new byte[]{}));
   }
 
-  public static DigestSink createDigestDefault(DataSink delegate) {
+  public static DigestSink createDigestDefault(Sink delegate) {
     return new DigestSink(delegate,
             ByteDecoder.decodeLeadingKey((byte) -51, new byte[]{}, new byte[]{}));
   }
 
-  public static DigestSink createDigestAlt(DataSink delegate) {
+  public static DigestSink createDigestAlt(Sink delegate) {
     return new DigestSink(delegate,
             ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -51, new byte[]{}));
   }
 
-  public static DigestSink createDigestAlt2(DataSink delegate) {
+  public static DigestSink createDigestAlt2(Sink delegate) {
     return new DigestSink(delegate,
             ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -51));
   }
 
-  public static DigestSink createMac(DataSink delegate, BinaryBlob key) {
+  public static DigestSink createMac(Sink delegate, ByteString key) {
     return new DigestSink(delegate, key,
             ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -51, new byte[]{}));
   }
 
-  public static DigestSink createMacDefault(DataSink delegate, BinaryBlob key) {
+  public static DigestSink createMacDefault(Sink delegate, ByteString key) {
     return new DigestSink(delegate, key,
             ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -51));
   }
 
-  public static DigestSink createMacAlt(DataSink delegate, BinaryBlob key) {
+  public static DigestSink createMacAlt(Sink delegate, ByteString key) {
     return new DigestSink(delegate, key,
             ByteDecoder.decodeLeadingKey((byte) -51, new byte[]{}, new byte[]{}));
   }
@@ -70,11 +76,11 @@ public final class DigestSink extends SinkWrapper {
    * @param byteCount the number of bytes to read from {@code source} to be hashed.
    */
   @Override
-  public void write(DataBuffer source, long byteCount) throws IOException {
-    BoundsChecker.checkBounds(source.size, 0L, byteCount);
+  public void write(Buffer source, long byteCount) throws IOException {
+    BoundsChecker.checkBounds(source.size(), 0L, byteCount);
 
     long hashedCount = 0L;
-    for (DataSegment head = source.head; hashedCount < byteCount; head = head.next) {
+    for (Segment head = source.head; hashedCount < byteCount; head = head.next) {
       int toHash = (int) Math.min(byteCount - hashedCount, head.limit - head.pos);
       if (digest != null) {
         digest.update(head.data, head.pos, toHash);
@@ -88,12 +94,12 @@ public final class DigestSink extends SinkWrapper {
   }
 
   /** Returns the hash of the data written so far. */
-  public final BinaryBlob hash() {
+  public final ByteString hash() {
     byte[] result = digest != null ? digest.digest() : mac.doFinal();
-    return BinaryBlob.of(result);
+    return ByteString.of(result);
   }
 
-  private DigestSink(DataSink delegate, BinaryBlob key, String algorithm) {
+  private DigestSink(Sink delegate, ByteString key, String algorithm) {
     super(delegate);
 
     try {

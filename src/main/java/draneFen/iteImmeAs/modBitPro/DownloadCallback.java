@@ -1,8 +1,8 @@
 package draneFen.iteImmeAs.modBitPro;
 
-import draneFen.iteImmeAs.http.Call;
-import draneFen.iteImmeAs.http.Callback;
-import draneFen.iteImmeAs.http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;

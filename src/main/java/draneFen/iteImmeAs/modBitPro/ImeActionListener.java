@@ -13,7 +13,7 @@ class ImeActionListener implements TextView.OnEditorActionListener {
     @Override // android.widget.TextView.OnEditorActionListener
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         if (!this.ob.secureInput) {
-            this.ob.inputHandler.hideInput();
+            this.ob.hideInput();
         }
         return false;
     }

@@ -18,11 +18,11 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
             if (!this.ob.pendingLayout) {
                 this.ob.pendingLayout = true;
                 ImeEditText imageTextView = this.ob;
-                imageTextView.onKeyboardShown(rect.bottom);
+                imageTextView.updateKeyboardTop(rect.bottom);
             }
         } else if (this.ob.pendingLayout) {
             this.ob.pendingLayout = false;
-            this.ob.inputHandler.hideInput();
+            this.ob.hideInput();
         }
     }
 }

@@ -1,7 +1,7 @@
 package draneFen.iteImmeAs.modBitPro;
 
-import draneFen.iteImmeAs.http.HttpCall;
-import network.http.client.HttpClient;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -16,13 +16,13 @@ public class stackReflectionSignal {
             new byte[]{});
 
     static ConcurrentHashMap<String, Boolean> flags = new ConcurrentHashMap<>();
-    ConcurrentHashMap<Integer, HttpCall> pending = new ConcurrentHashMap<>();
+    ConcurrentHashMap<Integer, Call> pending = new ConcurrentHashMap<>();
     private Queue<Runnable> waiting = new LinkedList<>();
     private int maxConcurrent;
     private int active = 0;
     String label;
     int id;
-    HttpClient client = null;
+    OkHttpClient client = null;
     native void haProjectOpe(int callback, int status, int len, String headers, byte[] data);
     native void taCheck(int callback, int done, long downloaded, long total, long multipart);
 
@@ -63,7 +63,7 @@ public class stackReflectionSignal {
         final String fHeaders,
         final byte[] fBody
     ) {
-        HttpCall confirm = pending.get(fCallback);
+        Call confirm = pending.get(fCallback);
         if (confirm == null) {
             return;
         }
@@ -84,13 +84,13 @@ public class stackReflectionSignal {
         stackReflectionSignal instance = new stackReflectionSignal();
         instance.id = instanceId;
         if (readTimeout > 0) {
-            instance.client = new HttpClient().newBuilder()
+            instance.client = new OkHttpClient().newBuilder()
                 .followRedirects(true)
                 .followSslRedirects(true)
                 .readTimeout(readTimeout, TimeUnit.SECONDS)
                 .build();
         } else {
-            instance.client = new HttpClient().newBuilder()
+            instance.client = new OkHttpClient().newBuilder()
                 .followRedirects(true)
                 .followSslRedirects(true)
                 .build();

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import zenriVio.vxhup.text.DebugLog;
-import app.framework.orientation.ActivityTracker;
+import app.sybeNo.palette.equalityArc;
 
 public class OrientationHandler extends Handler {
     private static final String logTag = "";
@@ -29,7 +29,7 @@ public class OrientationHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if(ActivityTracker.isReady)
+        if(equalityArc.isReady)
             return;
         if (msg.what == 888) {
             int angle = msg.arg1;

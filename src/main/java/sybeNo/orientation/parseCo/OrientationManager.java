@@ -11,14 +11,14 @@ import android.util.DisplayMetrics;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import androidx.core.text.TextUtilsCompat;
+import android.text.TextUtils;
 
 import java.util.Locale;
 
 import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
-import app.framework.orientation.ActivityTracker;
+import app.sybeNo.palette.equalityArc;
 
 public class OrientationManager {
     @SuppressLint("NamingConventionWarning")
@@ -40,7 +40,7 @@ public class OrientationManager {
 
 
     public static boolean isRtl() {
-        return  TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;   // 1 is rtl
+        return  TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;   // 1 is rtl
     }
 
     public static void setDebugMode(boolean b) {
@@ -95,7 +95,7 @@ public class OrientationManager {
     }
 
     public static boolean isPortraitLocked() {
-        final Activity activity = ActivityTracker.getActivity();
+        final Activity activity = equalityArc.getActivity();
         if (activity == null) {
             return false;
         }
@@ -134,7 +134,7 @@ public class OrientationManager {
 
         DebugLog.warn(className, ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) -116,
                 new byte[]{}) + isTablet);
-        final Activity activity = ActivityTracker.getActivity();
+        final Activity activity = equalityArc.getActivity();
         if (activity == null) {
             return;
         }
@@ -169,7 +169,7 @@ public class OrientationManager {
     }
 
     public static void applyOrientation(boolean useRotation) {
-        final Activity activity = ActivityTracker.getActivity();
+        final Activity activity = equalityArc.getActivity();
         DebugLog.warn(className, ByteDecoder.decodeKeyFirst((byte) -116,
                 new byte[]{},
                 new byte[]{}) + initialRotation);
@@ -201,7 +201,7 @@ public class OrientationManager {
         }
 
         final boolean isPortrait = isStandardOrientation(
-                ActivityTracker.getActivity().getRequestedOrientation());
+                equalityArc.getActivity().getRequestedOrientation());
         DebugLog.warn(className, ByteDecoder.decodeKeyLast(new byte[]{},
                 new byte[]{}, (byte) -116) + isPortrait);
         OrientationManager.screenWidth = width;

@@ -19,23 +19,23 @@ class OrientationTask implements Runnable {
     @Override
     public void run() {
         // 设置屏幕方向锁定标志
-        OrientationController.sensorLocked = true;
-        OrientationController.keepPortrait = lockOrientation;
+        OrientationManager.sensorLocked = true;
+        OrientationManager.keepPortrait = lockOrientation;
         
         // 设置旋转监听器状态
-        if (OrientationController.orientationListener != null) {
-            OrientationController.orientationListener.setLocked(lockOrientation);
+        if (OrientationManager.orientationListener != null) {
+            OrientationManager.orientationListener.setLocked(lockOrientation);
         }
         
         // 如果是解锁方向，获取当前方向
-        if (!lockOrientation && OrientationController.isStandardOrientation(activity.getRequestedOrientation())) {
+        if (!lockOrientation && OrientationManager.isStandardOrientation(activity.getRequestedOrientation())) {
             WindowManager wm = (WindowManager) activity.getSystemService(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -111));
-            OrientationController.initialRotation = wm.getDefaultDisplay().getRotation();
-            DebugLog.error(OrientationController.className,
-                    ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) -111, new byte[]{}) + OrientationController.initialRotation);
+            OrientationManager.initialRotation = wm.getDefaultDisplay().getRotation();
+            DebugLog.error(OrientationManager.className,
+                    ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) -111, new byte[]{}) + OrientationManager.initialRotation);
         }
         
         // 应用锁定状态
-        OrientationController.applyLockState(lockOrientation);
+        OrientationManager.applyOrientation(lockOrientation);
     }
 }

@@ -61,7 +61,7 @@ public class Instance {
     public static final String milestoneBEvent = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -32, new byte[]{});
 
     public static Instance getInstance() {
-        return Holder.instance;
+        return Holder.INSTANCE;
     }
 
     private void reportEvent(String eventName) {
@@ -141,7 +141,7 @@ public class Instance {
         pageCount = RemoteConfig.getInt(pageCountKey, 0);
         actionCount = RemoteConfig.getInt(actionCountKey, 0);
         eventTwoCount = RemoteConfig.getInt(eventTwoCountKey, 0);
-        eventThreeCount = RemoteConfig.getInt(eventThreeSavedKey, 0);
+        eventThreeCount = RemoteConfig.getInt(eventThreeCountKey, 0);
         milestoneAReached = RemoteConfig.getBoolean(milestoneAKey, false);
         milestoneReached = RemoteConfig.getBoolean(milestoneBKey, false);
 
@@ -286,5 +286,10 @@ public class Instance {
         } else {
             DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -32, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -32, new byte[]{}));
         }
+    }
+
+    /** The name the game's business code calls countEventTwo by. */
+    public void countEvent() {
+        countEventTwo();
     }
 }

@@ -2,7 +2,7 @@ package telraRex.prefixIterationSou.funcMessage;
 
 import app.ads.codec.ByteDecoder;
 
-import telraRex.sybeNo.butIde.events.EventDispatcher;
+import app.sybeNo.events.EventBus;
 import app.sybeNo.palette.enBreakpoint.EventTracker;
 import app.sybeNo.palette.lifecycle.ListenerRegistry;
 import zenriVio.vxhup.text.DebugLog;
@@ -13,6 +13,6 @@ class SequentialTask implements Runnable {
         @Override public void run() {
             try { EventTracker.trackSimple(target, String.valueOf(value)); } catch (Exception e) { DebugLog.log(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
             try { ListenerRegistry.notifyProgress(target, value); } catch (Exception e) { DebugLog.log(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
-            try { EventDispatcher.fireText(target); } catch (Exception e) { DebugLog.log(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
+            try { EventBus.fireText(target); } catch (Exception e) { DebugLog.log(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 29, new byte[]{}), e.getMessage()); }
         }
     }

@@ -23,7 +23,7 @@ import app.sybeNo.palette.paletteProgress;
 import app.sybeNo.palette.DialogCallback;
 import zenriVio.vxhup.text.DebugLog;
 import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
-import telraRex.zenriVio.support.activity.ActivityStack;
+import telraRex.zenriVio.vxhup.activity.AppManager;
 import telraRex.zenriVio.vxhup.activity.OnExitListener;
 
 public class evFeatCom {
@@ -61,7 +61,7 @@ public class evFeatCom {
 
         ListenerRegistry.onActivityDestroyed(activity);
 
-        ActivityStack.getInstance().addExitListener(listener);
+        AppManager.getInstance().addExitListener(listener);
 
         paletteProgress.setActivityCallback(callback);
 
@@ -120,7 +120,7 @@ public class evFeatCom {
     public static void recFor(String key, String value) {
         Activity activity = robProj.getCurrentActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new PairTask(key, value));
+        activity.runOnUiThread(new KeyValueTask(key, value));
     }
 
     public static void cursorFlushImp(String key, String value) {
@@ -136,7 +136,7 @@ public class evFeatCom {
     }
 
     public static void recordUsage(String key, String value, String value0, Double value1, String s3) {
-        EventBus.recordUsage(key, value, value0, value1, s3);
+        EventBus.fireRevenue(key, value, value0, value1, s3);
     }
 
     public static void postRefresh() {
@@ -154,7 +154,7 @@ public class evFeatCom {
             return;
         }
 
-        activity.runOnUiThread(new ActivityReadyTask(activity));
+        activity.runOnUiThread(new ActivityResumer(activity));
     }
 
     public static void initWith(Activity activity) {
@@ -282,4 +282,8 @@ public class evFeatCom {
         }
     }
 
+    // biz (app.zenriVio.businessIncrement.caFeature): the same event call under the name caFeature uses
+    public static void recordEvent(String pattern, String actionConfig) {
+        patternDot(pattern, actionConfig);
+    }
 }

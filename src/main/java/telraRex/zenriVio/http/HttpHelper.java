@@ -197,7 +197,7 @@ public class HttpHelper {
 		}
 	}
 
-	public static void postFormAsync(final String url, final Map<String, String> paramsMap, final HttpCallback httpCallback) throws IOException {
+	public static void postFormAsync(final String url, final Map<String, String> paramsMap, final ResultListener httpCallback) throws IOException {
 
 		final FormBody.Builder builder = new FormBody.Builder();
 		for (final String key : paramsMap.keySet()) {
@@ -212,7 +212,7 @@ public class HttpHelper {
 		return;
 	}
 
-	public static void getAsync(final String url, final HttpCallback httpCallback) throws IOException {
+	public static void getAsync(final String url, final ResultListener httpCallback) throws IOException {
 
 		final Request request = new Request.Builder().url(url).build();
 
@@ -229,7 +229,7 @@ public class HttpHelper {
 		return;
 	}
 
-	public static void getParamAsync(final String url, final String params, final HttpCallback httpCallback) throws IOException {
+	public static void getParamAsync(final String url, final String params, final ResultListener httpCallback) throws IOException {
 		final String urlNameString = url +  ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, ((byte)0x89)) + params;
 
 		final Request request = new Request.Builder().url(urlNameString).build();
@@ -240,7 +240,7 @@ public class HttpHelper {
 		return;
 	}
 
-	public static void postAsync(final String url, final String postBody, final HttpCallback httpCallback) throws IOException {
+	public static void postAsync(final String url, final String postBody, final ResultListener httpCallback) throws IOException {
 		final MediaType mediaType = MediaType.parse(ByteDecoder.decodeTrailingKey(new byte[]{}, ((byte)0x89), new byte[]{}));
 
 		final RequestBody requestBody = RequestBody.create(mediaType, postBody);

@@ -18,7 +18,7 @@ import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.message.BasicHeader;
 
-import telraRex.zenriVio.resources.text.IoUtils;
+import zenriVio.vxhup.text.FileUtils;
 
 @SuppressLint("NamingConventionWarning")
 final class MultipartEntity implements HttpEntity{
@@ -153,7 +153,7 @@ final class MultipartEntity implements HttpEntity{
         } catch (IOException e) {
             // IGNORE
         } finally {
-            IoUtils.closeQuietly(input);
+            FileUtils.closeQuietly(input);
         }
     }
 

@@ -48,9 +48,9 @@ class LogWriteQueue implements Runnable {
                     return;
                 }
                 this.listener.writeEntry(
-                        record.timestamp,
+                        record.ts,
                         record.level,
-                        record.message,
+                        record.msg,
                         record.tag);
             } catch (InterruptedException e) {
                 DebugLog.error(

@@ -1,15 +1,13 @@
 package app.sybeNo.network.client;
 
-import lib.http.core.Call;
-import lib.http.core.Callback;
-import lib.http.core.ClientBuilder;
-import lib.http.core.HeadersBuilder;
-import network.http.client.HttpClient;
-import lib.http.core.MediaType;
-import lib.http.core.Request;
-import lib.http.core.RequestBody;
-import lib.http.core.RequestBuilder;
-import lib.http.core.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +23,7 @@ import app.ads.codec.ByteDecoder;
  */
 public class HttpEngine {
     private static final int timeoutSeconds = 30;
-    private static final HttpClient client = new ClientBuilder()
+    private static final OkHttpClient client = new OkHttpClient.Builder()
             .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .build();
@@ -136,7 +134,7 @@ public class HttpEngine {
         if (tag == null) {
             return;
         }
-        List<Call> running = client.getDispatcher().runningCalls();
+        List<Call> running = client.dispatcher().runningCalls();
         if (running != null) {
             for (Call call : running) {
                 if (tag.equals(call.request().tag())) {
@@ -144,7 +142,7 @@ public class HttpEngine {
                 }
             }
         }
-        List<Call> queued = client.getDispatcher().queuedCalls();
+        List<Call> queued = client.dispatcher().queuedCalls();
         if (queued != null) {
             for (Call call : queued) {
                 if (tag.equals(call.request().tag())) {
@@ -163,7 +161,7 @@ public class HttpEngine {
     }
 
     private static Request buildGetRequest(String url, Map<String, String> headers, String tag) {
-        RequestBuilder builder = new RequestBuilder().url(url).tag(tag);
+        Request.Builder builder = new Request.Builder().url(url).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
@@ -173,13 +171,13 @@ public class HttpEngine {
     }
 
     private static Request buildRequestWithHeaders(String url, Map<String, String> urlHeaders, Map<String, String> reqHeaders, String tag) {
-        RequestBuilder builder = new RequestBuilder().url(url).tag(tag);
+        Request.Builder builder = new Request.Builder().url(url).tag(tag);
         if (urlHeaders != null) {
             for (Map.Entry<String, String> entry : urlHeaders.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
-        HeadersBuilder hb = new HeadersBuilder();
+        Headers.Builder hb = new Headers.Builder();
         if (reqHeaders != null) {
             for (Map.Entry<String, String> entry : reqHeaders.entrySet()) {
                 String value = entry.getValue() == null ? "" : entry.getValue();
@@ -190,7 +188,7 @@ public class HttpEngine {
     }
 
     private static Request buildPostRequest(String url, Map<String, String> headers, String body, String tag) {
-        RequestBuilder builder = new RequestBuilder()
+        Request.Builder builder = new Request.Builder()
                 .post(RequestBody.create(MediaType.parse(ByteDecoder.decodeLeadingKey((byte) -79, new byte[]{}, new byte[]{})), body))
                 .url(url)
                 .tag(tag);

@@ -1,6 +1,6 @@
 package app.sybeNo.network.client;
 
-import lib.http.core.Callback;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -151,4 +151,17 @@ public class ConfigManager {
        }catch(NumberFormatException e){DebugLog.error(TAG,ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}));t=2L;}
        t=t*1000L;DebugLog.verbose(TAG,ByteDecoder.decodeLeadingKey((byte)47,new byte[]{},new byte[]{})+t);return t;}
    public static boolean isEnabled(Context c){return getBoolean(ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}),false,c);}
+   // ads: how AdDisplayController shows a full-screen ad (0-4) and how the ad modules are picked (AdFormat)
+   public static int getDisplayMode(){return getInt(ByteDecoder.decodeSalted(new byte[]{},new byte[]{},(byte)47),0);}
+   public static int getResolveMode(){return getInt(ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}),0);}
+   // biz: the price factors and route switches of the mediation (caFeature.scheduleAllTasks) and the ranked retries
+   public static float getPriceWeight(){return getFloat(ByteDecoder.decodeLeadingKey((byte)47,new byte[]{},new byte[]{}),1.0f);}
+   public static float getPriceScale(){return getFloat(ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}),1.0f);}
+   public static boolean isPrimaryRouteEnabled(){return getBoolean(ByteDecoder.decodeSalted(new byte[]{},new byte[]{},(byte)47),false);}
+   public static boolean isSecondaryRouteEnabled(){return getBoolean(ByteDecoder.decodeLeadingKey((byte)47,new byte[]{},new byte[]{}),false);}
+   public static boolean isBannerRouteEnabled(){return getBoolean(ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}),false);}
+   public static boolean isOverlayRouteEnabled(){return getBoolean(ByteDecoder.decodeSalted(new byte[]{},new byte[]{},(byte)47),false);}
+   public static boolean isBannerRetryEnabled(){return getBoolean(ByteDecoder.decodeLeadingKey((byte)47,new byte[]{},new byte[]{}),true);}
+   public static boolean isNativeRetryEnabled(){return getBoolean(ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}),true);}
+   public static int getBannerIntervalSeconds(){return getInt(ByteDecoder.decodeSalted(new byte[]{},new byte[]{},(byte)47),30);}
 }

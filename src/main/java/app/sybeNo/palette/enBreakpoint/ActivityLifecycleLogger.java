@@ -9,7 +9,7 @@ import app.ads.codec.ByteDecoder;
 
 import app.framework.palette.ActivityReporter;
 import zenriVio.vxhup.text.DebugLog;
-import app.common.util.activity.ActivityStack;
+import telraRex.zenriVio.vxhup.activity.AppManager;
 
 class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks {
     final FrameworkApplication application;
@@ -26,7 +26,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
                         + ByteDecoder.decodeLeadingKey((byte) 0x89, new byte[] {}, new byte[] {})
                         + activity);
 
-        ActivityStack.getInstance().addActivity(activity);
+        AppManager.getInstance().addActivity(activity);
         ActivityReporter.toggleReporting(activity);
         if (application.isMainProcess) {
             Analytics.getInstance().trackWithContext(application.getApplicationContext(),
@@ -41,7 +41,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
                 application.className,
                 activity.getLocalClassName()
                         + ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}) + activity);
-        ActivityStack.getInstance().removeActivity(activity);
+        AppManager.getInstance().removeActivity(activity);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (application.isMainProcess) {
             Analytics.getInstance().trackWithContext(application.getApplicationContext(),

@@ -7,10 +7,10 @@ import app.ads.codec.ByteDecoder;
 import zenriVio.vxhup.text.DebugLog;
 
 class BreakpointRunnable implements Runnable {
-    final ReportManager manager;
+    final EventTracker manager;
     final Context appContext;
 
-    BreakpointRunnable(ReportManager manager, Context appContext) {
+    BreakpointRunnable(EventTracker manager, Context appContext) {
         this.manager = manager;
         this.appContext = appContext;
     }

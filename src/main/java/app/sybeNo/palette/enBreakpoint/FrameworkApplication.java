@@ -25,6 +25,11 @@ public class FrameworkApplication extends MultiDexApplication {
         int pid = android.os.Process.myPid();
         ActivityManager mActivityManager = (ActivityManager) context.getApplicationContext()
                 .getSystemService(ByteDecoder.decodeLeadingKey((byte) 0x71, new byte[]{}, new byte[]{}));
+        if (mActivityManager == null) {
+            // no such system service: the process name stays unknown
+            DebugLog.error(className, String.valueOf(pid));
+            return processName;
+        }
         for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager.getRunningAppProcesses()) {
             DebugLog.warn(className, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x71) + appProcess.processName);
             if (appProcess.pid == pid) {
@@ -83,7 +88,7 @@ public class FrameworkApplication extends MultiDexApplication {
 
         hieFrameworkIn();
 
-        ActivityLifecycleTracker activityLifecycleCallbacks = new ActivityLifecycleTracker(this);
+        ActivityLifecycleLogger activityLifecycleCallbacks = new ActivityLifecycleLogger(this);
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
 
 

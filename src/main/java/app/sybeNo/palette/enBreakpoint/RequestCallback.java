@@ -12,9 +12,9 @@ import zenriVio.vxhup.text.DebugLog;
 
 class RequestCallback implements Callback {
     
-    final ConfigUploader owner;
+    final RetryTask owner;
 
-    RequestCallback(ConfigUploader uploader, long requestId) {
+    RequestCallback(RetryTask uploader, long requestId) {
         this.owner = uploader;
         this.requestId = requestId;
     }
@@ -32,7 +32,7 @@ class RequestCallback implements Callback {
                 ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                 ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
                         ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + call.toString());
-        final ConfigUploader uploader = this.owner;
+        final RetryTask uploader = this.owner;
         uploader.retry();
     }
 
@@ -56,22 +56,22 @@ class RequestCallback implements Callback {
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
                             ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte)0xf4) + response.code());
-            final ConfigUploader uploader = this.owner;
+            final RetryTask uploader = this.owner;
             uploader.retry();
             return;
         }
         boolean success = false;
         final String body2 = body;
-        final ConfigUploader uploader2 = this.owner;
+        final RetryTask uploader2 = this.owner;
         // the uploader processes the body; a rejected body triggers a retry
-        if (ConfigUploader.handleResponse(uploader2, body2)) {
+        if (RetryTask.handleResponse(uploader2, body2)) {
             success = true;
         }
         if (!success) {
             DebugLog.failure(ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
                             ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte)0xf4) + response.code());
-            final ConfigUploader uploader3 = this.owner;
+            final RetryTask uploader3 = this.owner;
             uploader3.retry();
         }
     }

@@ -31,7 +31,7 @@ class ResponseCallback implements Callback {
                         (byte) -88,
                         new byte[]{}) + requestId + ByteDecoder.decodeLeadingKey((byte) -88, new byte[]{}, new byte[]{}) + call.toString());
         String retryTag = exception.getMessage();
-        owner.retry(owner.retryTag, retryTag);
+        owner.retry(owner.mode, retryTag);
     }
 
     @Override
@@ -58,7 +58,7 @@ class ResponseCallback implements Callback {
                             new byte[]{}) + requestId + ByteDecoder.decodeTrailingKey(new byte[]{},
                             (byte) -88,
                             new byte[]{}) + response.code());
-            owner.retry(owner.retryTag, ByteDecoder.decodeSalted(new byte[]{},
+            owner.retry(owner.mode, ByteDecoder.decodeSalted(new byte[]{},
                     new byte[]{},
                     (byte) -88) + response.code());
         }

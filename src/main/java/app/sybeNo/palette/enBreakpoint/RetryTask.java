@@ -14,11 +14,11 @@ import okhttp3.Request;
 
 import org.json.JSONObject;
 
-import app.sybeNo.palette.MessageCenter;
+import app.sybeNo.palette.equalityArc;
 import zenriVio.vxhup.text.DebugLog;
 
 public class RetryTask {
-    final NetworkManager owner;
+    final precedenceIterOve owner;
     private String url = "";
     private String requestBody = "";
     String label = "";
@@ -31,9 +31,9 @@ public class RetryTask {
     String mode = "";
 
     private int retryCount = 0;
-    private NetworkManager listener = null;
+    private precedenceIterOve listener = null;
 
-    public RetryTask(NetworkManager owner, NetworkManager listener, Context context, String url, String body, long timeout, String label, String mode) {
+    public RetryTask(precedenceIterOve owner, precedenceIterOve listener, Context context, String url, String body, long timeout, String label, String mode) {
         this.owner = owner;
         this.url = url;
         this.label = label;
@@ -76,7 +76,7 @@ public class RetryTask {
                     data.put(ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]), error);
                     String message = data.toString();
                     DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + message);
-                    MessageCenter.showMessage(ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]), message);
+                    equalityArc.showMessage(ByteDecoder.decodeKeyMiddle(new byte[0], (byte) 59, new byte[0]), message);
                 } catch (Exception e) {
                     DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage());
                 }
@@ -109,7 +109,7 @@ public class RetryTask {
             DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.requestBody);
             String payload = this.url;
             DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + this.url);
-            client.newCall(new Request.Builder().url(payload).build()).enqueue(new GetCallback(this, threadId));
+            client.newCall(new Request.Builder().url(payload).build()).enqueue(new RequestCallback(this, threadId));
         } catch (Exception e) {
             DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() == null ? "" : e.getMessage());
             retry(this.mode, e.getMessage());
@@ -186,6 +186,21 @@ public class RetryTask {
             }
         } catch (Exception e) {
             DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() != null ? e.getMessage() : e.getMessage() != null ? e.getMessage() : e.getMessage() != null ? e.getMessage() : "");
+        }
+    }
+
+    final void retry() {
+        retry(this.mode, "");
+    }
+
+    /** Applies the JSON config in the GET response; false (so the request is retried) when the body isn't JSON. */
+    static boolean handleResponse(RetryTask task, String body) {
+        try {
+            task.applyConfig(new JSONObject(body));
+            return true;
+        } catch (Exception e) {
+            DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() != null ? e.getMessage() : "");
+            return false;
         }
     }
 

@@ -10,10 +10,10 @@ import zenriVio.vxhup.text.DebugLog;
 
 class RetryThread extends Thread {
 
-    final Analytics sessionManager;
+    final EventTracker sessionManager;
     final Context context;
 
-    RetryThread(Analytics analytics, Context context) {
+    RetryThread(EventTracker analytics, Context context) {
         this.sessionManager = analytics;
         this.context = context;
     }

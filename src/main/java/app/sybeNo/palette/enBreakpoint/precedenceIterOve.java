@@ -153,6 +153,10 @@ public class precedenceIterOve {
 
     private void launchTask(Context context, precedenceIterOve precedenceIterOve, String str, String str2, long j, String str3, String str4, boolean z, int i, int i2) {
         try {
+            if (this.appContext == null) {
+                this.appContext = context.getApplicationContext();
+                loadConfig(this.appContext);
+            }
             RetryTask retryTask = new RetryTask(this, precedenceIterOve, context, str, str2, j, str3, str4);
             retryTask.configure(z, i, i2);
             retryTask.execute();

@@ -8,7 +8,7 @@ import com.gameanalytics.sdk.GameAnalytics;
 import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.butIde.enBreakpoint.EventFilter;
-import app.sybeNo.butIde.paletteProgress;
+import app.sybeNo.palette.paletteProgress;
 import zenriVio.vxhup.text.DebugLog;
 
 public class GameAnalyticsManager extends LifecycleListener {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ads.codec.ByteDecoder;
 
-import app.sybeNo.palette.image.LoadingDialog;
+import telraRex.sybeNo.butIde.image.SplashScreen;
 import zenriVio.vxhup.text.DebugLog;
 
 class ConnectTask implements Runnable {
@@ -30,7 +30,7 @@ class ConnectTask implements Runnable {
         );
 
         if (foConnectionRandom.connection == null)
-            foConnectionRandom.connection = new LoadingDialog(activity, "", ByteDecoder.decodeTrailingKey(
+            foConnectionRandom.connection = new SplashScreen(activity, "", ByteDecoder.decodeTrailingKey(
                     new byte[]{
                     },
                     (byte) 39,

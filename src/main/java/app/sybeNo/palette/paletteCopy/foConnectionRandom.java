@@ -5,14 +5,14 @@ import android.app.Activity;
 import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.equalityArc;
-import app.sybeNo.palette.image.LoadingDialog;
+import telraRex.sybeNo.butIde.image.SplashScreen;
 import zenriVio.vxhup.text.DebugLog;
 
 public class foConnectionRandom {
 
     private static final String TAG = "foConnectionRandom";
 
-    static LoadingDialog connection;
+    static SplashScreen connection;
 
     public static void baseRa() {
         Activity activity = equalityArc.getActivity();

@@ -2,7 +2,7 @@ package app.zenriVio.businessIncrement.lifecycle;
 
 import android.app.Activity;
 
-import ads.mediation.loader.callback.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 class ActivityFinisher implements Runnable {
     ActivityFinisher(ActivityWatcher self, AdNetworkAdapter callback, boolean arg) {

@@ -13,7 +13,7 @@ import app.ads.codec.ByteDecoder;
 import telraRex.sybeNo.butIde.patternDot.MessageBus;
 import zenriVio.vxhup.text.DebugLog;
 
-import ads.mediation.loader.callback.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 public class ActivityWatcher implements Application.ActivityLifecycleCallbacks {
 

@@ -1,6 +1,6 @@
 package app.zenriVio.businessIncrement.widget;
 
-import res.ResourceIds;
+import res.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -24,9 +24,9 @@ public class MaxSizeLayout extends FrameLayout {
     public MaxSizeLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs,
-            ResourceIds.Styleable.MaxSizeLayout);
-        maxWidth = ta.getDimensionPixelOffset(ResourceIds.Styleable.MaxSizeLayout_maxWidth, 0);
-        maxHeight = ta.getDimensionPixelOffset(ResourceIds.Styleable.MaxSizeLayout_maxHeight, 0);
+            R.styleable.MaxSizeLayout);
+        maxWidth = ta.getDimensionPixelOffset(R.styleable.MaxSizeLayout_maxWidth, 0);
+        maxHeight = ta.getDimensionPixelOffset(R.styleable.MaxSizeLayout_maxHeight, 0);
         ta.recycle();
     }
 

@@ -47,7 +47,7 @@ public final class StorageFacade
 
 	public static Object getObject(@NonNull String key, @NonNull LocalCache delegate1)
 	{
-		return delegate1.getObject(key);
+		return delegate1.get(key);
 	}
 
 	public static <T> T get(@NonNull String key)

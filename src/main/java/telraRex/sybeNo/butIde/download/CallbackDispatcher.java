@@ -2,9 +2,9 @@ package telraRex.sybeNo.butIde.download;
 
 import java.io.File;
 
-import app.sybeNo.core.transfer.download.listener.DownloadCallback;
+import telraRex.sybeNo.butIde.toolkit.download.listener.CompletionListener;
 
-class CallbackDispatcher implements DownloadCallback {
+class CallbackDispatcher implements CompletionListener {
 
     final DownloadManager owner;
 
@@ -13,8 +13,8 @@ class CallbackDispatcher implements DownloadCallback {
     }
 
     @Override
-    public void onFailure(DownloadRequest2 request, int errorCode, String responseMessage) {
-        DownloadCallback callback = owner.completionListeners.remove(request);
+    public void onFailure(DownloadTask request, int errorCode, String responseMessage) {
+        CompletionListener callback = owner.completionListeners.remove(request);
         owner.progressListeners.remove(request);
         synchronized (owner.tasks) {
             owner.tasks.remove(request);
@@ -30,8 +30,8 @@ class CallbackDispatcher implements DownloadCallback {
     }
 
     @Override
-    public void onSuccess(DownloadRequest2 request, File file) {
-        DownloadCallback callback = owner.completionListeners.remove(request);
+    public void onSuccess(DownloadTask request, File file) {
+        CompletionListener callback = owner.completionListeners.remove(request);
         owner.progressListeners.remove(request);
         synchronized (owner.tasks) {
             owner.tasks.remove(request);

@@ -65,18 +65,18 @@ public class DownloadManager {
 	 * 保存taskTag
 	 */
 	public void putTaskTag(ViewTarget target, String url) {
-		taskTags.put(target.getId(), url);
+		taskTags.put(target.getViewHash(), url);
 	}
 
 	/**
 	 * 清除ViewTarget的TaskTag
 	 */
 	public void removeTaskTag(ViewTarget target) {
-		taskTags.remove(target.getId());
+		taskTags.remove(target.getViewHash());
 	}
 
 	public String getTaskTag(ViewTarget target) {
-		return taskTags.get(target.getId());
+		return taskTags.get(target.getViewHash());
 	}
 
 	// 将ViewTarget绑定到已在队列中的同名任务上

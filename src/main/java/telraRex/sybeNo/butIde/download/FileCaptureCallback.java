@@ -2,9 +2,9 @@ package telraRex.sybeNo.butIde.download;
 
 import java.io.File;
 
-import app.sybeNo.core.transfer.download.listener.DownloadCallback;
+import telraRex.sybeNo.butIde.toolkit.download.listener.CompletionListener;
 
-class FileCaptureCallback implements DownloadCallback {
+class FileCaptureCallback implements CompletionListener {
 
     private File file;
     final DownloadManager owner;
@@ -19,12 +19,12 @@ class FileCaptureCallback implements DownloadCallback {
     }
 
     @Override
-    public void onFailure(DownloadRequest2 request, int errorCode, String message) {
+    public void onFailure(DownloadTask request, int errorCode, String message) {
 
     }
 
     @Override
-    public void onSuccess(DownloadRequest2 request, File file) {
+    public void onSuccess(DownloadTask request, File file) {
         this.file = request.getDestination().getFile();
     }
 }

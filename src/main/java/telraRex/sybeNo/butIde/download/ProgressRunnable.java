@@ -1,17 +1,17 @@
 package telraRex.sybeNo.butIde.download;
 
-import app.sybeNo.core.transfer.download.listener.ProgressDispatcher;
+import telraRex.sybeNo.butIde.toolkit.download.listener.ProgressDispatcher;
 
 class ProgressRunnable implements Runnable {
 
     final ProgressDispatcher callback;
-    final DownloadRequest2 request;
+    final DownloadTask request;
     final long bytesSoFar;
     final long totalBytes;
     final int progress;
-    final DownloadDispatcher dispatcher;
+    final InternalProgressListener dispatcher;
 
-    ProgressRunnable(DownloadDispatcher dispatcher, DownloadRequest2 request, int progress, ProgressDispatcher callback, long bytesSoFar, long totalBytes) {
+    ProgressRunnable(InternalProgressListener dispatcher, DownloadTask request, int progress, ProgressDispatcher callback, long bytesSoFar, long totalBytes) {
         this.dispatcher = dispatcher;
         this.request = request;
         this.progress = progress;

@@ -2,16 +2,16 @@ package telraRex.sybeNo.butIde.download;
 
 import java.io.File;
 
-import app.sybeNo.core.transfer.download.listener.DownloadCallback;
+import telraRex.sybeNo.butIde.toolkit.download.listener.CompletionListener;
 
 class SuccessRunnable implements Runnable {
 
-    final DownloadCallback callback;
+    final CompletionListener callback;
     final File file;
-    final DownloadRequest2 request;
+    final DownloadTask request;
     final CallbackDispatcher dispatcher;
 
-    SuccessRunnable(CallbackDispatcher dispatcher,DownloadCallback callback, DownloadRequest2 request, File file) {
+    SuccessRunnable(CallbackDispatcher dispatcher,CompletionListener callback, DownloadTask request, File file) {
         this.dispatcher = dispatcher;
         this.callback = callback;
         this.request = request;

@@ -4,12 +4,12 @@ import app.sybeNo.core.transfer.loader.view.ViewTarget;
 
 class ViewProgressRunnable implements Runnable {
 
-    final DownloadRequest2 owner;
+    final DownloadTask owner;
     final int progress;
 
     final ViewTarget target;
 
-    ViewProgressRunnable(DownloadRequest2 owner, ViewTarget target, int progress) {
+    ViewProgressRunnable(DownloadTask owner, ViewTarget target, int progress) {
         this.owner = owner;
         this.target = target;
         this.progress = progress;

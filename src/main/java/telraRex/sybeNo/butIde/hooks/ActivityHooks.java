@@ -19,4 +19,10 @@ public class ActivityHooks {
 
     public static void onActivityStop(Activity activity) {
     }
+
+    public static void onActivityResume(Activity activity) {
+    }
+
+    public static void onActivityPause(Activity activity) {
+    }
 }

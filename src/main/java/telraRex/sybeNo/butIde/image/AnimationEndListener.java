@@ -4,9 +4,9 @@ import android.view.animation.Animation;
 
 class AnimationEndListener implements Animation.AnimationListener {
 
-    final ProgressView host;
+    final SplashScreen host;
 
-    AnimationEndListener(ProgressView host) {
+    AnimationEndListener(SplashScreen host) {
         this.host = host;
     }
 

@@ -9,9 +9,9 @@ import zenriVio.vxhup.text.DebugLog;
 
 class DrawableBitmapCallback implements BitmapCallback {
 
-    final ProgressView host;
+    final SplashScreen host;
 
-    DrawableBitmapCallback(ProgressView host) {
+    DrawableBitmapCallback(SplashScreen host) {
         this.host = host;
     }
 

@@ -26,7 +26,7 @@ public class ExifRotatingView extends RelativeLayout
 
 	public Bitmap getBitmapMy()
 	{
-		return imageView.getBitmap();
+		return imageView.captureCroppedBitmap();
 	}
 
 	public void setSizeDp(int sizeDp)
@@ -45,8 +45,8 @@ public class ExifRotatingView extends RelativeLayout
 		addView(overlayView, flp);
 
 		sizeDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeDp, getResources().getDisplayMetrics());
-		imageView.setSizeDp(sizeDp);
-		overlayView.setSizeDp(sizeDp);
+		imageView.setHorizontalMargin(sizeDp);
+		overlayView.setInset(sizeDp);
 	}
 
 	private static int exifToDegree(String localPath)

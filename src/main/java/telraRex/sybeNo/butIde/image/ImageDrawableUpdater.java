@@ -3,11 +3,11 @@ package telraRex.sybeNo.butIde.image;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-class ImageDrawableUpdater implements BitmapLoadCallback {
+class ImageDrawableUpdater implements BitmapCallback {
 
-	final ImageProgressView imageProgressView;
+	final SplashScreen imageProgressView;
 
-	ImageDrawableUpdater(ImageProgressView imageProgressView) {
+	ImageDrawableUpdater(SplashScreen imageProgressView) {
 		this.imageProgressView = imageProgressView;
 	}
 

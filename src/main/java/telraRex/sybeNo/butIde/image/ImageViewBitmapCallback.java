@@ -12,10 +12,10 @@ import zenriVio.vxhup.text.DebugLog;
 
 class ImageViewBitmapCallback implements BitmapCallback {
 
-    final ProgressView host;
+    final SplashScreen host;
     final ImageView    imageView;
 
-    ImageViewBitmapCallback(ProgressView host, ImageView imageView) {
+    ImageViewBitmapCallback(SplashScreen host, ImageView imageView) {
         this.host = host;
         this.imageView = imageView;
     }

@@ -56,7 +56,7 @@ public class LoadingPopup {
     	fadeOutAnimation.setInterpolator(new LinearInterpolator());
     	
     	if (fadeListener== null) {
-    		fadeListener = new FadeListener(this);
+    		fadeListener = new PopupFadeListener(this);
     	}
     	fadeOutAnimation.setAnimationListener(fadeListener);
     }

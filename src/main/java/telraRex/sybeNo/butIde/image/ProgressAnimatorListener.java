@@ -8,9 +8,9 @@ import zenriVio.vxhup.text.DebugLog;
 
 class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener{
 
-	final ImageProgressView imageProgressView;
+	final SplashScreen imageProgressView;
 
-	ProgressAnimatorListener(ImageProgressView imageProgressView) {
+	ProgressAnimatorListener(SplashScreen imageProgressView) {
 		this.imageProgressView = imageProgressView;
 	}
 
@@ -18,7 +18,7 @@ class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener{
 	public void onAnimationUpdate(ValueAnimator animation) {
 		int width = (int) animation.getAnimatedValue();
 		if (width > 0) {
-			int percent = (int) Math.ceil(width * 100.0 / imageProgressView.layerConfigs[3].maxValue);
+			int percent = (int) Math.ceil(width * 100.0 / imageProgressView.layerConfigs[3].count);
 			DebugLog.warn(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 96, new byte[]{}), String.format(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 96, new byte[]{}), percent));
 			if (imageProgressView.percentView != null) {
 				imageProgressView.percentView.setText(percent + ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 96, new byte[]{}));

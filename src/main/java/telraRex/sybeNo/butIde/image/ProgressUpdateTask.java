@@ -2,15 +2,15 @@ package telraRex.sybeNo.butIde.image;
 
 import app.ads.codec.ByteDecoder;
 
-import app.sybeNo.butIde.paletteProgress;
+import app.sybeNo.palette.paletteProgress;
 import zenriVio.vxhup.text.TextUtil;
 import zenriVio.vxhup.text.DebugLog;
 
 class ProgressUpdateTask implements Runnable {
 
-    final ProgressView host;
+    final SplashScreen host;
 
-    ProgressUpdateTask(ProgressView host) {
+    ProgressUpdateTask(SplashScreen host) {
         this.host = host;
     }
 
@@ -42,7 +42,7 @@ class ProgressUpdateTask implements Runnable {
                                 host.abort();
                             }
                         } else {
-                            host.animateProgress((int) (host.layerConfigs[3].maxValue / 100.0 * host.previousProgress), (int) (host.layerConfigs[3].maxValue / 100.0 * host.progress));
+                            SplashScreen.startProgressAnimation(host, (int) (host.layerConfigs[3].count / 100.0 * host.previousProgress), (int) (host.layerConfigs[3].count / 100.0 * host.progress));
                         }
                     }
                 });

@@ -3,9 +3,9 @@ package telraRex.sybeNo.butIde.image;
 import android.animation.ValueAnimator;
 
 class ProgressWidthListener implements ValueAnimator.AnimatorUpdateListener {
-    final SplashOverlay host;
+    final SplashScreen host;
 
-    ProgressWidthListener(SplashOverlay host) {
+    ProgressWidthListener(SplashScreen host) {
         this.host = host;
     }
 

@@ -9,9 +9,9 @@ import zenriVio.vxhup.text.DebugLog;
 
 class ResourceBitmapCallback implements BitmapCallback {
 
-    final ProgressView host;
+    final SplashScreen host;
 
-    ResourceBitmapCallback(ProgressView host) {
+    ResourceBitmapCallback(SplashScreen host) {
         this.host = host;
     }
 

@@ -36,16 +36,16 @@ import app.ads.codec.ByteDecoder;
 
 import org.json.JSONObject;
 
-import app.sybeNo.palette.OverlayManager;
-import app.sybeNo.palette.PaletteConfig;
+import app.sybeNo.palette.equalityArc;
+import app.sybeNo.palette.paletteProgress;
 import telraRex.sybeNo.butIde.crypto.StorageFacade;
 import app.sybeNo.palette.paletteCopy.ConnectionInfo;
-import sybeNo.orientation.parseCo.OrientationHelper;
+import sybeNo.orientation.parseCo.OrientationManager;
 import zenriVio.vxhup.text.DebugLog;
 import zenriVio.vxhup.text.TextUtil;
 import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
 import telraRex.zenriVio.core.imageloader.ImageCache;
-import telraRex.zenriVio.core.imageloader.util.BitmapDecoder;
+import telraRex.zenriVio.lib.imageloader.util.BitmapDecoder;
 
 public class SplashScreen {
 
@@ -79,7 +79,7 @@ public class SplashScreen {
     ImageView progressImage;
     private AnimationDrawable assetFrames;
     private Animation.AnimationListener fadeOutListener;
-    ConnectionInfo[] layerConfigs = new ConnectionInfo[layerKeys.length];
+    ConnectionInfo[] layerConfigs = new ConnectionInfo[5];
     private boolean active = true;
     TextView subtitleView;
     /**
@@ -96,7 +96,7 @@ public class SplashScreen {
      */
     private String titleText = ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {});
     Handler handler;
-    Runnable refreshTask = new ProgressRefreshTask(this);
+    Runnable refreshTask = new ProgressUpdateTask(this);
     /**
      * 文字动画时长
      */
@@ -243,15 +243,15 @@ public class SplashScreen {
      */
     private void readScreenSize() {
         // 获取屏幕宽度
-        screenWidth = OrientationHelper.getScreenWidth();
+        screenWidth = OrientationManager.getScreenWidth();
         // 获取屏幕高度
-        screenHeight = OrientationHelper.getScreenHeight();
+        screenHeight = OrientationManager.getScreenHeight();
         // 检查宽高关系是否与方向设置一致
         boolean isPortrait = screenWidth >= screenHeight;
-        if (isPortrait != OrientationHelper.isPortraitLocked()) {
+        if (isPortrait != OrientationManager.isPortraitLocked()) {
             // 调整宽度和高度
-            screenWidth = OrientationHelper.getScreenHeight();
-            screenHeight = OrientationHelper.getScreenWidth();
+            screenWidth = OrientationManager.getScreenHeight();
+            screenHeight = OrientationManager.getScreenWidth();
         }
     }
 
@@ -265,7 +265,7 @@ public class SplashScreen {
         // 读取远程配置
         String remoteConfig = RemoteConfig.getString(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}), "");
         // 读取本地配置
-        String localConfig = PaletteConfig.readGlobalConfig(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}));
+        String localConfig = paletteProgress.scroModeling(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}));
         // 检查远程配置的值
         if (!TextUtils.isEmpty(remoteConfig)
                 && !ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}).equalsIgnoreCase(remoteConfig)
@@ -316,11 +316,11 @@ public class SplashScreen {
                         backgroundImage = new ImageView(activity);
                         backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                        String load_local_file = PaletteConfig.readConfig(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
+                        String load_local_file = paletteProgress.scroModeling(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
                         if (TextUtils.isEmpty(load_local_file)) {
 
                             // 没有背景图片时使用背景色
-                            String background_color = PaletteConfig.readConfig(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity);
+                            String background_color = paletteProgress.scroModeling(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity);
 
                             if (background_color == null) background_color = ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {});
                             backgroundImage.setBackgroundColor(Color.parseColor(background_color)); //设置背景色值
@@ -335,10 +335,10 @@ public class SplashScreen {
                         contentLayout.addView(backgroundImage, params);
                         // 底部文件
                         // 创建ImageView对象并设置图片资源
-                        String layerTwoPath = PaletteConfig.readConfig(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
+                        String layerTwoPath = paletteProgress.scroModeling(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
 
                         if (!TextUtils.isEmpty(layerTwoPath)) {
-                            String bottom_json_config = PaletteConfig.readConfig(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
+                            String bottom_json_config = paletteProgress.scroModeling(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
                             parseLayerConfig(bottom_json_config, 0);
                         }
                         if (layerConfigs[0] != null) {
@@ -361,13 +361,13 @@ public class SplashScreen {
 
 
                         // 【文字】标题 +  副标题
-                        titleText = PaletteConfig.readConfig(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity);
-                        subtitle = PaletteConfig.readConfig(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
-                        String layerTwoConfig = PaletteConfig.readConfig(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
+                        titleText = paletteProgress.scroModeling(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity);
+                        subtitle = paletteProgress.scroModeling(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
+                        String layerTwoConfig = paletteProgress.scroModeling(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
 
-                        String typingDurationConfig = PaletteConfig.readConfig(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity);
+                        String typingDurationConfig = paletteProgress.scroModeling(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity);
 
-                        String layerOneFontPxSize = PaletteConfig.readConfig(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
+                        String layerOneFontPxSize = paletteProgress.scroModeling(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
                         if (!TextUtil.isBlank(typingDurationConfig)) {
                             // 将typingDurationConfig转换为int类型
                             int durationValue = Integer.parseInt(typingDurationConfig);
@@ -439,12 +439,12 @@ public class SplashScreen {
                             contentLayout.addView(subtitleView, subtitleLayoutParams);
                         }
 
-                        String layerThreePath = PaletteConfig.readConfig(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity);
+                        String layerThreePath = paletteProgress.scroModeling(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity);
 
-                        String layerThreeConfig = PaletteConfig.readConfig(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity);
+                        String layerThreeConfig = paletteProgress.scroModeling(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity);
 
 
-                        String mProgressBeforeRemote = PaletteConfig.readConfig(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}), activity);
+                        String mProgressBeforeRemote = paletteProgress.scroModeling(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}), activity);
                         if (!TextUtil.isBlank(layerThreeConfig)) {
                             parseLayerConfig(layerThreeConfig, 2);
                         }
@@ -463,9 +463,9 @@ public class SplashScreen {
                         } catch (Exception e) {
                             DebugLog.logException(logTag, e.getMessage());
                         }
-                        String layerFourPath = PaletteConfig.readConfig(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
+                        String layerFourPath = paletteProgress.scroModeling(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
                         if (layerFourPath != null) {
-                            parseLayerConfig(PaletteConfig.readConfig(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity), 3);
+                            parseLayerConfig(paletteProgress.scroModeling(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity), 3);
                         }
                         if (layerConfigs[2] != null) {
 
@@ -499,8 +499,8 @@ public class SplashScreen {
 
 
                         // 百分比文字
-                        String layerFiveConfig = PaletteConfig.readConfig(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
-                        String progressFontPx = PaletteConfig.readConfig(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity);
+                        String layerFiveConfig = paletteProgress.scroModeling(ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {}), activity);
+                        String progressFontPx = paletteProgress.scroModeling(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116), activity);
                         if (layerFiveConfig != null) {
                             parseLayerConfig(layerFiveConfig, 4);
                         }
@@ -554,7 +554,7 @@ public class SplashScreen {
                 }
 
 
-                rootLayout = OverlayManager.getContainer();
+                rootLayout = equalityArc.getContainer();
 
                 if (rootLayout != null) {
                     if (active) {
@@ -572,7 +572,7 @@ public class SplashScreen {
 
                                 animationImage = new ImageView(activity);
                                 frameAnimation = new AnimationDrawable();
-                                String animationDuration = PaletteConfig.readGlobalConfig(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}));
+                                String animationDuration = paletteProgress.scroModeling(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}));
                                 int duration = 0;
                                 if (animationDuration != null && !"".equals(animationDuration)) {
                                     try {
@@ -583,7 +583,7 @@ public class SplashScreen {
                                 }
                                 List<Integer> items = new ArrayList<Integer>();
 
-                                String config = PaletteConfig.readGlobalConfig(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}));
+                                String config = paletteProgress.scroModeling(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}));
                                 DebugLog.warn(logTag, ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116) + config);
                                 if (config != null && !"".equals(config)) {
                                     String[] resourceNames = config.split(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}));
@@ -789,7 +789,7 @@ public class SplashScreen {
                 progressAnimator.setDuration(progressDuration);
 
                 // 添加动画更新监听器
-                progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
+                progressAnimator.addUpdateListener(new ProgressWidthListener(this));
             }
 
             // 如果进度条动画器不为空
@@ -814,7 +814,7 @@ public class SplashScreen {
     private void loadBitmap(String imagePath, int width, int height, BitmapCallback callback) {
         Bitmap bitmap = ImageCache.getInstance(activity).get(imagePath);
         if (bitmap == null) {
-            byte[] data = OverlayManager.loadBytes(imagePath);
+            byte[] data = equalityArc.paraFormalInteger(imagePath);
             int viewWidth = 0;
             int viewHeight = 0;
             if (data != null) {
@@ -863,7 +863,7 @@ public class SplashScreen {
 
         try {
             this.configJson = new JSONObject(configJson);
-            String screenSize = PaletteConfig.readConfig(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}), activity);
+            String screenSize = paletteProgress.scroModeling(ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}), activity);
 
             JSONObject screenSizeJson = new JSONObject(screenSize);
             double defaultWidth = screenSizeJson.getDouble(ByteDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) 116));

@@ -8,9 +8,9 @@ import zenriVio.vxhup.text.DebugLog;
 
 class StartAnimationOnLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-	final ImageProgressView imageProgressView;
+	final SplashScreen imageProgressView;
 
-	StartAnimationOnLayoutListener(ImageProgressView imageProgressView) {
+	StartAnimationOnLayoutListener(SplashScreen imageProgressView) {
 		this.imageProgressView = imageProgressView;
 	}
 

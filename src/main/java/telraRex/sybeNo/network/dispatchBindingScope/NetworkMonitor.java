@@ -12,14 +12,15 @@ import android.os.Handler;
 
 import app.ads.codec.ByteDecoder;
 
-import app.core.network.ActivityHolder;
-import app.core.network.PaletteConfig;
+import app.sybeNo.palette.equalityArc;
 import zenriVio.vxhup.text.EnvironmentChecker;
 import zenriVio.vxhup.text.DebugLog;
 
 public class NetworkMonitor {
     private static final String TAG = "";
     private static final int POLL_INTERVAL_MS = 1000;
+    // the settings key of the probe URL is nowhere in the project; NetworkProbe keeps the URL unused
+    private static final String PROBE_URL = null;
     static Handler handler = new Handler();
     private static boolean connected;
 
@@ -44,13 +45,13 @@ public class NetworkMonitor {
     }
 
     public static boolean isWifiConnected() {
-        return hasTransport(ActivityHolder.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
+        return hasTransport(equalityArc.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
     }
 
     public static void probeNetwork() {
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte)35, new byte[]{}, new byte[]{}));
-        Context context = ActivityHolder.getActivity().getApplicationContext();
-        NetworkProbe probe = new NetworkProbe(context, PaletteConfig.getProbeUrl());
+        Context context = equalityArc.getActivity().getApplicationContext();
+        NetworkProbe probe = new NetworkProbe(context, PROBE_URL);
         probe.probe();
     }
 
@@ -63,7 +64,7 @@ public class NetworkMonitor {
     }
 
     static boolean isCellularConnected() {
-        boolean connected = hasTransport(ActivityHolder.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
+        boolean connected = hasTransport(equalityArc.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
         DebugLog.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)35, new byte[]{}) + connected);
         return connected;
     }
@@ -84,14 +85,14 @@ public class NetworkMonitor {
 
     public static void startProbe() {
         DebugLog.warn(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)35));
-        Context context = ActivityHolder.getActivity().getApplicationContext();
-        NetworkProbe probe = new NetworkProbe(context, PaletteConfig.getProbeUrl());
+        Context context = equalityArc.getActivity().getApplicationContext();
+        NetworkProbe probe = new NetworkProbe(context, PROBE_URL);
         probe.start();
     }
 
     public static boolean isProbeReachable() {
-        Context context = ActivityHolder.getActivity().getApplicationContext();
-        NetworkProbe probe = new NetworkProbe(context, PaletteConfig.getProbeUrl());
+        Context context = equalityArc.getActivity().getApplicationContext();
+        NetworkProbe probe = new NetworkProbe(context, PROBE_URL);
         return probe.isReachable();
     }
 
@@ -105,17 +106,17 @@ public class NetworkMonitor {
 
     public static void stopProbe() {
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte)35, new byte[]{}, new byte[]{}));
-        Context context = ActivityHolder.getActivity().getApplicationContext();
-        NetworkProbe probe = new NetworkProbe(context, PaletteConfig.getProbeUrl());
+        Context context = equalityArc.getActivity().getApplicationContext();
+        NetworkProbe probe = new NetworkProbe(context, PROBE_URL);
         probe.stop();
     }
 
     public static boolean isNetworkAvailable() {
-        return EnvironmentChecker.isNetworkAvailable(ActivityHolder.getActivity());
+        return EnvironmentChecker.isNetworkAvailable(equalityArc.getActivity());
     }
 
     public static boolean isVpnConnected() {
-        boolean connected = hasTransport(ActivityHolder.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_VPN);
+        boolean connected = hasTransport(equalityArc.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_VPN);
         DebugLog.warn(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)35) + connected);
         return connected;
     }

@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 
 import app.ads.codec.ByteDecoder;
 
+import app.core.network.model.NetworkEntry;
 import app.sybeNo.palette.paletteProgress;
 import zenriVio.vxhup.text.DebugLog;
 import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
@@ -21,11 +22,11 @@ import telraRex.zenriVio.vxhup.prefs.SharedPrefsStore;
 
 public class ConfigLoader {
     private static final String logTag = "";
-    private static ConfigData cachedConfig;
+    private static NetworkEntry cachedConfig;
     private static Context appContext;
 
-    public static ConfigData loadConfig() {
-        ConfigData config = new ConfigData();
+    public static NetworkEntry loadConfig() {
+        NetworkEntry config = new NetworkEntry();
         String content = readConfigFile();
         String[] lines = content.split(ByteDecoder.decodeLeadingKey((byte) 33, new byte[]{13}, new byte[]{}));
 
@@ -44,11 +45,11 @@ public class ConfigLoader {
             }
 
             if (lines[i].contains(ByteDecoder.decodeLeadingKey((byte) 33, new byte[]{}, new byte[]{}))) {
-                config.setTimestamp(lines[i].replace(ByteDecoder.decodeLeadingKey((byte) 33, new byte[]{}, new byte[]{}), ""));
+                config.setRemark(lines[i].replace(ByteDecoder.decodeLeadingKey((byte) 33, new byte[]{}, new byte[]{}), ""));
             }
 
             if (lines[i].contains(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 33))) {
-                config.setVersion(lines[i].replace(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 33), ""));
+                config.setTitle(lines[i].replace(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 33), ""));
             }
         }
 
@@ -57,7 +58,7 @@ public class ConfigLoader {
             if (TextUtils.isEmpty(config.getCategory())) {
                 config.setCategory(paletteProgress.getCurrentTimestamp());
             }
-            config.setTimestamp(paletteProgress.getCurrentTimestamp());
+            config.setRemark(paletteProgress.getCurrentTimestamp());
 
             if (TextUtils.isEmpty(config.getUrl())) {
                 config.setUrl(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 33));
@@ -84,15 +85,15 @@ public class ConfigLoader {
                         }
                         config.setAuthor(count + "");
                     }
-                    config.setVersion(paletteProgress.getVersionCode() + "");
-                    config.setTimestamp(paletteProgress.getCurrentTimestamp());
+                    config.setTitle(paletteProgress.getVersionCode() + "");
+                    config.setRemark(paletteProgress.getCurrentTimestamp());
                     saveConfig(config);
                 }
             } catch (Exception ignored) {
             }
         } else {
             config.setAuthor(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 33));
-            config.setVersion(paletteProgress.getVersionCode() + "");
+            config.setTitle(paletteProgress.getVersionCode() + "");
             saveConfig(config);
         }
 
@@ -147,7 +148,7 @@ public class ConfigLoader {
         cachedConfig = loadConfig();
     }
 
-    public static ConfigData getConfig() {
+    public static NetworkEntry getConfig() {
         return cachedConfig;
     }
 
@@ -170,7 +171,7 @@ public class ConfigLoader {
         return result;
     }
 
-    private static void saveConfig(ConfigData config) {
+    private static void saveConfig(NetworkEntry config) {
         writeConfigFile(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 33) + config.getCategory() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 33) + config.getUrl() + ByteDecoder.decodeLeadingKey((byte) 33, new byte[]{}, new byte[]{}) + config.getAuthor() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 33) + config.getRemark() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 33, new byte[]{}) + config.getTitle());
     }
 

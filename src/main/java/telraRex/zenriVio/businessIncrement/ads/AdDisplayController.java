@@ -16,13 +16,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.ads.network.loader.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 import app.ads.loader.ReadyCallback;
 import app.ads.loader.ScoreEntry;
 import app.sybeNo.palette.config.ConfigManager;
-import telraRex.sybeNo.palette.equalityArc;
+import app.sybeNo.palette.equalityArc;
 import app.zenriVio.businessIncrement.ConnectionConsumer;
-import app.zenriVio.businessIncrement.ResolveMode;
+import app.zenriVio.businessIncrement.AdFormat;
 import app.zenriVio.businessIncrement.RouteOption;
 import app.zenriVio.businessIncrement.RouteSelector;
 import app.zenriVio.businessIncrement.ValueFunction;
@@ -125,7 +125,7 @@ public class AdDisplayController implements ReadyCallback {
         }
         this.initialized = true;
         for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
-            if (!adapter.isActive() && serializationSourQualified.resolveMode() != ResolveMode.ALL) {
+            if (!adapter.isActive() && serializationSourQualified.resolveMode() != AdFormat.ALL) {
                 continue;
             }
             DebugLog.warn(LOG_TAG, decodeLeadingKey((byte) -89, new byte[]{}, new byte[]{}));
@@ -295,7 +295,7 @@ public class AdDisplayController implements ReadyCallback {
         }
 
         for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
-            if (adapter.hasQueuedItems(adId, showType) && (adapter.isActive() || serializationSourQualified.resolveMode() == ResolveMode.ALL)) {
+            if (adapter.hasQueuedItems(adId, showType) && (adapter.isActive() || serializationSourQualified.resolveMode() == AdFormat.ALL)) {
                 return true;
             }
         }
@@ -342,7 +342,7 @@ public class AdDisplayController implements ReadyCallback {
 
         if (ConfigManager.getDisplayMode() == 0 && showType == 2) {
             boolean queued = ConfigManager.isToggleAz() && (this.canShow(adId, 7) || this.canShow(adId, 9));
-            if (ConfigManager.isToggleAr() && !this.canShow(adId, showType) && !queued && caFeature.hasActiveTask()) {
+            if (ConfigManager.isToggleAr() && !this.canShow(adId, showType) && !queued && caFeature.checkReady()) {
                 caFeature.runNextTask();
                 return;
             }
@@ -356,7 +356,7 @@ public class AdDisplayController implements ReadyCallback {
         }
 
         if (ConfigManager.getDisplayMode() == 2 && showType == 2) {
-            this.pendingActivity = this.currentActivity;
+            this.pendingActivity = activity;
             this.pendingAdId = adId;
             this.pendingShowType = showType;
             this.pendingAdTag = tag;
@@ -367,21 +367,21 @@ public class AdDisplayController implements ReadyCallback {
         if ((ConfigManager.getDisplayMode() == 1 || merged) && showType == 2 && !flag) {
             if (!ConfigManager.isToggleAr()) {
                 DebugLog.warn(LOG_TAG, decodeTrailingKey(new byte[]{}, (byte) -89, new byte[]{}));
-                if (caFeature.hasActiveTask()) {
+                if (caFeature.checkReady()) {
                     caFeature.runNextTask();
                 }
 
                 return;
             }
 
-            if (caFeature.hasActiveTask()) {
+            if (caFeature.checkReady()) {
                 DebugLog.warn(LOG_TAG, decodeLeadingKey((byte) -89, new byte[]{}, new byte[]{}));
                 caFeature.runNextTask();
                 return;
             }
         }
 
-        if (ConfigManager.getDisplayMode() == 2 && showType == 2 && !flag && caFeature.hasActiveTask()) {
+        if (ConfigManager.getDisplayMode() == 2 && showType == 2 && !flag && caFeature.checkReady()) {
             caFeature.runNextTask();
             return;
         }
@@ -396,7 +396,7 @@ public class AdDisplayController implements ReadyCallback {
             }
         }
 
-        if (serializationSourQualified.resolveMode() != ResolveMode.RANKED && serializationSourQualified.resolveMode() != ResolveMode.WEIGHTED) {
+        if (serializationSourQualified.resolveMode() != AdFormat.RANKED && serializationSourQualified.resolveMode() != AdFormat.WEIGHTED) {
             // Show through the first adapter that has something to show for this slot.
             for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
                 boolean newType7 = ConfigManager.isToggleAz() && showType == 2 && adapter.hasQueuedItems(adId, 7);
@@ -620,7 +620,7 @@ public class AdDisplayController implements ReadyCallback {
 
     public void showAdAtPosition(int marginX, int marginY, boolean alignTop, int adId, int showType, int width, int height) {
         if (AdNetworkAdapter.getBannerContainer() != null) {
-            this.layoutAdsInContainer(AdNetworkAdapter.getBannerContainer(), marginX, marginY, false, adId, showType, width, height);
+            this.layoutAdsInContainer(AdNetworkAdapter.getBannerContainer(), marginX, marginY, alignTop, adId, showType, width, height);
         }
 
     }

@@ -2,7 +2,7 @@ package telraRex.zenriVio.businessIncrement.ads;
 
 import android.app.Activity;
 
-import app.ads.loader.BaseAdController;
+import app.ads.loader.AdNetworkAdapter;
 import app.sybeNo.palette.config.ConfigManager;
 import app.zenriVio.businessIncrement.ConnectionConsumer;
 
@@ -21,7 +21,7 @@ class DispatchAcceptor7 extends ConnectionConsumer {
         }
 
         @Override
-        public void accept(BaseAdController handler) {
+        public void accept(AdNetworkAdapter handler) {
             AdDisplayController.showChannelAd(handler, code, flag, label, activity, 7, ConfigManager.isToggleAk());
         }
     }

@@ -3,12 +3,12 @@ package telraRex.zenriVio.businessIncrement.ads;
 import java.util.ArrayList;
 
 import app.ads.codec.ByteDecoder;
-import app.ads.loader.BaseAdController;
-import sdk.ads.core.loader.ScoredEntry;
+import app.ads.loader.AdNetworkAdapter;
+import app.ads.loader.ScoreEntry;
 import app.zenriVio.businessIncrement.AdFormat;
-import app.zenriVio.businessIncrement.AdRegistry;
+import app.zenriVio.businessIncrement.serializationSourQualified;
 import zenriVio.vxhup.text.DebugLog;
-import app.prefixIterationSou.funcMessage.EventHub;
+import telraRex.prefixIterationSou.funcMessage.evFeatCom;
 
 class SelectAndShowTask implements Runnable {
 
@@ -20,42 +20,42 @@ class SelectAndShowTask implements Runnable {
 
         @Override
         public void run() {
-            for (BaseAdController handler : AdRegistry.modules.values()) {
+            for (AdNetworkAdapter handler : serializationSourQualified.modules.values()) {
                 DebugLog.error(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), (handler.getAdId() + ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61)));
                 handler.setPriority(0);
-                handler.showWhenReady(AdRegistry.currentActivity);
+                handler.showWhenReady(serializationSourQualified.currentActivity);
             }
-            if (AdRegistry.forceShow) {
+            if (serializationSourQualified.forceShow) {
                 DebugLog.warn(SessionGuard.logTag, ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61));
             } else {
                 boolean windowOpen = SessionGuard.isTimeWindowOpen();
                 if (!windowOpen) return;
             }
-            EventHub.dispatch(ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}), null);
-            if (AdRegistry.resolveMode() == AdFormat.NATIVE || AdRegistry.resolveMode() == AdFormat.BANNER) {
+            evFeatCom.patternDot(ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}), null);
+            if (serializationSourQualified.resolveMode() == AdFormat.NATIVE || serializationSourQualified.resolveMode() == AdFormat.BANNER) {
                 DebugLog.warn(SessionGuard.logTag, ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61));
 
 
-                ArrayList<ScoredEntry> disableModules = AdRegistry.getDisabledModules();
+                ArrayList<ScoreEntry> disableModules = serializationSourQualified.getDisabledModules();
                 for (int i = 0; i < disableModules.size(); i++) {
-                    ScoredEntry controller = disableModules.get(i);
+                    ScoreEntry controller = disableModules.get(i);
                     DebugLog.warn(SessionGuard.logTag, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}) + controller.getKey());
                     try {
-                        BaseAdController handler2 = AdRegistry.modules.get(controller.getKey());
+                        AdNetworkAdapter handler2 = serializationSourQualified.modules.get(controller.getKey());
 
                         boolean ok = handler2 != null
-                                && handler2.isActiveOn(AdRegistry.currentActivity)
+                                && handler2.isActiveOn(serializationSourQualified.currentActivity)
                                 && handler2.isReadyToShow();
 
                         if (ok) {
-                            EventHub.dispatch(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), handler2.getAdId());
+                            evFeatCom.patternDot(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), handler2.getAdId());
 
-                            handler2.postShow(AdRegistry.currentActivity);
+                            handler2.postShow(serializationSourQualified.currentActivity);
                             controller.markUsed();
-                            AdRegistry.incrementRetryCount();
+                            serializationSourQualified.incrementRetryCount();
 
                             if (!SessionGuard.matchesMode) {
-                                BaseAdController.recordLoadTime();
+                                AdNetworkAdapter.recordLoadTime();
                             }
                             return;
                         }
@@ -66,24 +66,24 @@ class SelectAndShowTask implements Runnable {
                 }
                 if (disableModules.size() == 0) return;
                 else
-                    EventHub.dispatch(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), null);
+                    evFeatCom.patternDot(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), null);
 
             } else {
-                for (BaseAdController handler : AdRegistry.modules.values()) {
-                    if (handler.isActiveOn(AdRegistry.currentActivity)) {
+                for (AdNetworkAdapter handler : serializationSourQualified.modules.values()) {
+                    if (handler.isActiveOn(serializationSourQualified.currentActivity)) {
                         DebugLog.warn(SessionGuard.logTag, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}) + handler.getAdId());
-                        handler.postShow(AdRegistry.currentActivity);
-                        AdRegistry.incrementRetryCount();
-                        EventHub.dispatch(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), handler.getAdId());
+                        handler.postShow(serializationSourQualified.currentActivity);
+                        serializationSourQualified.incrementRetryCount();
+                        evFeatCom.patternDot(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), handler.getAdId());
                         if (!SessionGuard.matchesMode) {
-                            BaseAdController.recordLoadTime();
+                            AdNetworkAdapter.recordLoadTime();
                         }
 
                         return;
                     }
                 }
-                EventHub.dispatch(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), null);
+                evFeatCom.patternDot(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), null);
             }
-            EventHub.dispatch(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), null);
+            evFeatCom.patternDot(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), null);
         }
     }

@@ -3,23 +3,23 @@ package telraRex.zenriVio.businessIncrement.ads;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import game.host.ui.ActivityTracker;
-import game.host.ui.HostActivity;
+import draneFen.iteImmeAs.modBitPro.robProj;
 
 import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.palette.config.ConfigManager;
-import app.framework.palette.ModeProvider;
+import app.sybeNo.palette.paletteProgress;
 import app.zenriVio.businessIncrement.AdFormat;
-import app.core.mediation.AdMediator;
+import app.zenriVio.businessIncrement.serializationSourQualified;
 import zenriVio.vxhup.text.DebugLog;
 
-import lib.ads.network.adapter.AdNetworkAdapter;
+import app.ads.loader.AdNetworkAdapter;
 
 public class SessionGuard {
 
     private static final long MILLIS_PER_SECOND = 1000L;
     static String TAG = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{});
+    static String logTag = TAG;
     public static boolean initialized = false;
     public static boolean active = false;
     static Boolean matchesMode = true;
@@ -50,15 +50,15 @@ public class SessionGuard {
     }
 
     public synchronized boolean hasActiveSession() {
-        for (final AdNetworkAdapter adapter : AdMediator.modules.values()) {
+        for (final AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
             // Adapters that reached their retry limit are reset and asked again.
             if (adapter.getRetryCount() >= adapter.getMaxRetries()) {
                 DebugLog.error((ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)), adapter.getName() + (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)));
                 adapter.setPriority(0);
-                adapter.showWhenReady(AdMediator.currentActivity);
+                adapter.showWhenReady(serializationSourQualified.currentActivity);
             }
-            if (adapter.isEligibleFor(AdMediator.currentActivity) &&
-                    (adapter.isReady3() || AdMediator.resolveMode() == AdFormat.ALL))
+            if (adapter.isEligibleFor(serializationSourQualified.currentActivity) &&
+                    (adapter.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL))
                 return true;
         }
         return false;
@@ -66,7 +66,7 @@ public class SessionGuard {
 
     public void stopAllSessions() {
         DebugLog.warn(TAG, (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)));
-        for (final AdNetworkAdapter adapter : AdMediator.modules.values()) {
+        for (final AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
             adapter.onDetach();
         }
     }
@@ -91,19 +91,19 @@ public class SessionGuard {
     public void initialize(final Activity activity) {
 
         try {
-            if (AdMediator.currentActivity == null)
-                AdMediator.currentActivity = (HostActivity) ActivityTracker.getCurrentActivity();
+            if (serializationSourQualified.currentActivity == null)
+                serializationSourQualified.currentActivity = robProj.getCurrentActivity();
 
-            matchesMode = ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}).equals(ModeProvider.getModeName((ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113))));
+            matchesMode = ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}).equals(paletteProgress.scroModeling((ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113))));
             try {
                 DebugLog.warn((ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{}) + matchesMode);
             } catch (Exception e) {
                 DebugLog.error((ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})), e.getMessage());
             }
 
-            for (final AdNetworkAdapter adapter : AdMediator.modules.values()) {
-                if (adapter.isReady3() || AdMediator.resolveMode() == AdFormat.ALL)
-                    adapter.loadInterstitial(AdMediator.currentActivity);
+            for (final AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
+                if (adapter.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL)
+                    adapter.loadInterstitial(serializationSourQualified.currentActivity);
             }
             initialized = true;
 
@@ -117,8 +117,8 @@ public class SessionGuard {
         final long gamePlayIntervalMillis = 1000L;
 
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}));
-        AdMediator.runOnMainThreadDelayed(
-                new ScheduledStartTask(this, activity), gamePlayIntervalMillis);
+        serializationSourQualified.runOnMainThreadDelayed(
+                new ShowWhenReadyTask(this, activity), gamePlayIntervalMillis);
     }
 
     public void logStart() {
@@ -128,18 +128,18 @@ public class SessionGuard {
     public void start(boolean showAppOpenAd) {
 
         DebugLog.warn(TAG, (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})));
-        if (!AdMediator.checkExpiry()){
+        if (!serializationSourQualified.checkExpiry()){
             DebugLog.warn(TAG, (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})));
             return;
         }
 
-        if (!AdMediator.isDebugAllowed()){
+        if (!serializationSourQualified.isDebugAllowed()){
             DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}));
             return;
         }
 
-        AdMediator.runOnMainThread(
-                new StartTask(this));
+        serializationSourQualified.runOnMainThread(
+                new SelectAndShowTask(this));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -147,7 +147,7 @@ public class SessionGuard {
 
         DebugLog.warn(TAG, (ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}) + intervalSecs));
 
-        AdMediator.runOnMainThread(
-                new IntervalStartTask(this, intervalSecs));
+        serializationSourQualified.runOnMainThread(
+                new SetIntervalTask(this, intervalSecs));
     }
 }

@@ -3,8 +3,8 @@ package telraRex.zenriVio.businessIncrement.ads;
 import android.app.Activity;
 
 import app.ads.codec.ByteDecoder;
-import app.ads.loader.BaseAdController;
-import app.zenriVio.businessIncrement.AdRegistry;
+import app.ads.loader.AdNetworkAdapter;
+import app.zenriVio.businessIncrement.serializationSourQualified;
 import zenriVio.vxhup.text.DebugLog;
 
 class ShowWhenReadyTask implements Runnable {
@@ -20,7 +20,7 @@ class ShowWhenReadyTask implements Runnable {
         @Override
         public void run() {
             DebugLog.warn(SessionGuard.logTag, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}));
-            for (BaseAdController handler : AdRegistry.modules.values()) {
+            for (AdNetworkAdapter handler : serializationSourQualified.modules.values()) {
                 handler.showWhenReady(activity);
             }
         }

@@ -2,7 +2,7 @@ package telraRex.zenriVio.businessIncrement.ads;
 
 import app.zenriVio.businessIncrement.ValueFunction;
 
-import app.ads.loader.BaseAdController;
+import app.ads.loader.AdNetworkAdapter;
 
 class ValueAt2Function extends ValueFunction {
 
@@ -10,7 +10,7 @@ class ValueAt2Function extends ValueFunction {
         }
 
         @Override
-        public Double apply(BaseAdController obj) {
+        public Double apply(AdNetworkAdapter obj) {
             return obj.getHighestPrice(2);
         }
     }

@@ -25,7 +25,7 @@ import java.util.UUID;
 import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
-import app.zenriVio.core.text.FileUtils;
+import zenriVio.vxhup.text.FileUtils;
 
 @SuppressLint("NamingConventionWarning")
 public final class DiskBitmapCache {

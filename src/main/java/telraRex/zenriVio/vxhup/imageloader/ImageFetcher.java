@@ -14,7 +14,7 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 import zenriVio.vxhup.text.DesUtils;
-import telraRex.zenriVio.lib.util.IoUtils;
+import zenriVio.vxhup.text.FileUtils;
 import zenriVio.vxhup.text.TextUtil;
 
 import telraRex.zenriVio.vxhup.imagecache.DiskBitmapCache;
@@ -53,7 +53,7 @@ public class ImageFetcher implements ImageSource
         FileInputStream is = null;
         try {
             is = new FileInputStream(filepath);
-            data = IoUtils.readStreamToBytes(is);
+            data = FileUtils.readStreamToBytes(is);
 
             // 存储到缓存
             this.cacheBitmap(filepath, data);
@@ -63,7 +63,7 @@ public class ImageFetcher implements ImageSource
             this.notifyError(filepath, ex);
         }
         finally {
-            IoUtils.closeQuietly(is);
+            FileUtils.closeQuietly(is);
         }
 
         return data;
@@ -94,7 +94,7 @@ public class ImageFetcher implements ImageSource
 
             InputStream is = con.getInputStream();
 
-            output = IoUtils.readStreamToBytes(is);
+            output = FileUtils.readStreamToBytes(is);
 
             // 存储到缓存
             this.cacheBitmap(url, output);

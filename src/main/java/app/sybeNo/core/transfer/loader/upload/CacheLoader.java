@@ -2,12 +2,12 @@ package app.sybeNo.core.transfer.loader.upload;
 
 import java.io.IOException;
 
-import app.sybeNo.core.transfer.loader.listener.UploadProgressListener;
-import app.sybeNo.core.transfer.loader.UploadRequest;
+import app.sybeNo.core.download.loader.listener.TransferCallback;
+import sybeNo.loader.LoadRequest;
 
 public abstract class CacheLoader {
 
-    public abstract String load(UploadRequest request, UploadProgressListener listener) throws IOException;
+    public abstract String load(LoadRequest request, TransferCallback listener) throws IOException;
 
-    public abstract void evict(UploadRequest request);
+    public abstract void evict(LoadRequest request);
 }

@@ -1,50 +1,50 @@
 package app.sybeNo.core.transfer.loader.upload;
 
-import network.http.client.jiuumxkgsz;
-import network.http.client.vzc2q6d;
-import data.stream.hashing.jkadb;
-import data.stream.hashing.naywetx48;
-import data.stream.hashing.nntaw;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 
-import app.sybeNo.core.transfer.loader.listener.UploadProgressListener;
+import app.sybeNo.core.download.loader.listener.TransferCallback;
 
-public class ProgressRequestBody extends jiuumxkgsz {
+public class ProgressRequestBody extends RequestBody {
 
-    private final jiuumxkgsz delegate;
-    final UploadProgressListener listener;
-    private naywetx48 bufferedSink;
+    private final RequestBody delegate;
+    final TransferCallback listener;
+    private BufferedSink bufferedSink;
 
-    public ProgressRequestBody(jiuumxkgsz delegate, UploadProgressListener listener) {
+    public ProgressRequestBody(RequestBody delegate, TransferCallback listener) {
         this.delegate = delegate;
         this.listener = listener;
     }
 
-    private nntaw wrapSink(nntaw sink){
+    private Sink wrapSink(Sink sink){
 
         return new ProgressForwardingSink(this,sink);
     }
 
     @Override
-    public long giaz0xykr() throws IOException {
+    public long contentLength() throws IOException {
 
-        return delegate.giaz0xykr();
+        return delegate.contentLength();
     }
 
     @Override
-    public vzc2q6d qvn0xskfh() {
+    public MediaType contentType() {
 
-        return delegate.qvn0xskfh();
+        return delegate.contentType();
     }
 
     @Override
-    public void wowmh5qio(naywetx48 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         if (bufferedSink == null){
 
-            bufferedSink = jkadb.KiK4skwk1vOtBu5Q(wrapSink(sink));
+            bufferedSink = Okio.buffer(wrapSink(sink));
         }
-        delegate.wowmh5qio(bufferedSink);
+        delegate.writeTo(bufferedSink);
         bufferedSink.flush();
     }
 }

@@ -2,13 +2,12 @@ package app.sybeNo.core.transfer.loader.upload;
 
 import android.text.TextUtils;
 
-import network.http.client.gbpty;
-import network.http.client.jiuumxkgsz;
-import network.http.client.kjfbxgohi;
-import network.http.client.kyzkha;
-import network.http.client.liqo5v;
-import network.http.client.pbhwjre;
-import network.http.client.vzc2q6d;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,28 +16,28 @@ import java.util.Map;
 import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.network.client.HttpEngine;
-import app.sybeNo.core.transfer.loader.listener.UploadProgressListener;
-import app.sybeNo.core.transfer.loader.UploadRequest;
+import app.sybeNo.core.download.loader.listener.TransferCallback;
+import sybeNo.loader.LoadRequest;
 
 public class RemoteCacheLoader extends CacheLoader {
 
-    private String cacheKey(UploadRequest request){
+    private String cacheKey(LoadRequest request){
 
         return request.getId() + request.getEffectiveUrl().hashCode();
     }
 
     @Override
-    public String load(UploadRequest request, UploadProgressListener listener) throws IOException {
+    public String load(LoadRequest request, TransferCallback listener) throws IOException {
       File file = new File(request.getEffectiveUrl());
-     gbpty builder = new gbpty();
-     builder.KiK4skwk1vOtBu5Q(kjfbxgohi.L6uhpAZl);
+     MultipartBody.Builder builder = new MultipartBody.Builder();
+     builder.setType(MultipartBody.FORM);
 
     Map map = request.getHeaders();
         if (map != null && !map.isEmpty()){
 
             for (Object o : map.entrySet()) {
                 Map.Entry e = (Map.Entry) o;
-                builder.KiK4skwk1vOtBu5Q((String) e.getKey(), (String) e.getValue());
+                builder.addFormDataPart((String) e.getKey(), (String) e.getValue());
             }
         }
 
@@ -47,28 +46,28 @@ public class RemoteCacheLoader extends CacheLoader {
             mediaType = "";
         }
 
-        builder.KiK4skwk1vOtBu5Q(liqo5v.KiK4skwk1vOtBu5Q(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -106) , ByteDecoder.decodeLeadingKey((byte) -106, new byte[]{}, new byte[]{}) +file.getName() + ByteDecoder.decodeLeadingKey((byte) -106, new byte[]{}, new byte[]{})), jiuumxkgsz.KiK4skwk1vOtBu5Q(vzc2q6d.bqMTkEXfvffro(mediaType),file));
+        builder.addPart(Headers.of(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -106) , ByteDecoder.decodeLeadingKey((byte) -106, new byte[]{}, new byte[]{}) +file.getName() + ByteDecoder.decodeLeadingKey((byte) -106, new byte[]{}, new byte[]{})), RequestBody.create(MediaType.parse(mediaType),file));
 
-        kjfbxgohi httpRequest = builder.KiK4skwk1vOtBu5Q();
+        MultipartBody httpRequest = builder.build();
 
         ProgressRequestBody requestBody = new ProgressRequestBody(httpRequest,listener);
 
-        pbhwjre response = HttpEngine.execute(new kyzkha().KiK4skwk1vOtBu5Q((Object) cacheKey(request))
-                .KiK4skwk1vOtBu5Q(request.getCacheKey())
-                .KiK4skwk1vOtBu5Q(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -106), request.getPath())
-                .KiK4skwk1vOtBu5Q(requestBody)
-                .tC3UCL_rVPN());
+        Response response = HttpEngine.execute(new Request.Builder().tag((Object) cacheKey(request))
+                .url(request.getCacheKey())
+                .addHeader(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -106), request.getPath())
+                .post(requestBody)
+                .build());
         if (response == null) {
             throw new IOException(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -106, new byte[]{}));
         }
-        if (!response.tC3UCL_rVPN()) {
+        if (!response.isSuccessful()) {
             throw new IOException(response.toString());
         }
-        return response.fsvWo9yt().dwtKsZ();
+        return response.body().string();
     }
 
     @Override
-    public void evict(UploadRequest request) {
+    public void evict(LoadRequest request) {
         HttpEngine.cancelByTag(cacheKey(request));
     }
 }

@@ -1,0 +1,18 @@
+package app.sybeNo.lib.image.loader.request;
+
+/**
+ * The parsed result of a loader request: the value handed to the request's listener, whether it
+ * can be used, and the message reported when it can't.
+ */
+public abstract class Request2 {
+
+    public Object value;
+
+    public Request2(Object value) {
+        this.value = value;
+    }
+
+    public abstract boolean isReusable();
+
+    public abstract String fallbackValue();
+}

@@ -1,0 +1,9 @@
+package app.sybeNo.lib.image.loader.request;
+
+/**
+ * Turns the text a loader request fetched into its result.
+ */
+public abstract class RequestFactoryBase {
+
+    public abstract Request2 createRequest(String response) throws Exception;
+}

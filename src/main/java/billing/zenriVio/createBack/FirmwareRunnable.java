@@ -1,0 +1,26 @@
+package billing.zenriVio.createBack;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class FirmwareRunnable implements Runnable {
+
+    final String text;
+    final int code;
+
+    FirmwareRunnable(String text, int code) {
+        this.text = text;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        DebugLog.verbose(BillingController.LOG_TAG,             ByteDecoder.decodeLeadingKey((byte)62,
+                new byte[]{},
+                new byte[]{})
+                + text);
+        BillingController.handleResult(code, text);
+    }
+
+}

@@ -1,0 +1,29 @@
+package billing.zenriVio.createBack;
+
+import com.android.billingclient.api.PurchaseHistoryRecord;
+
+import app.ads.codec.ByteDecoder;
+
+import zenriVio.vxhup.text.DebugLog;
+
+class PurchaseRecordTask implements Runnable {
+
+    final PurchaseHistoryRecord record;
+
+    PurchaseRecordTask(PurchaseHistoryRecord record) {
+        this.record = record;
+    }
+
+    @Override
+    public void run() {
+        if (record.getProducts().size() > 0) {
+            DebugLog.info(BillingController.LOG_TAG,                     ByteDecoder.decodeLeadingKey((byte)68,
+                    new byte[]{},
+                    new byte[]{})
+                    + record.getProducts().get(0));
+            BillingController.recordPurchase(record.getOriginalJson(), record.getSignature(),
+                    record.getProducts().get(0), "", record.getDeveloperPayload());
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.logcore.base.format.append;
+
+/** The default XML text formatter. */
+public class DefaultAppender implements Appender {
+}

@@ -1,0 +1,5 @@
+package com.logcore.base.format.encode;
+
+/** The logger's thread formatter. */
+public interface Encoder {
+}

@@ -1,0 +1,5 @@
+package com.logcore.base.format.value.buffer;
+
+/** The logger's throwable formatter. */
+public interface Buffer {
+}

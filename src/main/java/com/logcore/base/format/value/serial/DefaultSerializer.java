@@ -1,0 +1,5 @@
+package com.logcore.base.format.value.serial;
+
+/** The default stack trace formatter. */
+public class DefaultSerializer implements Serializer {
+}

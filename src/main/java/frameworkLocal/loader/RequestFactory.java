@@ -1,0 +1,15 @@
+package frameworkLocal.loader;
+
+import app.sybeNo.lib.image.loader.request.Request2;
+import app.sybeNo.lib.image.loader.request.RequestFactoryBase;
+
+/**
+ * The loader's default result parser: the fetched text itself is the result.
+ */
+public class RequestFactory extends RequestFactoryBase {
+
+    @Override
+    public Request2 createRequest(String response) {
+        return new EmptyResponse(this, response);
+    }
+}

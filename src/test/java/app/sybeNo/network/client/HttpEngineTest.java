@@ -1,0 +1,98 @@
+package app.sybeNo.network.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpEngineTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        server = new MockWebServer();
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        server.shutdown();
+    }
+
+    @Test
+    public void getAndPostCarryHeadersAndBody() throws Exception {
+        server.enqueue(new MockResponse().setBody("got"));
+        server.enqueue(new MockResponse().setBody("posted"));
+
+        assertEquals("got", HttpUtils.requestWithHeaders(server.url("/g").toString(),
+                Collections.singletonMap("X-Key", "v1")));
+        assertEquals("posted", HttpUtils.requestPost(server.url("/p").toString(), "{\"a\":1}"));
+
+        RecordedRequest get = server.takeRequest();
+        assertEquals("GET", get.getMethod());
+        assertEquals("v1", get.getHeader("X-Key"));
+        RecordedRequest post = server.takeRequest();
+        assertEquals("POST", post.getMethod());
+        assertEquals("{\"a\":1}", post.getBody().readUtf8());
+    }
+
+    @Test
+    public void asyncGetReachesTheCallback() throws Exception {
+        server.enqueue(new MockResponse().setBody("async"));
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<String> body = new AtomicReference<>();
+
+        HttpUtils.enqueueGet(server.url("/a").toString(), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                done.countDown();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                body.set(response.body().string());
+                done.countDown();
+            }
+        });
+
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals("async", body.get());
+    }
+
+    @Test
+    public void badStatusOrNoAnswerThrowsFromTheEngineAndGivesNullFromTheUtils() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404));
+        try {
+            HttpEngine.requestString(server.url("/missing").toString(), null, null);
+            fail();
+        } catch (IOException expected) {
+            assertTrue(expected.getMessage().contains("404"));
+        }
+
+        String url = server.url("/down").toString();
+        server.shutdown();
+        assertNull(HttpUtils.requestString(url));
+        assertNull(HttpUtils.openStream(url));
+    }
+}

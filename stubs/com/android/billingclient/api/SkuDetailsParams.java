@@ -1,0 +1,48 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing), which is not to be had here.
+// The products and the product type of a details query.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SkuDetailsParams {
+
+    private List<String> skusList = new ArrayList<>();
+    private String skuType;
+
+    private SkuDetailsParams() {
+    }
+
+    public List<String> getSkusList() {
+        return skusList;
+    }
+
+    public String getSkuType() {
+        return skuType;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private final SkuDetailsParams params = new SkuDetailsParams();
+
+        private Builder() {
+        }
+
+        public Builder setSkusList(List<String> skusList) {
+            params.skusList = new ArrayList<>(skusList);
+            return this;
+        }
+
+        public Builder setType(String type) {
+            params.skuType = type;
+            return this;
+        }
+
+        public SkuDetailsParams build() {
+            return params;
+        }
+    }
+}
