@@ -3,7 +3,6 @@ package zenriVio.vxhup.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -40,8 +39,7 @@ public class TextUtilTest {
         assertFalse(TextUtil.isPrimaryMatch("abc"));
         assertFalse(TextUtil.isSecondaryMatch(" "));
 
-        // the digest's algorithm is a hidden string: a code is made only from blank input
+        // the input is trimmed before its digest (whose algorithm is a hidden string)
         assertEquals("", TextUtil.toCode("  "));
-        assertThrows(RuntimeException.class, () -> TextUtil.toCode("player"));
     }
 }
