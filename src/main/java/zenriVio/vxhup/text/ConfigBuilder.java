@@ -4,9 +4,9 @@ import com.app.io.files.filter.core.FileAcceptor;
 import com.app.io.files.filter.core.FilterSpec;
 import com.logging.core.output.file.expiry.FileExpiryPolicy;
 
-import telraRex.logger.core.output.file.filter.LogLevelFilter;
-import telraRex.logger.core.handler.FileNameGenerator;
-import telraRex.logger.core.handler.LogCallback;
+import app.logging.sink.file.naming.LogLevelFilter;
+import app.logging.helper.FileNameGenerator;
+import app.logging.helper.StaticHelper;
 import app.logging.core.LogFactory;
 
 public class ConfigBuilder {
@@ -68,8 +68,8 @@ public class ConfigBuilder {
     }
 
     @Deprecated
-    public ConfigBuilder setCallback(LogCallback callback) {
-        return setExecutor(new CallbackAdapter(this, callback));
+    public ConfigBuilder setCallback(StaticHelper callback) {
+        return setExecutor(new FormatterAdapter(this, callback));
     }
 
     public FileLogger build() {

@@ -7,26 +7,26 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
 
 /**
  * The program's log: every line goes to android.util.Log, and once {@link #imDef} has switched
- * it on, to the log file at {@link #getLogPath} too. A null message logs as an empty one.
+ * it on, to the file logger in the folder at {@link #getLogPath} too. A null message logs as an empty one.
  */
 public final class DebugLog {
 
     private static final String DEFAULT_TAG = "DebugLog";
     private static Context appContext;
-    private static boolean fileLogging;
+    private static FileLogger fileLogger;
 
     private DebugLog() {
     }
 
-    /** Keeps the application context; a config value of "true" also writes each line to the log file. */
+    /** Keeps the application context; a config value of "true" also writes each line to the log files. */
     public static void imDef(Activity activity, String fileLogFlag) {
         appContext = activity.getApplicationContext();
-        fileLogging = Boolean.parseBoolean(fileLogFlag);
+        if (Boolean.parseBoolean(fileLogFlag) && fileLogger == null) {
+            fileLogger = new ConfigBuilder(getLogPath(appContext)).build();
+        }
     }
 
     public static Context getAppContext() {
@@ -38,7 +38,7 @@ public final class DebugLog {
         if (dir == null) {
             dir = context.getFilesDir();
         }
-        return new File(new File(dir, "log"), "debug.log").getAbsolutePath();
+        return new File(dir, "log").getAbsolutePath();
     }
 
     public static boolean hasStoragePermission() {
@@ -125,14 +125,8 @@ public final class DebugLog {
             line = line + '\n' + Log.getStackTraceString(t);
         }
         Log.println(priority, safeTag, line);
-        if (fileLogging && appContext != null) {
-            File file = new File(getLogPath(appContext));
-            file.getParentFile().mkdirs();
-            try (FileWriter writer = new FileWriter(file, true)) {
-                writer.write(safeTag + ": " + line + '\n');
-            } catch (IOException e) {
-                Log.w(DEFAULT_TAG, String.valueOf(e.getMessage()));
-            }
+        if (fileLogger != null) {
+            fileLogger.println(priority, safeTag, line);
         }
     }
 }

@@ -1,23 +1,23 @@
 package zenriVio.vxhup.text;
 
-import app.logger.file.format.FileNameGenerator;
-import app.logger.file.format.LogFormatter;
+import app.logging.helper.FileNameGenerator;
+import app.logging.helper.StaticHelper;
 
 /**
- * Adapts a {@link LogFormatter} to the {@link FileNameGenerator} interface, ignoring the timestamp.
+ * Adapts a {@link StaticHelper} to the {@link FileNameGenerator} interface, ignoring the timestamp.
  */
 class FormatterAdapter implements FileNameGenerator {
 
-	final LogFormatter delegate;
+	final StaticHelper delegate;
 	final ConfigBuilder outer;
 
-	FormatterAdapter(ConfigBuilder outer, LogFormatter delegate) {
+	FormatterAdapter(ConfigBuilder outer, StaticHelper delegate) {
 		this.outer = outer;
 		this.delegate = delegate;
 	}
 
 	@Override
-	public CharSequence format(long timestamp, int level, String tag, String msg) {
-		return this.delegate.format(level, tag, msg);
+	public CharSequence flatten(long timestamp, int level, String tag, String msg) {
+		return this.delegate.flatten(level, tag, msg);
 	}
 }

@@ -1,5 +1,12 @@
 package com.logcore.base.format.filter;
 
-/** The default log file clean strategy. */
+import java.io.File;
+
+/** The default log file clean strategy: no file ever expires. */
 public class DefaultFilter implements Filter {
+
+    @Override
+    public boolean isExpired(File file) {
+        return false;
+    }
 }
