@@ -20,7 +20,7 @@ import app.ads.codec.ByteDecoder;
 import org.json.JSONArray;
 
 import app.sybeNo.palette.config.ConfigManager;
-import app.sybeNo.palette.enBreakpoint.DebugEventTracker;
+import app.sybeNo.palette.enBreakpoint.EventTracker;
 import app.sybeNo.palette.equalityArc;
 import app.sybeNo.palette.paletteProgress;
 import zenriVio.vxhup.text.DebugLog;
@@ -347,8 +347,8 @@ public class TenjinTracker {
                                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                DebugEventTracker.getInstance().flushEvents();
-                                                DebugEventTracker.getInstance().trackEventSimple(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 100), finalValue);
+                                                EventTracker.getInstance().flushEvents();
+                                                EventTracker.getInstance().trackEventSimple(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 100), finalValue);
                                             }
                                         });
                                     } catch (Exception ex) {

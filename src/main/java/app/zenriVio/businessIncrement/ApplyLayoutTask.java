@@ -37,18 +37,18 @@ class ApplyLayoutTask implements Runnable {
 		DebugLog.error(ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 28, new byte[]{}) + itemInMax + ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}) + displayAll + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 28) + startTag);
 		if (AdNetworkAdapter.getSplashContainer() != null) {
 			// 创建布局参数
-			BannerLayoutState.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-			BannerLayoutState.enabled2 = startTag;
+			OverlayScheduler.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+			OverlayScheduler.enabled2 = startTag;
 			// 水平居中
-			BannerLayoutState.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			OverlayScheduler.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			// 根据顶部对齐设置垂直对齐方式
-			BannerLayoutState.layoutParams.addRule(startTag ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+			OverlayScheduler.layoutParams.addRule(startTag ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
 			// 设置边距
-			BannerLayoutState.layoutParams.leftMargin = itemInMax;
-			BannerLayoutState.layoutParams.topMargin = displayAll;
+			OverlayScheduler.layoutParams.leftMargin = itemInMax;
+			OverlayScheduler.layoutParams.topMargin = displayAll;
 			// 将容器附加到所有广告模块
 			for (AdNetworkAdapter item : AdRegistry.modules.values()) {
-				item.attachContainer(AdNetworkAdapter.getSplashContainer(), BannerLayoutState.layoutParams);
+				item.attachContainer(AdNetworkAdapter.getSplashContainer(), OverlayScheduler.layoutParams);
 			}
 		}
 	}

@@ -27,18 +27,18 @@ public class EntryRanker {
     private static final String RANKING_KEY = ByteDecoder.decodeSalted(new byte[]{},
                                     new byte[]{}, (byte) -31);
 
-    private ArrayList<ScoredEntry> recentEntries = new ArrayList<>();
-    private ArrayList<ScoredEntry> dailyEntries = new ArrayList<>();
-    private ArrayList<ScoredEntry> weeklyEntries = new ArrayList<>();
-    private ArrayList<ScoredEntry> monthlyEntries = new ArrayList<>();
-    private ArrayList<ScoredEntry> yearlyEntries = new ArrayList<>();
+    private ArrayList<ScoreEntry> recentEntries = new ArrayList<>();
+    private ArrayList<ScoreEntry> dailyEntries = new ArrayList<>();
+    private ArrayList<ScoreEntry> weeklyEntries = new ArrayList<>();
+    private ArrayList<ScoreEntry> monthlyEntries = new ArrayList<>();
+    private ArrayList<ScoreEntry> yearlyEntries = new ArrayList<>();
     // Persisted to preferences and restored on first read
-    private ArrayList<ScoredEntry> storedEntries = new ArrayList<>();
+    private ArrayList<ScoreEntry> storedEntries = new ArrayList<>();
     private int pollIntervalMs;
 
-    private boolean updateExisting(ArrayList<ScoredEntry> entries, String resName,
+    private boolean updateExisting(ArrayList<ScoreEntry> entries, String resName,
                                    int usedDuration) {
-        for (ScoredEntry entry : entries) {
+        for (ScoreEntry entry : entries) {
             if (entry.getName().equals(resName)) {
                 entry.setPages(usedDuration);
                 return false;
@@ -47,15 +47,15 @@ public class EntryRanker {
         return true;
     }
 
-    private ArrayList<ScoredEntry> rankEntries(ArrayList<ScoredEntry> dataEntries) {
-        ArrayList<ScoredEntry> rankData = new ArrayList<>();
+    private ArrayList<ScoreEntry> rankEntries(ArrayList<ScoreEntry> dataEntries) {
+        ArrayList<ScoreEntry> rankData = new ArrayList<>();
 
         DebugLog.debug(LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, 
                                                 new byte[]{}) +
                 dataEntries);
         rankData.clear();
         for (int i = 0; i < dataEntries.size(); i++) {
-            ScoredEntry dataEntry = dataEntries.get(i);
+            ScoreEntry dataEntry = dataEntries.get(i);
             if (dataEntry.getPages() > 0) {
                 DebugLog.debug(LOG_TAG,
                         ByteDecoder.decodeTrailingKey(new byte[]{},
@@ -69,7 +69,7 @@ public class EntryRanker {
         double totalDuration = 0;
         double totalClicks = 0;
         for (int i = 0; i < rankData.size(); i++) {
-            ScoredEntry dataEntry = rankData.get(i);
+            ScoreEntry dataEntry = rankData.get(i);
             DebugLog.debug(LOG_TAG,
                     ByteDecoder.decodeLeadingKey((byte) -31,
                             new byte[]{},
@@ -79,7 +79,7 @@ public class EntryRanker {
         }
 
         for (int i = 0; i < rankData.size(); i++) {
-            ScoredEntry dataEntry = rankData.get(i);
+            ScoreEntry dataEntry = rankData.get(i);
             DebugLog.debug(LOG_TAG,
                     ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}) +
                             dataEntry.toString());
@@ -101,8 +101,8 @@ public class EntryRanker {
         return rankData;
     }
 
-    private ArrayList<ScoredEntry> loadStoredEntries() {
-        ArrayList<ScoredEntry> dataEntries = new ArrayList<>();
+    private ArrayList<ScoreEntry> loadStoredEntries() {
+        ArrayList<ScoreEntry> dataEntries = new ArrayList<>();
         String json;
         try {
             SharedPrefsStore sp = RemoteConfig.getInstance(STORAGE_KEY);
@@ -119,7 +119,7 @@ public class EntryRanker {
             while (keys.hasNext()) {
                 String key = keys.next();
                 int value = obj.getInt(key);
-                ScoredEntry dataEntry = new ScoredEntry(key, value);
+                ScoreEntry dataEntry = new ScoreEntry(key, value);
                 dataEntries.add(dataEntry);
             }
         } catch (Exception e) {
@@ -131,13 +131,13 @@ public class EntryRanker {
         return dataEntries;
     }
 
-    private void saveEntries(ArrayList<ScoredEntry> dataEntries) {
+    private void saveEntries(ArrayList<ScoreEntry> dataEntries) {
         try {
             DebugLog.debug(LOG_TAG,
                     ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) +
                             dataEntries);
             JSONObject obj = new JSONObject();
-            for (ScoredEntry entry : dataEntries) {
+            for (ScoreEntry entry : dataEntries) {
                 DebugLog.debug(LOG_TAG,
                         ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) + entry.getName() +
                                 ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) + entry.getPages());
@@ -157,18 +157,18 @@ public class EntryRanker {
         }
     }
 
-    private void resetEntries(ArrayList<ScoredEntry> entries) {
+    private void resetEntries(ArrayList<ScoreEntry> entries) {
         for (int i = 0; i < entries.size(); i++) {
-            ScoredEntry entry = entries.get(i);
+            ScoreEntry entry = entries.get(i);
             entry.finish();
         }
     }
 
-    public ArrayList<ScoredEntry> getMonthlyRanking() {
+    public ArrayList<ScoreEntry> getMonthlyRanking() {
         return rankEntries(monthlyEntries);
     }
 
-    public ArrayList<ScoredEntry> getWeeklyRanking() {
+    public ArrayList<ScoreEntry> getWeeklyRanking() {
         return rankEntries(weeklyEntries);
     }
 
@@ -181,37 +181,37 @@ public class EntryRanker {
                         usedDuration);
         // Weekly
         if (updateExisting(weeklyEntries, resName, usedDuration)) {
-            ScoredEntry entry = new ScoredEntry(resName, usedDuration);
+            ScoreEntry entry = new ScoreEntry(resName, usedDuration);
             weeklyEntries.add(entry);
         }
 
         // Daily
         if (updateExisting(dailyEntries, resName, usedDuration)) {
-            ScoredEntry entry = new ScoredEntry(resName, usedDuration);
+            ScoreEntry entry = new ScoreEntry(resName, usedDuration);
             dailyEntries.add(entry);
         }
 
         // Recent
         if (updateExisting(recentEntries, resName, usedDuration)) {
-            ScoredEntry entry = new ScoredEntry(resName, usedDuration);
+            ScoreEntry entry = new ScoreEntry(resName, usedDuration);
             recentEntries.add(entry);
         }
 
         // Local storage
         if (updateExisting(storedEntries, resName, usedDuration)) {
-            ScoredEntry entry = new ScoredEntry(resName, usedDuration);
+            ScoreEntry entry = new ScoreEntry(resName, usedDuration);
             storedEntries.add(entry);
         }
 
         // Monthly
         if (updateExisting(monthlyEntries, resName, usedDuration)) {
-            ScoredEntry entry = new ScoredEntry(resName, usedDuration);
+            ScoreEntry entry = new ScoreEntry(resName, usedDuration);
             monthlyEntries.add(entry);
         }
 
         // Yearly
         if (updateExisting(yearlyEntries, resName, usedDuration)) {
-            ScoredEntry entry = new ScoredEntry(resName, usedDuration);
+            ScoreEntry entry = new ScoreEntry(resName, usedDuration);
             yearlyEntries.add(entry);
         }
 
@@ -238,7 +238,7 @@ public class EntryRanker {
         this.pollIntervalMs = pollIntervalMs;
     }
 
-    public ArrayList<ScoredEntry> getDailyRanking() {
+    public ArrayList<ScoreEntry> getDailyRanking() {
         return rankEntries(dailyEntries);
     }
 

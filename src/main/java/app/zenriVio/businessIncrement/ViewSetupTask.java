@@ -22,7 +22,7 @@ class ViewSetupTask implements Runnable {
         if(!ConfigManager.isToggleD()){
             ThrottleGate.markStart();
         }
-        listTas.pendingStop = true;
+        OverlayScheduler.pendingStop = true;
 
         serializationSourQualified.currentActivity = (conGame) robProj.getTopActivity();
 
@@ -30,17 +30,17 @@ class ViewSetupTask implements Runnable {
 
             @Override
             public void onAdLoaded() {
-                listTas.operandInterpreter();
+                OverlayScheduler.operandInterpreter();
             }
 
             @Override
             public void onAdDismissed() {
-                listTas.postFlag(true);
+                OverlayScheduler.postFlag(true);
             }
 
             @Override
             public void onAdError() {
-                listTas.setEnabledAsync(true);
+                OverlayScheduler.setEnabledAsync(true);
             }
         });
 
@@ -49,8 +49,8 @@ class ViewSetupTask implements Runnable {
             AdNetworkAdapter.setSharedContainer(
                     new RelativeLayout(serializationSourQualified.currentActivity)
             );
-            if(!listTas.containerAttached){
-                listTas.containerAttached = true;
+            if(!OverlayScheduler.containerAttached){
+                OverlayScheduler.containerAttached = true;
                 serializationSourQualified.currentActivity.addContentView(
                         AdNetworkAdapter.getSplashContainer(),
                         new ViewGroup.LayoutParams(
@@ -62,20 +62,20 @@ class ViewSetupTask implements Runnable {
             }
         }
 
-        if (listTas.layoutParams == null) {
-            listTas.layoutParams = new RelativeLayout.LayoutParams(
+        if (OverlayScheduler.layoutParams == null) {
+            OverlayScheduler.layoutParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
-            listTas.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            listTas.layoutParams.addRule(listTas.enabled2
+            OverlayScheduler.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            OverlayScheduler.layoutParams.addRule(OverlayScheduler.enabled2
                     ? RelativeLayout.ALIGN_PARENT_TOP
                     : RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-            DebugLog.debug(listTas.logTag2, ByteDecoder.decodeLeadingKey((byte) 23,
+            DebugLog.debug(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 23,
                     new byte[]{}, new byte[]{}) +
-                    listTas.enabled2);
-            if(listTas.enabled2){
+                    OverlayScheduler.enabled2);
+            if(OverlayScheduler.enabled2){
                 AdNetworkAdapter.getSplashContainer().setGravity(Gravity.TOP);
             } else {
                 AdNetworkAdapter.getSplashContainer().setGravity(Gravity.BOTTOM);
@@ -87,13 +87,13 @@ class ViewSetupTask implements Runnable {
                 if (!(isReady) && serializationSourQualified.resolveMode() != AdFormat.ATTACH_ALL) {
                     continue;
                 }
-                DebugLog.debug(listTas.logTag2, adController.getLabel() + ByteDecoder.decodeLeadingKey(
+                DebugLog.debug(OverlayScheduler.logTag2, adController.getLabel() + ByteDecoder.decodeLeadingKey(
                         (byte) 23, new byte[]{}, new byte[]{}));
                 adController.showWhenReady2(serializationSourQualified.currentActivity);
                 try {
-                    adController.attachView(AdNetworkAdapter.getSplashContainer(), listTas.layoutParams);
+                    adController.attachView(AdNetworkAdapter.getSplashContainer(), OverlayScheduler.layoutParams);
                 } catch (IllegalStateException e) {
-                    DebugLog.debug(listTas.logTag2,
+                    DebugLog.debug(OverlayScheduler.logTag2,
                             ByteDecoder.decodeSalted(new byte[]{},
                                     new byte[]{},
                                     (byte) 23));

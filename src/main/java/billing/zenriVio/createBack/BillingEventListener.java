@@ -31,29 +31,29 @@ class BillingEventListener extends PurchaseListener {
 
     @Override
     public void onBillingSetup(boolean success) {
-        BillingManager.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
-        BillingManager.initialized = true;
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
+        fullFirmwareFa.initialized = true;
         game.post(new DiskOverrideTask(this));
-        BillingManager.attachGame(game);
+        fullFirmwareFa.attachGame(game);
 
     }
 
     @Override
     public boolean shouldIgnorePurchase(@NonNull String sku, @NonNull Purchase purchase, boolean restore) {
         if(purchase == null){
-            BillingManager.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
+            fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
             return true;
         }
         StringBuffer strBuffer = new StringBuffer().append(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + sku +
                 ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + purchase.getProducts().toString() +
                 ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + stateName(purchase.getPurchaseState()) + ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
-        BillingManager.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + strBuffer.toString());
-        return purchase.getProducts().size() <= 0 || !BillingManager.restoredSkus.contains(purchase.getProducts().get(0));
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + strBuffer.toString());
+        return purchase.getProducts().size() <= 0 || !fullFirmwareFa.restoredSkus.contains(purchase.getProducts().get(0));
     }
 
     @Override
     public void onStateChanged(@NonNull PurchaseEvent msg, boolean success) {
-        BillingManager.logWithTimestamp(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + msg.name());
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + msg.name());
     }
 
     @Override
@@ -66,12 +66,12 @@ class BillingEventListener extends PurchaseListener {
             return;
         }
         if (skuDetails == null) {
-            BillingManager.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
+            fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
             return;
         }
         StringBuffer strBuffer = new StringBuffer();
-        BillingManager.logWithTimestamp(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + skuDetails.size());
-        BillingManager.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + skuDetails.toString());
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + skuDetails.size());
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + skuDetails.toString());
 
         strBuffer.append(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + skuId + ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
         for (int index = 0; index < skuDetails.size(); index++) {
@@ -81,15 +81,15 @@ class BillingEventListener extends PurchaseListener {
             if (index != skuDetails.size() - 1) {
                 strBuffer.append("\n");
             }
-            BillingManager.postSkuDetails(sku);
+            fullFirmwareFa.postSkuDetails(sku);
         }
-        BillingManager.logWithTimestamp(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + strBuffer.toString());
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + strBuffer.toString());
     }
 
     @Override
     public void onPurchaseHandled(Purchase purchase) {
-        BillingManager.logWithTimestamp(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + purchase.getOriginalJson());
-        BillingManager.handlePurchaseAcknowledged(purchase);
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + purchase.getOriginalJson());
+        fullFirmwareFa.handlePurchaseAcknowledged(purchase);
     }
 
     @Override
@@ -99,26 +99,26 @@ class BillingEventListener extends PurchaseListener {
             boolean success,
             String message
     ) {
-        BillingManager.logWithTimestamp(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + operation.name() + ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + billingResult.getResponseCode() +
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + operation.name() + ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + billingResult.getResponseCode() +
                 ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + billingResult.getDebugMessage() + ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + message);
-        if (BillingManager.activity == null) {
-            DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
+        if (fullFirmwareFa.activity == null) {
+            DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
             return;
         }
         switch (operation) {
             case SETUP:
-                BillingManager.reportInitError(billingResult.getResponseCode(), billingResult.getDebugMessage());
+                fullFirmwareFa.reportInitError(billingResult.getResponseCode(), billingResult.getDebugMessage());
                 break;
 
             case CONSUME:
-                DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + message);
+                DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + message);
                 break;
             case PURCHASE:
-                BillingManager.postFailure(billingResult.getResponseCode(), billingResult.getDebugMessage());
+                fullFirmwareFa.postFailure(billingResult.getResponseCode(), billingResult.getDebugMessage());
                 break;
 
             case ACKNOWLEDGE:
-                BillingManager.postError(billingResult.getResponseCode(), billingResult.getDebugMessage());
+                fullFirmwareFa.postError(billingResult.getResponseCode(), billingResult.getDebugMessage());
                 break;
 
             default:
@@ -128,12 +128,12 @@ class BillingEventListener extends PurchaseListener {
 
     @Override
     public void onPurchaseConsumed(Purchase purchase, @NonNull String token, boolean success) {
-        BillingManager.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + token);
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + token);
 
         for (String sku : purchase.getProducts()) {
             evFeatCom.recFor(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), sku);
             evFeatCom.recFor(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), purchase.getOrderId());
-            BillingManager.postDetailsMessage(
+            fullFirmwareFa.postDetailsMessage(
                     sku,
                     purchase.getOrderId(),
                     purchase.getDeveloperPayload()
@@ -150,23 +150,23 @@ class BillingEventListener extends PurchaseListener {
         for (String skuId : purchase.getProducts()) {
             evFeatCom.recFor(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), skuId);
             evFeatCom.recFor(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), purchase.getOrderId());
-            BillingManager.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
-            BillingManager.postDetailsMessage(skuId, purchase.getOrderId(), purchase.getDeveloperPayload());
+            fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
+            fullFirmwareFa.postDetailsMessage(skuId, purchase.getOrderId(), purchase.getDeveloperPayload());
         }
     }
 
     @Override
     public void onServiceDisconnected() {
-        BillingManager.logWithTimestamp(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
     }
 
     @Override
     public boolean handlePurchase(@NonNull Purchase purchase, boolean isRestore) {
         StringBuffer strBuffer = new StringBuffer();
         if (purchase.getProducts().size() == 0) {
-            BillingManager.postFailure(-1, ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
+            fullFirmwareFa.postFailure(-1, ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
         } else {
-            String sku = BillingManager.billingService.getProductType(purchase.getProducts().get(0));
+            String sku = fullFirmwareFa.billingService.getProductType(purchase.getProducts().get(0));
             String purchaseData = purchase.getOriginalJson();
             String purchaseSignature = purchase.getSignature();
             String skuId = purchase.getProducts().get(0);
@@ -174,18 +174,18 @@ class BillingEventListener extends PurchaseListener {
             if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED
                     && purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
                 strBuffer.append(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
-                BillingManager.postFailure(purchase.getPurchaseState(), ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
+                fullFirmwareFa.postFailure(purchase.getPurchaseState(), ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
             } else {
                 strBuffer.append(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
                 Instance.getInstance().countPageView(skuId);
-                DebugLog.debug(BillingManager.LOG_TAG, ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + sku
+                DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + sku
                         + ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + skuId
                         + ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + purchase.getPurchaseToken()
                         + ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + purchase.getDeveloperPayload());
-                DebugLog.debug(BillingManager.LOG_TAG, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + purchase.getOriginalJson());
+                DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + purchase.getOriginalJson());
                 evFeatCom.recFor(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), skuId);
                 evFeatCom.recFor(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), purchase.getOrderId());
-                BillingManager.billingService.requestSkuDetails(
+                fullFirmwareFa.billingService.requestSkuDetails(
                         game,
                         sku,
                         skuId,
@@ -200,29 +200,29 @@ class BillingEventListener extends PurchaseListener {
                         PurchaseStore.saveAll(allEntries);
                         game.post(new PurchaseStateTask(this, purchase, skuId, strBuffer));
                     } catch (Exception e) {
-                        BillingManager.postFailure(-1, e.getMessage());
-                        DebugLog.debug(BillingManager.LOG_TAG, e.getMessage());
+                        fullFirmwareFa.postFailure(-1, e.getMessage());
+                        DebugLog.debug(fullFirmwareFa.LOG_TAG, e.getMessage());
                     }
                 } else if (ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56).equals(sku)
                         && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                    DebugLog.debug(BillingManager.LOG_TAG, ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
+                    DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
                     evFeatCom.recFor(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), skuId);
                     evFeatCom.recFor(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), purchase.getOrderId());
                     try {
-                        if (BillingManager.billingService != null) {
-                            BillingManager.billingService.consume(BillingManager.purchaseToken,
+                        if (fullFirmwareFa.billingService != null) {
+                            fullFirmwareFa.billingService.consume(fullFirmwareFa.purchaseToken,
                                     new VerifyTask(this, skuId, purchase, purchaseData));
                         } else {
-                            BillingManager.postFailure(-1, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
+                            fullFirmwareFa.postFailure(-1, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
                         }
                     } catch (Exception e) {
-                        BillingManager.postFailure(-1, e.getMessage());
-                        DebugLog.debug(BillingManager.LOG_TAG, e.getMessage());
+                        fullFirmwareFa.postFailure(-1, e.getMessage());
+                        DebugLog.debug(fullFirmwareFa.LOG_TAG, e.getMessage());
                     }
                 }
             }
             strBuffer.append(String.format(Locale.getDefault(), ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), purchase.getProducts().get(0)));
-            BillingManager.logWithTimestamp(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + strBuffer.toString());
+            fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + strBuffer.toString());
         }
         return true;
     }
@@ -230,10 +230,10 @@ class BillingEventListener extends PurchaseListener {
     @Override
     public void onPurchaseHistory(@NonNull List<PurchaseHistoryRecord> purchaseHistory) {
         if (purchaseHistory == null) {
-            BillingManager.logWithTimestamp(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
+            fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
             return;
         }
-        BillingManager.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + purchaseHistory.size());
+        fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + purchaseHistory.size());
     }
 
     private String stateName(int state) {

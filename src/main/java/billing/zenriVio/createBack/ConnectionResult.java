@@ -10,38 +10,38 @@ class ConnectionResult implements Runnable {
 
     @Override
     public void run() {
-        if (BillingManager.billingService == null || !BillingManager.initialized) {
-            BillingManager.reportLibraryError(-1, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
-            BillingManager.libraryRequested = false;
+        if (fullFirmwareFa.billingService == null || !fullFirmwareFa.initialized) {
+            fullFirmwareFa.reportLibraryError(-1, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
+            fullFirmwareFa.libraryRequested = false;
             return;
         }
 
-        DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68));
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68));
         int count = 0;
-        if (BillingManager.billingService != null) {
-            if (BillingManager.purchasedSkus.size() > 0) {
-                BillingManager.beginRestore(BillingManager.activity);
+        if (fullFirmwareFa.billingService != null) {
+            if (fullFirmwareFa.purchasedSkus.size() > 0) {
+                fullFirmwareFa.beginRestore(fullFirmwareFa.activity);
                 count += 1;
             } else {
-                BillingManager.isRestoring = true;
+                fullFirmwareFa.isRestoring = true;
             }
 
-            if (BillingManager.consumedTokens.size() > 0) {
-                BillingManager.beginPurchaseFlow(BillingManager.activity);
+            if (fullFirmwareFa.consumedTokens.size() > 0) {
+                fullFirmwareFa.beginPurchaseFlow(fullFirmwareFa.activity);
                 count += 1;
             } else {
-                BillingManager.isPurchasing = true;
+                fullFirmwareFa.isPurchasing = true;
             }
 
             // The latch counts the queries started above
-            DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + count);
-            BillingManager.latch = new CountDownLatch(count);
+            DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + count);
+            fullFirmwareFa.latch = new CountDownLatch(count);
 
             try {
                 new Thread(new QueryResultTask(this)).start();
             } catch (Exception e) {
-                BillingManager.reportLibraryError(-1, e.getMessage());
-                DebugLog.debug(BillingManager.LOG_TAG, e.getMessage());
+                fullFirmwareFa.reportLibraryError(-1, e.getMessage());
+                DebugLog.debug(fullFirmwareFa.LOG_TAG, e.getMessage());
             }
 
         }

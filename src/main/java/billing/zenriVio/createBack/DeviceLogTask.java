@@ -8,8 +8,8 @@ class DeviceLogTask implements Runnable {final String message; final int code; D
 
 				@Override
 				public void run() {
-					DebugLog.verbose(BillingManager.LOG_TAG
+					DebugLog.verbose(fullFirmwareFa.LOG_TAG
 							, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}) + message);
-					BillingManager.handleResult(code, message);
+					fullFirmwareFa.deviEqua(code, message);
 				}
 			}

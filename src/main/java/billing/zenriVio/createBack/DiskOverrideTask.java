@@ -4,6 +4,6 @@ class DiskOverrideTask implements Runnable { final BillingEventListener owner; D
 
 				@Override
 				public void run() {
-					BillingManager.handleBillingEvent();
+					fullFirmwareFa.handleBillingEvent();
 				}
 			}

@@ -15,7 +15,7 @@ class ErrorRegisterTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 62, new byte[]{}, new byte[]{}) + message);
-        BillingManager.registerError(code, message);
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 62, new byte[]{}, new byte[]{}) + message);
+        fullFirmwareFa.registerError(code, message);
     }
 }

@@ -15,7 +15,7 @@ class ErrorReportTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 63, new byte[]{}, new byte[]{}) + message);
-        BillingManager.reportErrorCode(code, message);
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 63, new byte[]{}, new byte[]{}) + message);
+        fullFirmwareFa.reportErrorCode(code, message);
     }
 }

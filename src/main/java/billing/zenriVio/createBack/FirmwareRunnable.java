@@ -16,11 +16,11 @@ class FirmwareRunnable implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.verbose(BillingController.LOG_TAG,             ByteDecoder.decodeLeadingKey((byte)62,
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG,             ByteDecoder.decodeLeadingKey((byte)62,
                 new byte[]{},
                 new byte[]{})
                 + text);
-        BillingController.handleResult(code, text);
+        fullFirmwareFa.asseHan(code, text);
     }
 
 }

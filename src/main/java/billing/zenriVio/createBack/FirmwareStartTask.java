@@ -8,8 +8,8 @@ class FirmwareStartTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}));
-        BillingManager.prepareStart();
-        DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 62));
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}));
+        fullFirmwareFa.prepareStart();
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 62));
     }
 }

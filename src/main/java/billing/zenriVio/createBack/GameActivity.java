@@ -53,7 +53,7 @@ public class GameActivity extends BaseGameActivity {
     final void stopTasks() {
         DebugLog.warn(logTag, ByteDecoder.decodeKeyFirst((byte) -28, new byte[]{}, new byte[]{}));
         ServiceLifecycle.stopAll();
-        BillingManager.release();
+        fullFirmwareFa.release();
     }
 
     /**
@@ -105,7 +105,7 @@ public class GameActivity extends BaseGameActivity {
     protected void initFramework() {
         DebugLog.warn(logTag, ByteDecoder.decodeKeyFirst((byte) -28, new byte[]{}, new byte[]{}));
         initSdk();
-        BillingManager.checkPlayServices(this);
+        fullFirmwareFa.checkPlayServices(this);
         AdNetworkAdapter.setDelayMillis(System.currentTimeMillis());
     }
 
@@ -119,7 +119,7 @@ public class GameActivity extends BaseGameActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!BillingManager.handleActivityResult(requestCode, resultCode, data)) {
+        if (!fullFirmwareFa.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -157,7 +157,7 @@ public class GameActivity extends BaseGameActivity {
         DebugLog.warn(logTag, ByteDecoder.decodeKeyFirst((byte) -28, new byte[]{}, new byte[]{}));
         super.onDestroy();
         ServiceLifecycle.terminate();
-        BillingManager.releaseResources();
+        fullFirmwareFa.releaseResources();
         killProcesses();
     }
 
@@ -255,7 +255,7 @@ public class GameActivity extends BaseGameActivity {
         super.onStart();
         if (TaskScheduler.isQueueEmpty()) {
             ServiceLifecycle.resumeAll();
-            BillingManager.warmUp();
+            fullFirmwareFa.warmUp();
         } else {
             TaskScheduler.addTask(new SymbolResetTask(GameActivity.this), 60, false, true);
         }

@@ -38,26 +38,26 @@ class PurchaseHandler implements Runnable {
     @Override
     public void run() {
         try {
-            if (BillingActivity.purchasedSkus != null && BillingActivity.purchasedSkus.contains(purchase.getProducts().get(0)) &&
-                    BillingActivity.restoredSkus != null && !BillingActivity.restoredSkus.contains(purchase.getProducts().get(0))) {
+            if (fullFirmwareFa.purchasedSkus != null && fullFirmwareFa.purchasedSkus.contains(purchase.getProducts().get(0)) &&
+                    fullFirmwareFa.restoredSkus != null && !fullFirmwareFa.restoredSkus.contains(purchase.getProducts().get(0))) {
                 final Map<String, String> builder = PurchaseStore.loadProducts();
 
                 java.util.Set<String> set = builder.keySet();
                 for (Object o : set) {
-                    DebugLog.debug(BillingActivity.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + o + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + builder.get(o));
+                    DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + o + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + builder.get(o));
                 }
                 if (builder.containsKey(purchase.getProducts().get(0))) {
-                    DebugLog.debug(BillingActivity.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + purchase.getProducts().get(0));
-                    if (!BillingActivity.billingService.queryPurchases(BillingActivity.activity, new PurchasesResponseListener() {
+                    DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + purchase.getProducts().get(0));
+                    if (!fullFirmwareFa.billingService.queryPurchases(fullFirmwareFa.activity, new PurchasesResponseListener() {
                         @Override
                         public void onQueryPurchasesResponse(@NonNull BillingResult responseCode, @NonNull List<Purchase> list) {
-                            BillingActivity.activity.runOnUiThread(new Runnable() {
+                            fullFirmwareFa.activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (list == null) {
                                         //验证失败
-                                        DebugLog.debug(BillingActivity.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 56, new byte[]{}));
-                                        BillingActivity.postFailure(-1, ByteDecoder.decodeLeadingKey((byte) 56, new byte[]{}, new byte[]{}));
+                                        DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 56, new byte[]{}));
+                                        fullFirmwareFa.postFailure(-1, ByteDecoder.decodeLeadingKey((byte) 56, new byte[]{}, new byte[]{}));
                                         return;
                                     }
                                     boolean exists = false;
@@ -68,16 +68,16 @@ class PurchaseHandler implements Runnable {
                                             break;
                                         }
                                     }
-                                    DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 56) + exists);
+                                    DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 56) + exists);
                                     if (exists) {
-                                        DebugLog.debug(BillingActivity.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 56, new byte[]{}, new byte[]{}));
-                                        if (BillingActivity.billingService != null) {
+                                        DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 56, new byte[]{}, new byte[]{}));
+                                        if (fullFirmwareFa.billingService != null) {
                                             //确认订单并给给予商品
-                                            BillingActivity.billingService.acknowledgePurchase(BillingActivity.activity, purchase);
+                                            fullFirmwareFa.billingService.acknowledgePurchase(fullFirmwareFa.activity, purchase);
                                         }
                                     } else {
-                                        DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 56, new byte[]{}));
-                                        BillingActivity.postDetailsMessage(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                                        DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 56, new byte[]{}));
+                                        fullFirmwareFa.postDetailsMessage(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
                                         builder.remove(purchase.getProducts().get(0));
                                         PurchaseStore.saveProducts(builder);
                                     }
@@ -86,54 +86,54 @@ class PurchaseHandler implements Runnable {
                         }
                     })) {
                         //失败
-                        DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
-                        BillingActivity.postFailure(-1, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68));
+                        DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
+                        fullFirmwareFa.postFailure(-1, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68));
                     }
                 }
             } else {
-                DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}));
-                if (BillingActivity.billingService != null) {
+                DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}));
+                if (fullFirmwareFa.billingService != null) {
                     try {
-                        DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + purchase.getProducts().get(0));
-                    if (BillingActivity.purchasedProducts.contains(purchase.getProducts().get(0))) {
-                        DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
-                        boolean valid = BillingActivity.isSubscriptionValid(json);
+                        DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + purchase.getProducts().get(0));
+                    if (fullFirmwareFa.purchasedProducts.contains(purchase.getProducts().get(0))) {
+                        DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
+                        boolean valid = fullFirmwareFa.isSubscriptionValid(json);
                         String checkData = json.optString(ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
-                        DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + checkData);
+                        DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + checkData);
                         if (!TextUtil.isBlank(checkData)) {
-                            DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + valid);
+                            DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + valid);
                             if (!valid && ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}).equals(checkData)) {
                                 PurchaseStore.setCheckData("");
                             }
                             if (valid) {
-                                DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + purchase.getProducts().get(0));
-                                BillingActivity.postDetailsMessage(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
-                                BillingActivity.postCompletion();
+                                DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + purchase.getProducts().get(0));
+                                fullFirmwareFa.postDetailsMessage(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                                fullFirmwareFa.postCompletion();
                             }
 
                         } else {
-                            DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + purchase.getProducts().get(0));
-                            DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + purchase.getOrderId());
-                            DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + purchase.getDeveloperPayload());
-                            BillingActivity.postDetailsMessage(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
-                            BillingActivity.postCompletion();
-                            DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + purchase.getProducts().get(0));
+                            DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + purchase.getProducts().get(0));
+                            DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + purchase.getOrderId());
+                            DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + purchase.getDeveloperPayload());
+                            fullFirmwareFa.postDetailsMessage(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                            fullFirmwareFa.postCompletion();
+                            DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + purchase.getProducts().get(0));
                         }
-                        BillingActivity.purchasedProducts.remove(purchase.getProducts().get(0));
-                        DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}));
+                        fullFirmwareFa.purchasedProducts.remove(purchase.getProducts().get(0));
+                        DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}));
                     } else {
-                        DebugLog.warn(BillingActivity.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
-                        BillingActivity.billingService.handlePurchase(BillingActivity.activity, purchase);
+                        DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
+                        fullFirmwareFa.billingService.handlePurchase(fullFirmwareFa.activity, purchase);
                         }
                     } catch (Exception e) {
-                        DebugLog.debug(BillingActivity.LOG_TAG, e.getMessage());
-                        BillingActivity.postFailure(-1, e.getMessage());
+                        DebugLog.debug(fullFirmwareFa.LOG_TAG, e.getMessage());
+                        fullFirmwareFa.postFailure(-1, e.getMessage());
                     }
                 }
             }
         } catch (Exception e) {
-            BillingActivity.postFailure(-1, e.getMessage());
-            DebugLog.debug(BillingActivity.LOG_TAG, e.getMessage());
+            fullFirmwareFa.postFailure(-1, e.getMessage());
+            DebugLog.debug(fullFirmwareFa.LOG_TAG, e.getMessage());
         }
     }
 

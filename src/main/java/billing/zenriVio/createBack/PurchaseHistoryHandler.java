@@ -20,19 +20,19 @@ class PurchaseHistoryHandler implements PurchaseHistoryResponseListener {
     @Override
     public void onPurchaseHistoryResponse(@NonNull BillingResult result, @Nullable List<PurchaseHistoryRecord> purchaseHistoryRecords) {
         if (result != null && result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchaseHistoryRecords != null) {
-            BillingManager.logWithTimestamp((ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 68) + purchaseHistoryRecords.size()));
+            fullFirmwareFa.logWithTimestamp((ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 68) + purchaseHistoryRecords.size()));
             for (PurchaseHistoryRecord record : purchaseHistoryRecords) {
-                BillingManager.logWithTimestamp(ByteDecoder.decodeKeyFirst((byte) 68, new byte[]{}, new byte[]{}) + record.toString());
+                fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyFirst((byte) 68, new byte[]{}, new byte[]{}) + record.toString());
 
-                if (record.getProducts().size() > 0 && BillingManager.restoredSkus.contains(record.getProducts().get(0))) {
-                    BillingManager.logWithTimestamp(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 68) + record.getProducts().get(0));
-                    BillingManager.purchasedProducts.add(record.getProducts().get(0));
-                    BillingManager.persistActivatedSubscriptions(record);
+                if (record.getProducts().size() > 0 && fullFirmwareFa.restoredSkus.contains(record.getProducts().get(0))) {
+                    fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 68) + record.getProducts().get(0));
+                    fullFirmwareFa.purchasedProducts.add(record.getProducts().get(0));
+                    fullFirmwareFa.persistActivatedSubscriptions(record);
                 }
             }
         }
 
-        BillingManager.queryDone = true;
-        BillingManager.logRestoreState();
+        fullFirmwareFa.queryDone = true;
+        fullFirmwareFa.logRestoreState();
     }
 }

@@ -25,60 +25,60 @@ class PurchaseQueryTask implements Runnable {
 
     @Override
     public void run() {
-        if (BillingManager.activity == null) {
-            DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
+        if (fullFirmwareFa.activity == null) {
+            DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
             return;
         }
-        if (BillingManager.billingService == null || !BillingManager.initialized) {
-            BillingManager.postFailure(-1, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
+        if (fullFirmwareFa.billingService == null || !fullFirmwareFa.initialized) {
+            fullFirmwareFa.postFailure(-1, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
             return;
         }
-        if (BillingManager.libraryRequested) {
-            BillingManager.postFailure(-2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}));
+        if (fullFirmwareFa.libraryRequested) {
+            fullFirmwareFa.postFailure(-2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}));
             return;
         }
-        if (BillingManager.billingService != null) {
+        if (fullFirmwareFa.billingService != null) {
             try {
-                if (BillingManager.purchasedSkus.contains(sku)) {
-                    BillingManager.billingService.launchPurchase(BillingManager.activity, sku);
-                } else if (BillingManager.consumedTokens.contains(sku)) {
-                    BillingManager.billingService.fetchPayload(BillingManager.purchaseToken, new PurchaseCallback() {
+                if (fullFirmwareFa.purchasedSkus.contains(sku)) {
+                    fullFirmwareFa.billingService.launchPurchase(fullFirmwareFa.activity, sku);
+                } else if (fullFirmwareFa.consumedTokens.contains(sku)) {
+                    fullFirmwareFa.billingService.fetchPayload(fullFirmwareFa.purchaseToken, new PurchaseCallback() {
                         @Override
                         public void onSuccess(String payload) {
-                            BillingManager.userTag = payload;
-                            DebugLog.error(BillingManager.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -67, new byte[]{}) + BillingManager.userTag);
-                            if (!BillingManager.billingService.queryPurchases(BillingManager.activity, new
+                            fullFirmwareFa.userTag = payload;
+                            DebugLog.error(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -67, new byte[]{}) + fullFirmwareFa.userTag);
+                            if (!fullFirmwareFa.billingService.queryPurchases(fullFirmwareFa.activity, new
                                     PurchasesResponseListener() {
                                         @Override
                                         public void onQueryPurchasesResponse(@NonNull BillingResult result, @NonNull final
 
                                         List<Purchase> purchases) {
-                                            BillingManager.activity.runOnUiThread(new Runnable() {
+                                            fullFirmwareFa.activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     if (purchases != null && purchases.size() > 0) {
-                                                        BillingManager.billingService.recordPurchase(BillingManager.activity, purchases.get(0), sku);
+                                                        fullFirmwareFa.billingService.recordPurchase(fullFirmwareFa.activity, purchases.get(0), sku);
                                                     } else {
-                                                        BillingManager.billingService.requestPurchase(BillingManager.activity, sku);
+                                                        fullFirmwareFa.billingService.requestPurchase(fullFirmwareFa.activity, sku);
                                                     }
                                                 }
                                             });
                                         }
                                     })) {
-                                BillingManager.billingService.requestPurchase(BillingManager.activity, sku);
+                                fullFirmwareFa.billingService.requestPurchase(fullFirmwareFa.activity, sku);
                             }
                         }
 
                         @Override
                         public void onFail(String message) {
-                            DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -67, new byte[]{}, new byte[]{}) + message);
-                            BillingManager.postFailure(-2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -67));
+                            DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -67, new byte[]{}, new byte[]{}) + message);
+                            fullFirmwareFa.postFailure(-2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -67));
                         }
                     });
                 }
             } catch (Exception e) {
-                BillingManager.postFailure(-1, e.getMessage());
-                DebugLog.error(BillingManager.LOG_TAG, e.getMessage());
+                fullFirmwareFa.postFailure(-1, e.getMessage());
+                DebugLog.error(fullFirmwareFa.LOG_TAG, e.getMessage());
             }
         }
     }

@@ -17,11 +17,11 @@ class PurchaseRecordTask implements Runnable {
     @Override
     public void run() {
         if (record.getProducts().size() > 0) {
-            DebugLog.info(BillingController.LOG_TAG,                     ByteDecoder.decodeLeadingKey((byte)68,
+            DebugLog.info(fullFirmwareFa.LOG_TAG,                     ByteDecoder.decodeLeadingKey((byte)68,
                     new byte[]{},
                     new byte[]{})
                     + record.getProducts().get(0));
-            BillingController.recordPurchase(record.getOriginalJson(), record.getSignature(),
+            fullFirmwareFa.recordPurchase(record.getOriginalJson(), record.getSignature(),
                     record.getProducts().get(0), "", record.getDeveloperPayload());
         }
     }

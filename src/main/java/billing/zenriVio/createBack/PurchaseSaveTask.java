@@ -19,14 +19,14 @@ class PurchaseSaveTask implements Runnable {
     @Override
     public void run() {
         if (purchase.getProducts().size() > 0) {
-            DebugLog.debug(BillingManager.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
-            DebugLog.debug(BillingManager.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + token);
+            DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
+            DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + token);
             String signature = purchase.getSignature();
             String productId = purchase.getProducts().get(0);
             String orderId   = purchase.getOrderId();
             String developerPayload  = purchase.getDeveloperPayload();
             PurchaseStore.markConsumed(token);
-            BillingManager.savePurchase(token, signature, productId, orderId, developerPayload);
+            fullFirmwareFa.savePurchase(token, signature, productId, orderId, developerPayload);
         }
     }
 }

@@ -11,13 +11,13 @@ class PurchaseStateTask implements Runnable { final BillingEventListener activit
 			@Override
 			public void run() {
 				if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-					BillingManager.applyPurchase(purchase);
+					fullFirmwareFa.applyPurchase(purchase);
 					activity.game.runOnUiThread(new PurchaseConsumeTask(this));
 				} else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
 					evFeatCom.recFor(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -10), purchase.getOrderId());
 					evFeatCom.recFor(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -10, new byte[]{}), tag);
 					log.append(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -10));
-					BillingManager.postFailure(purchase.getPurchaseState(), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -10, new byte[]{}));
+					fullFirmwareFa.postFailure(purchase.getPurchaseState(), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -10, new byte[]{}));
 				}
 			}
 		}

@@ -29,46 +29,46 @@ class PurchaseVerifyCallback implements PurchaseCallback {
 
     @Override
     public void onFail(String error) {
-        DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + error);
-        BillingManager.reportError(-1, error);
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + error);
+        fullFirmwareFa.reportError(-1, error);
     }
 
     @Override
     public void onSuccess(String userTag) {
-        BillingManager.userTag = userTag;
-        DebugLog.debug(BillingManager.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + BillingManager.userTag);
+        fullFirmwareFa.userTag = userTag;
+        DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + fullFirmwareFa.userTag);
         try {
-            PurchaseStore.verifyToken(activity, productId, purchase.getPurchaseToken(), BillingManager.userTag, new ResultListener() {
+            PurchaseStore.verifyToken(activity, productId, purchase.getPurchaseToken(), fullFirmwareFa.userTag, new ResultListener() {
                 @Override
                 public void onError(int code, String message) {
-                    DebugLog.debug(BillingManager.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -6, new byte[]{}, new byte[]{}) + code
+                    DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -6, new byte[]{}, new byte[]{}) + code
                             + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -6) + message);
-                    BillingManager.reportError(code, ByteDecoder.decodeLeadingKey((byte) -6, new byte[]{}, new byte[]{}) + message);
+                    fullFirmwareFa.reportError(code, ByteDecoder.decodeLeadingKey((byte) -6, new byte[]{}, new byte[]{}) + message);
                 }
 
                 @Override
                 public void onSuccess(String body) {
                     try {
-                        DebugLog.debug(BillingManager.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -6, new byte[]{}, new byte[]{}) + body);
+                        DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -6, new byte[]{}, new byte[]{}) + body);
                         JSONObject response = new JSONObject(body);
                         JSONObject merged = PurchaseStore.mergeJson(new JSONObject(originalJson), response);
-                        BillingManager.purchasedProducts.addAll(purchase.getProducts());
-                        if (BillingManager.isSubscriptionValid(merged)) {
-                            BillingManager.postAcknowledge(purchase, merged.toString());
+                        fullFirmwareFa.purchasedProducts.addAll(purchase.getProducts());
+                        if (fullFirmwareFa.isSubscriptionValid(merged)) {
+                            fullFirmwareFa.postAcknowledge(purchase, merged.toString());
                         }
 
-                        BillingManager.historyQueried = true;
-                        BillingManager.logRestoreState();
+                        fullFirmwareFa.historyQueried = true;
+                        fullFirmwareFa.logRestoreState();
 
                     } catch (JSONException e) {
-                        BillingManager.reportError(-1, e.getMessage());
-                        DebugLog.debug(BillingManager.LOG_TAG, e.getMessage());
+                        fullFirmwareFa.reportError(-1, e.getMessage());
+                        DebugLog.debug(fullFirmwareFa.LOG_TAG, e.getMessage());
                     }
                 }
             });
         } catch (Exception e) {
-            BillingManager.reportError(-1, e.getMessage());
-            DebugLog.debug(BillingManager.LOG_TAG, e.getMessage());
+            fullFirmwareFa.reportError(-1, e.getMessage());
+            DebugLog.debug(fullFirmwareFa.LOG_TAG, e.getMessage());
         }
     }
 }

@@ -26,7 +26,7 @@ class PurchasesTask implements Runnable {
     public void run() {
         if (purchases != null && purchases.size() != 0) {
             for (Purchase purchase : (List<Purchase>) purchases) {
-                BillingManager.logWithTimestamp(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -2, new byte[]{}) + purchase.toString());
+                fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -2, new byte[]{}) + purchase.toString());
                 if (purchase.getProducts() != null && purchase.getProducts().size() != 0) {
                     String id = (String)purchase.getProducts().get(0);
                     String jsonInfo = purchase.getOriginalJson();
@@ -34,34 +34,34 @@ class PurchasesTask implements Runnable {
                     String information = PurchaseStore.loadPurchaseJson();
 
                     if (TextUtil.isBlank(information)) {
-                        BillingManager.verifyPurchaseToken(listener.activity, purchase, id, jsonInfo);
+                        fullFirmwareFa.verifyPurchaseToken(listener.activity, purchase, id, jsonInfo);
                     } else {
 
                         // A stored purchase for the same product is reused instead of verifying again
                         try {
                             JSONObject info = new JSONObject(information);
-                            String orderId = BillingManager.trimOrderId(info);
+                            String orderId = fullFirmwareFa.trimOrderId(info);
                             info.put(ByteDecoder.decodeLeadingKey((byte) -2, new byte[]{}, new byte[]{}), orderId);
-                            DebugLog.debug(BillingManager.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -2) + info.toString());
+                            DebugLog.debug(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -2) + info.toString());
                             Purchase putItem = new Purchase(info.toString(), "");
-                            boolean expired = BillingManager.isSubscriptionValid(info);
+                            boolean expired = fullFirmwareFa.isSubscriptionValid(info);
                             if (info.optString(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -2)).equals(id) && expired) {
-                                BillingManager.purchasedProducts.addAll(putItem.getProducts());
-                                BillingManager.postAcknowledge(putItem, information);
+                                fullFirmwareFa.purchasedProducts.addAll(putItem.getProducts());
+                                fullFirmwareFa.postAcknowledge(putItem, information);
                             } else {
-                                BillingManager.verifyPurchaseToken(listener.activity, purchase, id, jsonInfo);
+                                fullFirmwareFa.verifyPurchaseToken(listener.activity, purchase, id, jsonInfo);
                             }
                         } catch (JSONException e) {
-                            DebugLog.debug(BillingManager.LOG_TAG, e.getMessage());
+                            DebugLog.debug(fullFirmwareFa.LOG_TAG, e.getMessage());
                         }
                     }
                 } else {
-                    BillingManager.reportError(-1, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -2, new byte[]{}));
+                    fullFirmwareFa.reportError(-1, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -2, new byte[]{}));
                     return;
                 }
             }
         } else {
-            BillingManager.restoreFromHistory(listener.activity);
+            fullFirmwareFa.restoreFromHistory(listener.activity);
         }
     }
 }

@@ -18,7 +18,7 @@ class RaiseLogTask  implements Runnable {
 
         @Override
         public void run() {
-            DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 62) + message);
-            BillingManager.raiseLog(code, message);
+            DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 62) + message);
+            fullFirmwareFa.raiseLog(code, message);
         }
     }

@@ -12,12 +12,12 @@ class RecordWriteTask implements Runnable {final String first; final String seco
 				final String f = TextUtils.isEmpty(first) ? "" : first;
 				final String s = TextUtils.isEmpty(second) ? "" : second;
 				final String t = TextUtils.isEmpty(third) ? "" : third;
-				DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 62));
-				DebugLog.warn(BillingManager.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}) + f);
-				DebugLog.warn(BillingManager.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 62) + s);
-				DebugLog.warn(BillingManager.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 62, new byte[]{}, new byte[]{}) + t);
+				DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 62));
+				DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}) + f);
+				DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 62) + s);
+				DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 62, new byte[]{}, new byte[]{}) + t);
 
-				BillingManager.writeRecord(f, s, t);
-				DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}));
+				fullFirmwareFa.writeRecord(f, s, t);
+				DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}));
 			}
 		}

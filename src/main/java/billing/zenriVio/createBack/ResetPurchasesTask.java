@@ -11,26 +11,26 @@ class ResetPurchasesTask implements Runnable {
     @Override
     public void run() {
         // Ensure billing service is initialized
-        if (BillingManager.billingService == null || !BillingManager.initialized) {
-            BillingManager.reportError(-1,
+        if (fullFirmwareFa.billingService == null || !fullFirmwareFa.initialized) {
+            fullFirmwareFa.reportError(-1,
                     (ByteDecoder.decodeKeyFirst((byte) 68, new byte[]{}, new byte[]{})));
             return;
         }
 
         // Restart connection if billing service exists
-        if (BillingManager.billingService != null) {
-            if (BillingManager.purchasedProducts == null) {
-                BillingManager.purchasedProducts = new ArrayList<>();
+        if (fullFirmwareFa.billingService != null) {
+            if (fullFirmwareFa.purchasedProducts == null) {
+                fullFirmwareFa.purchasedProducts = new ArrayList<>();
             }
-            BillingManager.purchasedProducts.clear();
-            BillingManager.historyQueried = false;
-            BillingManager.queryDone = false;
+            fullFirmwareFa.purchasedProducts.clear();
+            fullFirmwareFa.historyQueried = false;
+            fullFirmwareFa.queryDone = false;
 
-            BillingManager.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 68, new byte[]{}));
-            BillingManager.startBillingConnection(BillingManager.activity);
+            fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 68, new byte[]{}));
+            fullFirmwareFa.startBillingConnection(fullFirmwareFa.activity);
 
-            BillingManager.logWithTimestamp((ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 68)));
-            BillingManager.queryPurchases(BillingManager.activity);
+            fullFirmwareFa.logWithTimestamp((ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 68)));
+            fullFirmwareFa.queryPurchases(fullFirmwareFa.activity);
         }
     }
 }

@@ -39,7 +39,7 @@ class SkuPriceListener implements SkuDetailsResponseListener {
         if (list != null && list.size() > 0) {
             SkuDetails details = list.get(0);
             double price = ((double) details.getPriceAmountMicros()) * 1.0 / 1000000L;
-            DebugLog.error(BillingManager.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -10, new byte[]{}, new byte[]{}) + price + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -10) + details.getPriceCurrencyCode());
+            DebugLog.error(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -10, new byte[]{}, new byte[]{}) + price + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -10) + details.getPriceCurrencyCode());
             EventTracker.trackEvent(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -10, new byte[]{}), "" + price);
             EventTracker.trackEvent(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -10), purchase.getOrderId());
             evFeatCom.recordUsage(orderSku, developerPayload, accountId, price, details.getPriceCurrencyCode());

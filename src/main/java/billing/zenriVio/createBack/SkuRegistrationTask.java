@@ -17,21 +17,21 @@ class SkuRegistrationTask implements Runnable {
 
     @Override
     public void run() {
-        if (BillingManager.billingService == null || !BillingManager.initialized) {
-            BillingManager.reportSpecializationError(-1, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
+        if (fullFirmwareFa.billingService == null || !fullFirmwareFa.initialized) {
+            fullFirmwareFa.reportSpecializationError(-1, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}));
             return;
         }
-        DebugLog.verbose(BillingManager.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + sku);
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + sku);
         if (sku.endsWith(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}))) {
             String token = sku;
             String baseToken = token.substring(0, token.length() - ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}).length());
-            if (!BillingManager.consumedTokens.contains(baseToken)) {
-                BillingManager.consumedTokens.add(baseToken);
-                PurchaseStore.saveList(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}), BillingManager.consumedTokens);
+            if (!fullFirmwareFa.consumedTokens.contains(baseToken)) {
+                fullFirmwareFa.consumedTokens.add(baseToken);
+                PurchaseStore.saveList(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}), fullFirmwareFa.consumedTokens);
             }
-        } else if (!BillingManager.purchasedSkus.contains(sku)) {
-            BillingManager.purchasedSkus.add(sku);
-            PurchaseStore.saveList(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}), BillingManager.purchasedSkus);
+        } else if (!fullFirmwareFa.purchasedSkus.contains(sku)) {
+            fullFirmwareFa.purchasedSkus.add(sku);
+            PurchaseStore.saveList(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}), fullFirmwareFa.purchasedSkus);
         }
     }
 }

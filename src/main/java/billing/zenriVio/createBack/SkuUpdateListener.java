@@ -18,11 +18,11 @@ class SkuUpdateListener extends PurchaseListener {
         @Override
         public void onPurchaseUpdateFailed(@NonNull PurchaseEvent state,
                                            boolean acknowledged) {
-            BillingController.logWithTimestamp(                ByteDecoder.decodeTrailingKey(new byte[]{},
+            fullFirmwareFa.logWithTimestamp(                ByteDecoder.decodeTrailingKey(new byte[]{},
                     (byte)68,
                     new byte[]{}) + state.name());
-            BillingController.isPurchasing = false;
-            BillingController.latch.countDown();
+            fullFirmwareFa.isPurchasing = false;
+            fullFirmwareFa.latch.countDown();
         }
 
         @Override
@@ -30,17 +30,17 @@ class SkuUpdateListener extends PurchaseListener {
                                          @NonNull List<SkuDetails> skuDetailsList,
                                          boolean success) {
             if (skuDetailsList == null) {
-                BillingController.logWithTimestamp(                    ByteDecoder.decodeSalted(new byte[]{},
+                fullFirmwareFa.logWithTimestamp(                    ByteDecoder.decodeSalted(new byte[]{},
                         new byte[]{},
                         (byte)68));
-                BillingController.latch.countDown();
+                fullFirmwareFa.latch.countDown();
                 return;
             }
             StringBuffer stringBuffer = new StringBuffer();
-            BillingController.logWithTimestamp(                ByteDecoder.decodeLeadingKey((byte)68,
+            fullFirmwareFa.logWithTimestamp(                ByteDecoder.decodeLeadingKey((byte)68,
                     new byte[]{},
                     new byte[]{}) + skuDetailsList.size());
-            BillingController.logWithTimestamp(                ByteDecoder.decodeLeadingKey((byte)68,
+            fullFirmwareFa.logWithTimestamp(                ByteDecoder.decodeLeadingKey((byte)68,
                     new byte[]{},
                     new byte[]{}) + skuDetailsList.toString());
             stringBuffer.         append(                ByteDecoder.decodeTrailingKey(new byte[]{},
@@ -57,13 +57,13 @@ class SkuUpdateListener extends PurchaseListener {
                 if (i != skuDetailsList.size() - 1) {
                     stringBuffer.append("\n");
                 }
-                BillingController.postSkuDetails(skuDetails);
+                fullFirmwareFa.postSkuDetails(skuDetails);
             }
-            BillingController.logWithTimestamp(                ByteDecoder.decodeLeadingKey((byte)68,
+            fullFirmwareFa.logWithTimestamp(                ByteDecoder.decodeLeadingKey((byte)68,
                     new byte[]{},
                     new byte[]{}) + stringBuffer.toString());
-            BillingController.isPurchasing = true;
-            BillingController.latch.countDown();
+            fullFirmwareFa.isPurchasing = true;
+            fullFirmwareFa.latch.countDown();
         }
 
         @Override
@@ -71,12 +71,12 @@ class SkuUpdateListener extends PurchaseListener {
                                        BillingResult billingResult,
                                        boolean acknowledged,
                                        String developerPayload) {
-            BillingController.isPurchasing = false;
-            DebugLog.verbose(BillingController.LOG_TAG,                 ByteDecoder.decodeSalted(new byte[]{},
+            fullFirmwareFa.isPurchasing = false;
+            DebugLog.verbose(fullFirmwareFa.LOG_TAG,                 ByteDecoder.decodeSalted(new byte[]{},
                     new byte[]{},
                     (byte)68) + developerPayload);
-            BillingController.billingResult = billingResult;
-            BillingController.latch.countDown();
+            fullFirmwareFa.billingResult = billingResult;
+            fullFirmwareFa.latch.countDown();
         }
 
     }

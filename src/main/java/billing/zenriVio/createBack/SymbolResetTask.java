@@ -12,6 +12,6 @@ class SymbolResetTask implements Runnable {
     @Override
     public void run() {
         ServiceLifecycle.resumeAll();
-        BillingManager.warmUp();
+        fullFirmwareFa.warmUp();
     }
 }

@@ -28,14 +28,14 @@ class VerifyCallback implements ResultListener {
                 new byte[]{},
                 (byte)112),
                 owner.purchase.getOrderId());
-        DebugLog.info(BillingController.LOG_TAG,                 ByteDecoder.decodeSalted(new byte[]{},
+        DebugLog.info(fullFirmwareFa.LOG_TAG,                 ByteDecoder.decodeSalted(new byte[]{},
                 new byte[]{},
                 (byte)112) + code
                 + ByteDecoder.decodeLeadingKey((byte)112,
                 new byte[]{},
                 new byte[]{})
                 + message);
-        BillingController.postFailure(code,             ByteDecoder.decodeSalted(new byte[]{},
+        fullFirmwareFa.postFailure(code,             ByteDecoder.decodeSalted(new byte[]{},
                 new byte[]{},
                 (byte)112));
     }
@@ -51,19 +51,19 @@ class VerifyCallback implements ResultListener {
                     new byte[]{},
                     new byte[]{}),
                     owner.purchase.getOrderId());
-            DebugLog.info(BillingController.LOG_TAG,                     ByteDecoder.decodeSalted(new byte[]{},
+            DebugLog.info(fullFirmwareFa.LOG_TAG,                     ByteDecoder.decodeSalted(new byte[]{},
                     new byte[]{},
                     (byte)112) + responseBody);
             JSONObject other = new JSONObject(responseBody);
             // combine the original request payload with the server response
             JSONObject self = new JSONObject(owner.requestJson);
             JSONObject json = PurchaseStore.mergeResponse(self, other);
-            BillingController.postAcknowledge(owner.purchase, json.toString());
+            fullFirmwareFa.postAcknowledge(owner.purchase, json.toString());
         } catch (JSONException e) {
-            DebugLog.info(BillingController.LOG_TAG,                     ByteDecoder.decodeSalted(new byte[]{},
+            DebugLog.info(fullFirmwareFa.LOG_TAG,                     ByteDecoder.decodeSalted(new byte[]{},
                     new byte[]{},
                     (byte)112) + e.getMessage());
-            BillingController.postFailure(-1, e.getMessage());
+            fullFirmwareFa.postFailure(-1, e.getMessage());
         }
     }
 

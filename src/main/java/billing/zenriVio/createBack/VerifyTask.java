@@ -26,27 +26,27 @@ class VerifyTask implements PurchaseCallback {
 
     @Override
     public void onFail(String message) {
-        DebugLog.verbose(BillingController.LOG_TAG,             ByteDecoder.decodeSalted(new byte[]{},
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG,             ByteDecoder.decodeSalted(new byte[]{},
                 new byte[]{},
                 (byte)-10)
                 + message);
-        BillingController.postFailure(-1, message);
+        fullFirmwareFa.postFailure(-1, message);
     }
 
     @Override
     public void onSuccess(String receipt) {
-        BillingController.userTag = receipt;
-        DebugLog.info(BillingController.LOG_TAG,             ByteDecoder.decodeSalted(new byte[]{},
+        fullFirmwareFa.userTag = receipt;
+        DebugLog.info(fullFirmwareFa.LOG_TAG,             ByteDecoder.decodeSalted(new byte[]{},
                 new byte[]{},
                 (byte)-10)
-                + BillingController.userTag);
+                + fullFirmwareFa.userTag);
         try {
             PurchaseStore.verifyPurchase(host.game, productId, purchase.getPurchaseToken(),
-                    BillingController.userTag,
+                    fullFirmwareFa.userTag,
                     new VerifyCallback(this));
         } catch (IOException e) {
-            DebugLog.info(BillingController.LOG_TAG, e.getMessage());
-            BillingController.postFailure(-1, e.getMessage());
+            DebugLog.info(fullFirmwareFa.LOG_TAG, e.getMessage());
+            fullFirmwareFa.postFailure(-1, e.getMessage());
         }
     }
 

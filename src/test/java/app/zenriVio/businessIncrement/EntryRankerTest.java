@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 
+import app.ads.loader.ScoreEntry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +21,7 @@ public class EntryRankerTest {
         ranker.recordEntry("b", 10);
         ranker.recordEntry("c", 0);
 
-        ArrayList<ScoredEntry> ranking = ranker.getDailyRanking();
+        ArrayList<ScoreEntry> ranking = ranker.getDailyRanking();
         assertEquals(2, ranking.size());
         assertEquals("a", ranking.get(0).getName());
         assertEquals(-0.75, ranking.get(0).getScore(), 1e-9);

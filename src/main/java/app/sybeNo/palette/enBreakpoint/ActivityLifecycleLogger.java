@@ -29,7 +29,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
         AppManager.getInstance().addActivity(activity);
         ActivityReporter.toggleReporting(activity);
         if (application.isMainProcess) {
-            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+            EventTracker.getInstance().trackWithContext(application.getApplicationContext(),
                     activity.getLocalClassName(),
                     ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89));
         }
@@ -44,7 +44,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
         AppManager.getInstance().removeActivity(activity);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (application.isMainProcess) {
-            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+            EventTracker.getInstance().trackWithContext(application.getApplicationContext(),
                     activity.getLocalClassName(),
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}));
         }
@@ -57,8 +57,8 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
                 activity.getLocalClassName()
                         + ByteDecoder.decodeLeadingKey((byte) 0x89, new byte[] {}, new byte[] {}) + activity);
         if (application.isMainProcess) {
-            Analytics.getInstance().onPageEnd(activity.getLocalClassName());
-            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+            EventTracker.getInstance().onPageEnd(activity.getLocalClassName());
+            EventTracker.getInstance().trackWithContext(application.getApplicationContext(),
                     activity.getLocalClassName(),
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}));
         }
@@ -72,8 +72,8 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
                         + ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}) + activity);
         if (application.isMainProcess) {
             FrameworkApplication.currentActivity = activity;
-            Analytics.getInstance().onPageStart(activity.getLocalClassName());
-            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+            EventTracker.getInstance().onPageStart(activity.getLocalClassName());
+            EventTracker.getInstance().trackWithContext(application.getApplicationContext(),
                     activity.getLocalClassName(),
                     ByteDecoder.decodeLeadingKey((byte) 0x89, new byte[] {}, new byte[] {}));
         }
@@ -86,7 +86,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
                 activity.getLocalClassName()
                         + ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89) + activity);
         if (application.isMainProcess) {
-            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+            EventTracker.getInstance().trackWithContext(application.getApplicationContext(),
                     activity.getLocalClassName(),
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}));
         }
@@ -99,8 +99,8 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
                 activity.getLocalClassName()
                         + ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89) + activity);
         if (application.isMainProcess) {
-            Analytics.getInstance().onActivityStart(activity.getLocalClassName());
-            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+            EventTracker.getInstance().onActivityStart(activity.getLocalClassName());
+            EventTracker.getInstance().trackWithContext(application.getApplicationContext(),
                     activity.getLocalClassName(),
                     ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89));
         }
@@ -113,8 +113,8 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
                 activity.getLocalClassName()
                         + ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 0x89) + activity);
         if (application.isMainProcess) {
-            Analytics.getInstance().onActivityStop(activity.getLocalClassName());
-            Analytics.getInstance().trackWithContext(application.getApplicationContext(),
+            EventTracker.getInstance().onActivityStop(activity.getLocalClassName());
+            EventTracker.getInstance().trackWithContext(application.getApplicationContext(),
                     activity.getLocalClassName(),
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 0x89, new byte[] {}));
         }

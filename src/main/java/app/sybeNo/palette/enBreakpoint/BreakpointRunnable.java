@@ -33,6 +33,6 @@ class BreakpointRunnable implements Runnable {
         } catch (Exception e) {
             DebugLog.fatal(ByteDecoder.decodeLeadingKey((byte) 0x44, new byte[]{}, new byte[]{}), null == e.getMessage() ? "" : e.getMessage());
         }
-        ReportManager.afterExitCheck(manager, appContext);
+        EventTracker.afterExitCheck(manager, appContext);
     }
 }

@@ -8,7 +8,7 @@ import java.util.UUID;
 import zenriVio.vxhup.text.DebugLog;
 
 /**
- * The tracking singleton (also named ReportManager, Analytics and DebugEventTracker): it keeps the
+ * The tracking singleton: it keeps the
  * session and the stack of shown pages and reports the events. The project holds no endpoint for
  * the reports, so each one is written to the log.
  */

@@ -47,7 +47,7 @@ public class FrameworkApplication extends MultiDexApplication {
         } catch (Throwable e) {
             DebugLog.error(className, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x71, new byte[]{}) + e.getMessage());
             if (isMainProcess) {
-                ReportManager.getInstance().trackEventWithContext(getApplicationContext(),
+                EventTracker.getInstance().trackEventWithContext(getApplicationContext(),
                         ByteDecoder.decodeLeadingKey((byte) 0x71, new byte[]{}, new byte[]{}),
                         ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x71) + e.getMessage());
             }
@@ -70,7 +70,7 @@ public class FrameworkApplication extends MultiDexApplication {
         } catch (Throwable e) {
             DebugLog.fatal(className, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x71, new byte[]{})  + e.getMessage());
             if (isMainProcess) {
-                ReportManager.getInstance().trackEventWithContext(getApplicationContext(),
+                EventTracker.getInstance().trackEventWithContext(getApplicationContext(),
                         ByteDecoder.decodeLeadingKey((byte) 0x71, new byte[]{}, new byte[]{}),
                         ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x71) + e.getLocalizedMessage());
             }
@@ -81,7 +81,7 @@ public class FrameworkApplication extends MultiDexApplication {
         initialized = false;
         if (isMainProcess) {
             DebugLog.warn(className, ByteDecoder.decodeLeadingKey((byte) 0x71, new byte[]{}, new byte[]{}));
-            ReportManager.getInstance().initialize(getApplicationContext());
+            EventTracker.getInstance().initialize(getApplicationContext());
         }
 
         noopSetup();
@@ -93,7 +93,7 @@ public class FrameworkApplication extends MultiDexApplication {
 
 
         if (isMainProcess) {
-            ReportManager.getInstance().trackEventWithContext(getApplicationContext(),
+            EventTracker.getInstance().trackEventWithContext(getApplicationContext(),
                     ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x71),
                     ByteDecoder.decodeLeadingKey((byte) 0x71, new byte[]{}, new byte[]{}));
         }

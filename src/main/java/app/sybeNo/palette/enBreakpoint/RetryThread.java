@@ -25,11 +25,11 @@ class RetryThread extends Thread {
             String eventName = ByteDecoder.decodeSalted(new byte[]{},
                     new byte[]{},
                     (byte) 68);
-            if(Analytics.launchTime == 0L) {
-                Analytics.launchTime = System.currentTimeMillis();
+            if(EventTracker.launchTime == 0L) {
+                EventTracker.launchTime = System.currentTimeMillis();
             }
-            if(Analytics.lastRecordTime == 0L) {
-                Analytics.lastRecordTime = this.sessionManager.getSessionDuration();
+            if(EventTracker.lastRecordTime == 0L) {
+                EventTracker.lastRecordTime = this.sessionManager.getSessionDuration();
             }
 
             this.sessionManager.submitEvent(this.context,
@@ -38,8 +38,8 @@ class RetryThread extends Thread {
                     true,
                     this.sessionManager.reportLevel,
                     0,
-                    "" + Analytics.launchTime,
-                    "" + Analytics.lastRecordTime);
+                    "" + EventTracker.launchTime,
+                    "" + EventTracker.lastRecordTime);
         } else {
             this.sessionManager.errorCount = this.sessionManager.errorCount + 1;
             DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}),

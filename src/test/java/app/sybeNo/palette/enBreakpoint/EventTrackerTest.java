@@ -22,7 +22,7 @@ public class EventTrackerTest {
     @Test
     public void aCrashIsReportedWithThePageItHappenedOn() {
         Thread.setDefaultUncaughtExceptionHandler(null);
-        EventTracker tracker = ReportManager.getInstance();
+        EventTracker tracker = EventTracker.getInstance();
         tracker.initialize(RuntimeEnvironment.getApplication());
         tracker.onPageStart("MenuPage");
         tracker.onPageStart("GamePage");

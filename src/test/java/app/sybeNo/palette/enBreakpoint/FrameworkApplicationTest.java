@@ -43,6 +43,6 @@ public class FrameworkApplicationTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         assertSame(activity, FrameworkApplication.currentActivity);
-        assertTrue(ReportManager.getInstance().reportEnabled);
+        assertTrue(EventTracker.getInstance().reportEnabled);
     }
 }
