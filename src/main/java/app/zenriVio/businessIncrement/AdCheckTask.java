@@ -20,7 +20,7 @@ class AdCheckTask implements Runnable {
 
     @Override
     public void run() {
-        for (AdNetworkAdapter module : AdManager.modules.values()) {
+        for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
             if (module.getAdCount() >= module.getMaxRetries()) {
                 module.setFailureCount(0);
                 module.scheduleLoad();
@@ -33,9 +33,9 @@ class AdCheckTask implements Runnable {
             return;
         }
         ThrottleGate.paused = true;
-        if (!AdManager.checkExpiry()) {
+        if (!serializationSourQualified.checkExpiry()) {
             DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
-        } else if (!AdManager.isPrepared()) {
+        } else if (!serializationSourQualified.isPrepared()) {
             DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
         } else if (ThrottleGate.enabled) {
             DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28));
@@ -46,9 +46,9 @@ class AdCheckTask implements Runnable {
             } else {
                 DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
             }
-            if (AdManager.resolveMode() == AdFormat.INTERSTITIAL || AdManager.resolveMode() == AdFormat.BANNER) {
+            if (serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL || serializationSourQualified.resolveMode() == AdFormat.BANNER) {
                 DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
-                ArrayList<ScoreEntry> modules = AdManager.getModules();
+                ArrayList<ScoreEntry> modules = serializationSourQualified.getModules();
                 if (!ThrottleGate.paused) {
                     DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]) + ThrottleGate.paused);
                 } else {
@@ -57,7 +57,7 @@ class AdCheckTask implements Runnable {
                         ScoreEntry scoreEntry = modules.get(i);
                         DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28) + scoreEntry.getName());
                         try {
-                            AdNetworkAdapter baseAdController = AdManager.modules.get(scoreEntry.getName());
+                            AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(scoreEntry.getName());
                             if (baseAdController != null && baseAdController.isReadyToShow() && baseAdController.isReady3()) {
                                 DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]), ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
                                 baseAdController.consumeAd();
@@ -71,7 +71,7 @@ class AdCheckTask implements Runnable {
                     }
                 }
             } else {
-                for (final AdNetworkAdapter next : AdManager.modules.values()) {
+                for (final AdNetworkAdapter next : serializationSourQualified.modules.values()) {
                     if (next.isReadyToShow()) {
                         try {
                             DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]), next.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28));

@@ -47,7 +47,7 @@ class ApplyLayoutTask implements Runnable {
 			OverlayScheduler.layoutParams.leftMargin = itemInMax;
 			OverlayScheduler.layoutParams.topMargin = displayAll;
 			// 将容器附加到所有广告模块
-			for (AdNetworkAdapter item : AdRegistry.modules.values()) {
+			for (AdNetworkAdapter item : serializationSourQualified.modules.values()) {
 				item.attachContainer(AdNetworkAdapter.getSplashContainer(), OverlayScheduler.layoutParams);
 			}
 		}

@@ -21,7 +21,7 @@ class BatchTask implements Runnable {
     public void run() {
         DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decode((byte) 71, new byte[]{}, new byte[]{}));
         boolean shown = false;
-        for (AdNetworkAdapter adNetworkAdapter : ModuleRegistry.modules.values()) {
+        for (AdNetworkAdapter adNetworkAdapter : serializationSourQualified.modules.values()) {
             if (adNetworkAdapter.isClosedByUser() && !adNetworkAdapter.hasRetryDuration()) {
                 adNetworkAdapter.setPaused(true);
                 adNetworkAdapter.scheduleTimeout(this.timeout);
@@ -29,7 +29,7 @@ class BatchTask implements Runnable {
                 DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 71) + adNetworkAdapter.getName());
                 if (!shown) {
                     if (InterstitialAdManager.failCount < 30) {
-                        adNetworkAdapter.showAd(ModuleRegistry.currentActivity);
+                        adNetworkAdapter.showAd(serializationSourQualified.currentActivity);
                         this.manager.postDelayed(this.timeout, this.delay);
                         InterstitialAdManager.failCount++;
                         shown = true;

@@ -11,7 +11,7 @@ class ConnectionCloser implements Runnable {
 
   @Override
   public void run() {
-    Iterator<AdNetworkAdapter> it = OverlayHost.modules.values().iterator();
+    Iterator<AdNetworkAdapter> it = serializationSourQualified.modules.values().iterator();
     while (it.hasNext()) {
       it.next().onDetach();
     }

@@ -15,7 +15,7 @@ class ConnectionRefresher implements Runnable {
   @Override
   public void run() {
     try {
-      Iterator<AdNetworkAdapter> it = OverlayHost.modules.values().iterator();
+      Iterator<AdNetworkAdapter> it = serializationSourQualified.modules.values().iterator();
       while (it.hasNext()) {
         AdNetworkAdapter connection2 = it.next();
         DebugLog.warn(iterationDefine.TAG, connection2.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -124, new byte[]{}));

@@ -58,12 +58,12 @@ public class CoverBridge {
     public static void scheduleCover() {
         DebugLog.warn(tag, ByteDecoder.decodeLeadingKey((byte) -106, new byte[]{}, new byte[]{}));
         long delayMs = (long) (getDelayMillis());
-        boolean spp = AdCoordinator.skipDelay;
+        boolean spp = serializationSourQualified.skipDelay;
         // Run immediately when the coordinator asks to skip the delay
         if (spp) {
             delayMs = 0;
         }
-        AdCoordinator.runOnMainThreadDelayed(new UiDispatchTask(), delayMs);
+        serializationSourQualified.runOnMainThreadDelayed(new UiDispatchTask(), delayMs);
     }
 
     // Configured delay in seconds, converted to milliseconds; one second when it is not a number

@@ -29,7 +29,7 @@ class CoverResetTask implements Runnable {
         }
         ThrottleGate.paused = false;
         ThrottleGate.enabled = false;
-        for (AdNetworkAdapter module : AdCoordinator.modules.values()) {
+        for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
             DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}) + module.getNetworkName());
             module.startPreload();
         }

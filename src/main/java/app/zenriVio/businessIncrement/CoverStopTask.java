@@ -10,7 +10,7 @@ class CoverStopTask implements Runnable {
 
     @Override
     public void run() {
-        Iterator<AdNetworkAdapter> it = AdCoordinator.modules.values().iterator();
+        Iterator<AdNetworkAdapter> it = serializationSourQualified.modules.values().iterator();
         while (it.hasNext()) {
             it.next().scheduleLoad();
         }

@@ -20,7 +20,7 @@ class DelayedRetry implements Runnable {
   public void run() {
     DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
     boolean started = false;
-    for (AdNetworkAdapter adapter : OverlayHost.modules.values()) {
+    for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
       if (adapter.isPaused2() && !adapter.isExpired()) {
         adapter.setFinished(true);
         DebugLog.warn(InterstitialAdManager.tag2,

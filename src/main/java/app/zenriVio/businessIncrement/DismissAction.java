@@ -18,7 +18,7 @@ class DismissAction extends ConnectionConsumer {
   public void accept(AdNetworkAdapter connection) {
     DebugLog.warn(caFeature.logTag, connection.getName() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -117));
     connection.showAd(AdNetworkAdapter.getBannerContainer(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
-    connection.requestAd(OverlayHost.currentActivity, -10001, 11, null);
+    connection.requestAd(serializationSourQualified.currentActivity, -10001, 11, null);
     if (removeOnAccept) {
       iterationDefine.reportMessage(connection.getName());
     }

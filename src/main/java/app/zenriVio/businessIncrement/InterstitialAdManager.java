@@ -37,7 +37,7 @@ public class InterstitialAdManager extends ViewController {
     public static  void releaseAll() {
 
         DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
-        for (AdNetworkAdapter module : AdRegistry.modules.values()) {
+        for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
             module.onDetach();
         }
     }
@@ -57,7 +57,7 @@ public class InterstitialAdManager extends ViewController {
 
     public boolean checkConditions() {
         // 1. 过期检查
-        if (!AdRegistry.checkExpiry()) {
+        if (!serializationSourQualified.checkExpiry()) {
             DebugLog.error(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
             return false;
         }
@@ -133,14 +133,14 @@ public class InterstitialAdManager extends ViewController {
 
     @Override
     public boolean isActive() {
-        for (AdNetworkAdapter module : AdRegistry.modules.values()) {
+        for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
             if (OrientationManager.isPortraitLocked()) {
-                if (module.isCacheReady() && (module.isReady3() || AdRegistry.resolveMode() == AdFormat.ALL)) {
+                if (module.isCacheReady() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL)) {
                     DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                     return true;
                 }
             } else {
-                if (module.isLevelEight() && (module.isReady3() || AdRegistry.resolveMode() == AdFormat.ALL)) {
+                if (module.isLevelEight() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL)) {
                     DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
                     return true;
                 }
@@ -158,8 +158,8 @@ public class InterstitialAdManager extends ViewController {
             DebugLog.info(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             return;
         }
-        AdRegistry.currentActivity = activity;
-        AdRegistry.runOnMainThread(new CheckStatesTask(this));
+        serializationSourQualified.currentActivity = activity;
+        serializationSourQualified.runOnMainThread(new CheckStatesTask(this));
     }
 
     @Override
@@ -173,12 +173,12 @@ public class InterstitialAdManager extends ViewController {
             DebugLog.error(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             return;
         }
-        AdRegistry.runOnMainThread(new SelectItemTask(this));
+        serializationSourQualified.runOnMainThread(new SelectItemTask(this));
 
     }
 
     public void postDelayed(long delayMillis, long intervalMillis) {
-        AdRegistry.runOnMainThreadDelayed(new BatchTask(this, delayMillis, intervalMillis), intervalMillis);
+        serializationSourQualified.runOnMainThreadDelayed(new BatchTask(this, delayMillis, intervalMillis), intervalMillis);
     }
 
 
@@ -237,7 +237,7 @@ public class InterstitialAdManager extends ViewController {
     }
 
     public void postDelayedLoad(long delayMillis, long intervalMillis) {
-        AdRegistry.runOnMainThreadDelayed(new DelayedRetry(this, delayMillis, intervalMillis), intervalMillis);
+        serializationSourQualified.runOnMainThreadDelayed(new DelayedRetry(this, delayMillis, intervalMillis), intervalMillis);
     }
 
 

@@ -20,7 +20,7 @@ class LayoutConsumer extends ConnectionConsumer {
     public void accept(AdNetworkAdapter adNetworkAdapter) {
         DebugLog.warn(caFeature.logTag, adNetworkAdapter.getName() + ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 97));
         adNetworkAdapter.showAd(AdNetworkAdapter.getBannerContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
-        adNetworkAdapter.requestAd(ModuleRegistry.currentActivity, -1001, 6, null);
+        adNetworkAdapter.requestAd(serializationSourQualified.currentActivity, -1001, 6, null);
         if (this.report) {
             iterationDefine.reportMessage(adNetworkAdapter.getName());
         }

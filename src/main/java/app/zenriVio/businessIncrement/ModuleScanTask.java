@@ -11,10 +11,10 @@ class ModuleScanTask implements Runnable {
 
     @Override
     public void run() {
-        if (!(AdManager.resolveMode() == AdFormat.INTERSTITIAL || AdManager.resolveMode() == AdFormat.BANNER)) {
+        if (!(serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL || serializationSourQualified.resolveMode() == AdFormat.BANNER)) {
             return;
         }
-        ArrayList<ScoreEntry> emptyModules = AdManager.emptyModules();
+        ArrayList<ScoreEntry> emptyModules = serializationSourQualified.emptyModules();
         for (int i = 0; i < emptyModules.size(); i++) {
             // Only touches each entry's name; the hash is discarded
             emptyModules.get(i).getName().hashCode();

@@ -22,7 +22,7 @@ class RefreshTask2 implements Runnable {
 		String usageStat = "";
 		try {
 			// 读取性能数据的第二项并尝试解析为浮点数，结果不使用
-			usageStat = PerfMonitor.getSystemMemory(AdRegistry.currentActivity)[1];
+			usageStat = PerfMonitor.getSystemMemory(serializationSourQualified.currentActivity)[1];
 			if (usageStat.indexOf(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124)) != -1) {
 				Float.valueOf(usageStat.replace(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124), ""));
 			}
@@ -30,13 +30,13 @@ class RefreshTask2 implements Runnable {
 			DebugLog.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124), e.getMessage());
 		}
 		// 获取最新的活动上下文
-		AdRegistry.currentActivity = (conGame) robProj.getCurrentActivity();
+		serializationSourQualified.currentActivity = (conGame) robProj.getCurrentActivity();
 		// 遍历所有广告模块并处理准备就绪的模块
-		for (AdNetworkAdapter item : AdRegistry.modules.values()) {
-			if (item.isReady3() || AdRegistry.resolveMode() == AdFormat.ALL) {
-				item.loadAndShow(AdRegistry.currentActivity);
-				item.showAdIfReady(AdRegistry.currentActivity);
-				item.showAd3(AdRegistry.currentActivity);
+		for (AdNetworkAdapter item : serializationSourQualified.modules.values()) {
+			if (item.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL) {
+				item.loadAndShow(serializationSourQualified.currentActivity);
+				item.showAdIfReady(serializationSourQualified.currentActivity);
+				item.showAd3(serializationSourQualified.currentActivity);
 			}
 		}
 	}

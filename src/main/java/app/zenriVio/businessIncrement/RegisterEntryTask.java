@@ -32,10 +32,10 @@ class RegisterEntryTask implements Runnable {
 		// 记录注册信息
 		DebugLog.warn(AdLifecycle.logTag3, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + typeArray + ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + vectorXobj);
 		// 初始化值计数集合（如果为空）
-		if (AdRegistry.valueCounts == null) {
-			AdRegistry.valueCounts = new HashMap<String, Integer>();
+		if (serializationSourQualified.valueCounts == null) {
+			serializationSourQualified.valueCounts = new HashMap<String, Integer>();
 		}
 		// 添加键值对到集合
-		AdRegistry.valueCounts.put(typeArray, vectorXobj);
+		serializationSourQualified.valueCounts.put(typeArray, vectorXobj);
 	}
 }

@@ -21,7 +21,7 @@ class ReloadAllTask implements Runnable {
         }
         iterationDefine.datagramPending = true;
         try {
-            for (AdNetworkAdapter module : AdManager.modules.values()) {
+            for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
                 DebugLog.warn(iterationDefine.TAG, module.getAdName() + ByteDecoder.decodeTrailingKey(new byte[0], (byte) -124, new byte[0]));
                 module.reload();
             }

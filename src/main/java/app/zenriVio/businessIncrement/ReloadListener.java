@@ -18,12 +18,12 @@ class ReloadListener implements ReadyCallback {
 		// 记录回调执行
 		DebugLog.warn(AdLifecycle.logTag3, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}));
 		// 在主线程中执行广告设置
-		AdRegistry.runOnMainThread(new Runnable() {
+		serializationSourQualified.runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
 				AdNetworkAdapter.setInitialized(true);
 				// 遍历所有广告模块，设置广告项
-				for (AdNetworkAdapter sub : AdRegistry.modules.values()) {
+				for (AdNetworkAdapter sub : serializationSourQualified.modules.values()) {
 					AdLifecycle.setupItem(sub);
 				}
 				// 获取事件管理器

@@ -13,7 +13,7 @@ class ResetTask implements Runnable {
     @Override
     public void run() {
         DebugLog.warn(caFeature.logTag, ByteDecoder.decode(new byte[]{}, (byte) -117, new byte[]{}));
-        for (AdNetworkAdapter adNetworkAdapter : ModuleRegistry.modules.values()) {
+        for (AdNetworkAdapter adNetworkAdapter : serializationSourQualified.modules.values()) {
             adNetworkAdapter.resetState();
             adNetworkAdapter.scheduleRetry2();
             adNetworkAdapter.scheduleRetry();

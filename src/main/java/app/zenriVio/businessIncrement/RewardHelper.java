@@ -35,7 +35,7 @@ public class RewardHelper extends CachedTextHolder {
     @SuppressLint("NamingConventionWarning")
     public static void scheduleWarmUp() {
 
-            ModuleRegistry.runOnMainThreadDelayed(new WarmUpTask(), 5000L);
+            serializationSourQualified.runOnMainThreadDelayed(new WarmUpTask(), 5000L);
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -77,13 +77,13 @@ public class RewardHelper extends CachedTextHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void warmUpStateList() {
-            ModuleRegistry.runOnMainThread(new StateListWarmer());
+            serializationSourQualified.runOnMainThread(new StateListWarmer());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void startGameLoad() {
             DebugLog.verbose(TAG, ByteDecoder.decode((byte) -112, new byte[]{}, new byte[]{}));
-            ModuleRegistry.runOnMainThread(new GameInstanceLoader());
+            serializationSourQualified.runOnMainThread(new GameInstanceLoader());
     }
 
     @SuppressLint("NamingConventionWarning")

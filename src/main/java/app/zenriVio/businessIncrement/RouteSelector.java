@@ -17,7 +17,7 @@ public class RouteSelector {
     RouteOption bestRoute = null;
     String pattern = "";
 
-    for (AdNetworkAdapter adapter : OverlayHost.modules.values()) {
+    for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
       if (adapter == null || !adapter.isReady()) {
         continue;
       }

@@ -13,6 +13,6 @@ class ServiceStopper implements StringCallback {
   @Override
   public void onResult(String s) {
     DebugLog.warn(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 46), ByteDecoder.decodeLeadingKey((byte) 46, new byte[]{}, new byte[]{}));
-    OverlayHost.logConfigEntries();
+    serializationSourQualified.logConfigEntries();
   }
 }

@@ -23,7 +23,7 @@ class SessionCheckTask implements Runnable {
     public void run() {
         DebugLog.warn(TaskHost.TAG, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]));
         boolean scheduled = false;
-        for (AdNetworkAdapter module : AdManager.modules.values()) {
+        for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
             if (module.isFailed() && !module.isPaused3()) {
                 module.setVisible(true);
                 module.resumeAt(timestamp);

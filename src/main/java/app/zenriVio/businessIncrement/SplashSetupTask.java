@@ -27,10 +27,10 @@ class SplashSetupTask implements Runnable {
             DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 23, new byte[0], new byte[0]) + OverlayScheduler.enabled2);
         }
         if (AdNetworkAdapter.getSplashContainer() == null) {
-            AdNetworkAdapter.setSharedContainer(new RelativeLayout(AdManager.currentActivity));
+            AdNetworkAdapter.setSharedContainer(new RelativeLayout(serializationSourQualified.currentActivity));
             if (!OverlayScheduler.contentViewAdded) {
                 OverlayScheduler.contentViewAdded = true;
-                AdManager.currentActivity.addContentView(AdNetworkAdapter.getSplashContainer(), new ViewGroup.LayoutParams(-1, -1));
+                serializationSourQualified.currentActivity.addContentView(AdNetworkAdapter.getSplashContainer(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
         if (OverlayScheduler.enabled2) {
@@ -39,8 +39,8 @@ class SplashSetupTask implements Runnable {
             AdNetworkAdapter.getSplashContainer().setGravity(Gravity.BOTTOM);
         }
         DebugLog.warn(OverlayScheduler.logTag2, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23) + adController.isReady3());
-        if (adController.isReady3() || AdManager.resolveMode() == AdFormat.ALL) {
-            adController.showWhenReady2(AdManager.currentActivity);
+        if (adController.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL) {
+            adController.showWhenReady2(serializationSourQualified.currentActivity);
             try {
                 DebugLog.warn(OverlayScheduler.logTag2, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23));
                 adController.attachView(AdNetworkAdapter.getSplashContainer(), OverlayScheduler.layoutParams);

@@ -102,7 +102,7 @@ public class TaskHost extends ViewController {
                 )
 
         );
-        for (AdNetworkAdapter adNetworkAdapter : ModuleRegistry.modules.values()) {
+        for (AdNetworkAdapter adNetworkAdapter : serializationSourQualified.modules.values()) {
             adNetworkAdapter.onDetach();
         }
     }
@@ -190,7 +190,7 @@ public class TaskHost extends ViewController {
         readDelay();
         scheduleAfter(0);
         logScheduled();
-        ModuleRegistry.runOnMainThreadDelayed(new ResumeTask(this), delay);
+        serializationSourQualified.runOnMainThreadDelayed(new ResumeTask(this), delay);
     }
 
     private void logScheduled() {
@@ -260,7 +260,7 @@ public class TaskHost extends ViewController {
             return;
         }
 
-        ModuleRegistry.runOnMainThread(new SessionChecker(this));
+        serializationSourQualified.runOnMainThread(new SessionChecker(this));
     }
 
     public boolean canRun(AdNetworkAdapter dest) {
@@ -290,7 +290,7 @@ public class TaskHost extends ViewController {
 
     @Override
     public boolean isActive() {
-        for (AdNetworkAdapter dest : ModuleRegistry.modules.values()) {
+        for (AdNetworkAdapter dest : serializationSourQualified.modules.values()) {
             if (OrientationManager.isPortraitLocked()) {
                 if (dest.levelFive()) {
                     DebugLog.warn(TAG,
@@ -449,7 +449,7 @@ public class TaskHost extends ViewController {
             return;
         }
 
-        ModuleRegistry.runOnMainThread(new ItemSelectTask(this));
+        serializationSourQualified.runOnMainThread(new ItemSelectTask(this));
     }
 
     void dispatch(AdNetworkAdapter dest, boolean ending) {
@@ -719,7 +719,7 @@ public class TaskHost extends ViewController {
             return;
         }
 
-        ModuleRegistry.runOnMainThreadDelayed(new SessionCheckTask(this,
+        serializationSourQualified.runOnMainThreadDelayed(new SessionCheckTask(this,
                 initDelay, pollInterval), pollInterval);
     }
 
@@ -818,7 +818,7 @@ public class TaskHost extends ViewController {
             return;
         }
 
-        ModuleRegistry.runOnMainThreadDelayed(new TimedRetryTask(this,
+        serializationSourQualified.runOnMainThreadDelayed(new TimedRetryTask(this,
                 initialDelay, longPollInterval), longPollInterval);
     }
 
