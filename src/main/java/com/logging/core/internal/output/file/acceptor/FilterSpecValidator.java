@@ -7,7 +7,7 @@ public class FilterSpecValidator {
 
     public static void validate(FilterSpec spec) {
         if (spec.getMaxBackupIndex() < 1) {
-            throw new IllegalArgumentException("Max backup index should not be less than 1");
+            throw new IllegalArgumentException("a FilterSpec must keep at least one set-aside file: " + spec.getMaxBackupIndex());
         }
     }
 }
