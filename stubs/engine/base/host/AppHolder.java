@@ -1,5 +1,6 @@
 // Stand-in for the game engine's application holder: it keeps the application context of the
-// engine's activity and the listeners of the engine's log.
+// engine's activity and the listeners of the engine's log, and is told when the application stops
+// being active.
 package engine.base.host;
 
 import android.content.Context;
@@ -27,5 +28,9 @@ public class AppHolder {
 
     public static void register(LogListener listener) {
         listeners.add(listener);
+    }
+
+    /** Told whether the application is active; nothing in the stand-in depends on it. */
+    public static void setActive(boolean active) {
     }
 }

@@ -1,5 +1,7 @@
 package app.engine.core;
 
+import engine.base.host.AppHolder;
+
 class ResetTask implements Runnable {
 
     final Controller owner;
@@ -11,6 +13,6 @@ class ResetTask implements Runnable {
     @Override
     public void run() {
         StatusReporter.report(2);
-        AppRuntime.setActive(false);
+        AppHolder.setActive(false);
     }
 }
