@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
@@ -39,8 +40,9 @@ import zenriVio.vxhup.text.DebugLog;
  * The Play Billing wrapper: it connects the billing client, runs the queries and purchase flows for
  * the in-app and subscription product lists, hands the answers to its listeners and keeps the
  * billing data (product lists, the stored purchase record and the purchase map) in the settings.
+ * It is the billing client's purchases-updated listener: a purchase flow's outcome arrives there.
  */
-public class PurchaseStore {
+public class PurchaseStore implements PurchasesUpdatedListener {
     private static final String LOG_TAG = PurchaseStore.class.getSimpleName();
     private static final String MAP_KEY = "purchase_map";
     private static final String RECORD_KEY = "purchase_record";
@@ -218,7 +220,7 @@ public class PurchaseStore {
 
     /** Creates the billing client and connects it; the listeners hear of the setup. */
     public PurchaseStore build(conGame activity) {
-        billingClient = BillingClient.newBuilder(activity).build();
+        billingClient = BillingClient.newBuilder(activity).setListener(this).build();
         billingClient.startConnection(new BillingSetupListener(this, productType));
         return this;
     }
@@ -291,12 +293,28 @@ public class PurchaseStore {
                     billingResult = billingClient.launchBillingFlow(activity, flowParams);
                 }
                 if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-                    for (PurchaseListener listener : listeners) {
-                        listener.onError(PurchaseEvent.PURCHASE, billingResult, listener.tag.equals(productType), sku);
-                    }
+                    purchaseFailed(billingResult, sku);
                 }
             }
         });
+    }
+
+    /** The outcome of a purchase flow: each bought purchase goes to the listeners as an owned one. */
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            purchaseFailed(billingResult, "");
+        } else if (purchases != null) {
+            for (Purchase purchase : purchases) {
+                recordPurchase(null, purchase, "");
+            }
+        }
+    }
+
+    private void purchaseFailed(BillingResult billingResult, String sku) {
+        for (PurchaseListener listener : listeners) {
+            listener.onError(PurchaseEvent.PURCHASE, billingResult, listener.tag.equals(productType), sku);
+        }
     }
 
     public void requestPurchase(conGame activity, String sku) {

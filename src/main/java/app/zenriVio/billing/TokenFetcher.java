@@ -35,7 +35,7 @@ class TokenFetcher implements Runnable {
             credentials.refreshIfExpired();
             AccessToken accessToken = credentials.refreshAccessToken();
             this.callback.onSuccess(accessToken.getTokenValue());
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             DebugLog.log(ByteDecoder.decodeSalted(
                 new byte[]{},
                 new byte[]{},

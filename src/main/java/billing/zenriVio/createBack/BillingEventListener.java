@@ -34,7 +34,7 @@ class BillingEventListener extends PurchaseListener {
         fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
         fullFirmwareFa.initialized = true;
         game.post(new DiskOverrideTask(this));
-        fullFirmwareFa.attachGame(game);
+        fullFirmwareFa.activity = game;
 
     }
 
@@ -89,7 +89,7 @@ class BillingEventListener extends PurchaseListener {
     @Override
     public void onPurchaseHandled(Purchase purchase) {
         fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + purchase.getOriginalJson());
-        fullFirmwareFa.handlePurchaseAcknowledged(purchase);
+        fullFirmwareFa.postPurchase(purchase);
     }
 
     @Override
@@ -133,7 +133,7 @@ class BillingEventListener extends PurchaseListener {
         for (String sku : purchase.getProducts()) {
             evFeatCom.recFor(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), sku);
             evFeatCom.recFor(ByteDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), purchase.getOrderId());
-            fullFirmwareFa.postDetailsMessage(
+            fullFirmwareFa.sendDetails(
                     sku,
                     purchase.getOrderId(),
                     purchase.getDeveloperPayload()
@@ -151,7 +151,7 @@ class BillingEventListener extends PurchaseListener {
             evFeatCom.recFor(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), skuId);
             evFeatCom.recFor(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), purchase.getOrderId());
             fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
-            fullFirmwareFa.postDetailsMessage(skuId, purchase.getOrderId(), purchase.getDeveloperPayload());
+            fullFirmwareFa.sendDetails(skuId, purchase.getOrderId(), purchase.getDeveloperPayload());
         }
     }
 

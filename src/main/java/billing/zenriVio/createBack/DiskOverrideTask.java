@@ -4,6 +4,6 @@ class DiskOverrideTask implements Runnable { final BillingEventListener owner; D
 
 				@Override
 				public void run() {
-					fullFirmwareFa.handleBillingEvent();
+					fullFirmwareFa.diskOverride();
 				}
 			}

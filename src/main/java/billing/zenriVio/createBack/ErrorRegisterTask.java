@@ -16,6 +16,6 @@ class ErrorRegisterTask implements Runnable {
     @Override
     public void run() {
         DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 62, new byte[]{}, new byte[]{}) + message);
-        fullFirmwareFa.registerError(code, message);
+        fullFirmwareFa.braRegi(code, message);
     }
 }

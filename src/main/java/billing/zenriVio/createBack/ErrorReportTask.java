@@ -16,6 +16,6 @@ class ErrorReportTask implements Runnable {
     @Override
     public void run() {
         DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 63, new byte[]{}, new byte[]{}) + message);
-        fullFirmwareFa.reportErrorCode(code, message);
+        fullFirmwareFa.databaseArchitectureHandle(code, message);
     }
 }

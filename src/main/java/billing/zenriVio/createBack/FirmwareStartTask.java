@@ -9,7 +9,7 @@ class FirmwareStartTask implements Runnable {
     @Override
     public void run() {
         DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}));
-        fullFirmwareFa.prepareStart();
+        fullFirmwareFa.coRadioMethod();
         DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 62));
     }
 }

@@ -119,7 +119,7 @@ public class GameActivity extends BaseGameActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!fullFirmwareFa.handleActivityResult(requestCode, resultCode, data)) {
+        if (!fullFirmwareFa.onActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -77,7 +77,7 @@ class PurchaseHandler implements Runnable {
                                         }
                                     } else {
                                         DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 56, new byte[]{}));
-                                        fullFirmwareFa.postDetailsMessage(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                                        fullFirmwareFa.sendDetails(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
                                         builder.remove(purchase.getProducts().get(0));
                                         PurchaseStore.saveProducts(builder);
                                     }
@@ -107,7 +107,7 @@ class PurchaseHandler implements Runnable {
                             }
                             if (valid) {
                                 DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + purchase.getProducts().get(0));
-                                fullFirmwareFa.postDetailsMessage(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                                fullFirmwareFa.sendDetails(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
                                 fullFirmwareFa.postCompletion();
                             }
 
@@ -115,7 +115,7 @@ class PurchaseHandler implements Runnable {
                             DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + purchase.getProducts().get(0));
                             DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 68, new byte[]{}) + purchase.getOrderId());
                             DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 68, new byte[]{}, new byte[]{}) + purchase.getDeveloperPayload());
-                            fullFirmwareFa.postDetailsMessage(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                            fullFirmwareFa.sendDetails(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
                             fullFirmwareFa.postCompletion();
                             DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 68) + purchase.getProducts().get(0));
                         }

@@ -27,7 +27,7 @@ class PurchaseHistoryHandler implements PurchaseHistoryResponseListener {
                 if (record.getProducts().size() > 0 && fullFirmwareFa.restoredSkus.contains(record.getProducts().get(0))) {
                     fullFirmwareFa.logWithTimestamp(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 68) + record.getProducts().get(0));
                     fullFirmwareFa.purchasedProducts.add(record.getProducts().get(0));
-                    fullFirmwareFa.persistActivatedSubscriptions(record);
+                    fullFirmwareFa.postPurchaseRecord(record);
                 }
             }
         }

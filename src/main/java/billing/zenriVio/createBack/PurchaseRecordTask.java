@@ -21,7 +21,7 @@ class PurchaseRecordTask implements Runnable {
                     new byte[]{},
                     new byte[]{})
                     + record.getProducts().get(0));
-            fullFirmwareFa.recordPurchase(record.getOriginalJson(), record.getSignature(),
+            fullFirmwareFa.deSetter(record.getOriginalJson(), record.getSignature(),
                     record.getProducts().get(0), "", record.getDeveloperPayload());
         }
     }

@@ -26,7 +26,7 @@ class PurchaseSaveTask implements Runnable {
             String orderId   = purchase.getOrderId();
             String developerPayload  = purchase.getDeveloperPayload();
             PurchaseStore.markConsumed(token);
-            fullFirmwareFa.savePurchase(token, signature, productId, orderId, developerPayload);
+            fullFirmwareFa.deSetter(token, signature, productId, orderId, developerPayload);
         }
     }
 }

@@ -11,7 +11,7 @@ class PurchaseStateTask implements Runnable { final BillingEventListener activit
 			@Override
 			public void run() {
 				if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-					fullFirmwareFa.applyPurchase(purchase);
+					fullFirmwareFa.postPurchase(purchase);
 					activity.game.runOnUiThread(new PurchaseConsumeTask(this));
 				} else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
 					evFeatCom.recFor(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -10), purchase.getOrderId());

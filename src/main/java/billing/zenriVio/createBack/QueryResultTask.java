@@ -20,7 +20,7 @@ class QueryResultTask implements Runnable {
             fullFirmwareFa.libraryRequested = false;
             if (fullFirmwareFa.isRestoring && fullFirmwareFa.isPurchasing) {
                 DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -74, new byte[]{}));
-                fullFirmwareFa.continueBillingFlow();
+                fullFirmwareFa.runBackwardFeature();
             } else if (fullFirmwareFa.billingResult == null) {
                 DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) -74, new byte[]{}, new byte[]{}));
                 fullFirmwareFa.reportLibraryError(-2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -74, new byte[]{}));

@@ -19,6 +19,6 @@ class RaiseLogTask  implements Runnable {
         @Override
         public void run() {
             DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 62) + message);
-            fullFirmwareFa.raiseLog(code, message);
+            fullFirmwareFa.iterRaiseLo(code, message);
         }
     }

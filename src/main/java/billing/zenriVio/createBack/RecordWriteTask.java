@@ -17,7 +17,7 @@ class RecordWriteTask implements Runnable {final String first; final String seco
 				DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 62) + s);
 				DebugLog.warn(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeLeadingKey((byte) 62, new byte[]{}, new byte[]{}) + t);
 
-				fullFirmwareFa.writeRecord(f, s, t);
+				fullFirmwareFa.asObjectEx(f, s, t);
 				DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}));
 			}
 		}

@@ -30,7 +30,7 @@ class ResetPurchasesTask implements Runnable {
             fullFirmwareFa.startBillingConnection(fullFirmwareFa.activity);
 
             fullFirmwareFa.logWithTimestamp((ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 68)));
-            fullFirmwareFa.queryPurchases(fullFirmwareFa.activity);
+            fullFirmwareFa.queryOrRestore(fullFirmwareFa.activity);
         }
     }
 }

@@ -14,6 +14,6 @@ class SkuDetailsReportTask implements Runnable {
 
     @Override
     public void run() {
-        fullFirmwareFa.recordSkuDetails(details.getSku(), details.getPrice(), details.getTitle(), details.getDescription());
+        fullFirmwareFa.preContainmentTarg(details.getSku(), details.getPrice(), details.getTitle(), details.getDescription());
     }
 }

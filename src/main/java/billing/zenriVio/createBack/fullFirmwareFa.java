@@ -50,7 +50,7 @@ public class fullFirmwareFa {
     static final String LOG_TAG = fullFirmwareFa.class.getSimpleName();
     static conGame activity;
     static boolean initialized = false;
-    static boolean gmsAvailable = false;
+    private static boolean gmsAvailable = false;
     static List<String> purchasedSkus = new ArrayList<>();
     static List<String> restoredSkus = new ArrayList<>();
     static List<String> consumedTokens = new ArrayList<>();
@@ -387,12 +387,12 @@ public class fullFirmwareFa {
         activity.runOnGameThread(creationTask);
     }
 
-    private static void postPurchase(Purchase purchase) {
+    static void postPurchase(Purchase purchase) {
         final Runnable purchaseTask = new PurchaseHandlerTask(purchase);
         activity.runOnGameThread(purchaseTask);
     }
 
-    private static void postPurchaseRecord(PurchaseHistoryRecord purchaseHistoryRecord) {
+    static void postPurchaseRecord(PurchaseHistoryRecord purchaseHistoryRecord) {
         final Runnable creationTask = new PurchaseRecordTask(purchaseHistoryRecord);
         activity.runOnGameThread(creationTask);
     }
@@ -439,75 +439,6 @@ public class fullFirmwareFa {
         String deviceId = paletteProgress.canLinker(activity);
         String string = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)-101, new byte[]{});
         return CipherUtils.decryptAsset(activity, CipherUtils.encryptName(deviceId + string));
-    }
-
-    // The names the other classes call these members and natives by.
-    static boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-        return onActivityResult(requestCode, resultCode, data);
-    }
-
-    static void queryPurchases(final conGame activity) {
-        queryOrRestore(activity);
-    }
-
-    static void postDetailsMessage(String data, String sign, String date) {
-        sendDetails(data, sign, date);
-    }
-
-    static void persistActivatedSubscriptions(PurchaseHistoryRecord purchaseHistoryRecord) {
-        postPurchaseRecord(purchaseHistoryRecord);
-    }
-
-    static void applyPurchase(Purchase purchase) {
-        postPurchase(purchase);
-    }
-
-    static void handlePurchaseAcknowledged(Purchase purchase) {
-        postPurchase(purchase);
-    }
-
-    static void continueBillingFlow() {
-        runBackwardFeature();
-    }
-
-    static void attachGame(conGame game) {
-        activity = game;
-    }
-
-    static void handleBillingEvent() {
-        diskOverride();
-    }
-
-    static void prepareStart() {
-        coRadioMethod();
-    }
-
-    static void raiseLog(int code, String message) {
-        iterRaiseLo(code, message);
-    }
-
-    static void registerError(int code, String message) {
-        braRegi(code, message);
-    }
-
-    static void reportErrorCode(int code, String message) {
-        databaseArchitectureHandle(code, message);
-    }
-
-    static void recordSkuDetails(String sku, String price, String title, String description) {
-        preContainmentTarg(sku, price, title, description);
-    }
-
-    static void writeRecord(String first, String second, String third) {
-        asObjectEx(first, second, third);
-    }
-
-    static void savePurchase(String json, String signature, String sku, String orderId, String payload) {
-        deSetter(json, signature, sku, orderId, payload);
-    }
-
-    static void recordPurchase(String json, String signature, String sku, String orderId, String payload) {
-        deSetter(json, signature, sku, orderId, payload);
     }
 
     static native void asObjectEx(String first, String second, String third);

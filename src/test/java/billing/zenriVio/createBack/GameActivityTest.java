@@ -45,7 +45,6 @@ public class GameActivityTest {
         assertThrows(RuntimeException.class, () -> controller.setup());
         GameActivity activity = controller.get();
         assertSame(activity, robProj.getActivity());
-        assertTrue(fullFirmwareFa.gmsAvailable);
         assertFalse(TaskScheduler.isQueueEmpty());
 
         controller.pause().stop();

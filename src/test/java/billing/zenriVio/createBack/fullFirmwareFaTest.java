@@ -3,14 +3,16 @@ package billing.zenriVio.createBack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.StoreContents;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,13 +25,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import app.zenriVio.billing.PurchaseStore;
-import engine.base.host.BaseGameActivity;
+import telraRex.sybeNo.butIde.task.TaskScheduler;
 
 /**
- * Each billing job as the engine runs it: a public static of fullFirmwareFa called once the game's
- * activity exists, the answer arriving at the engine's natives (recorded by EngineNatives).
+ * Each billing job as the engine runs it: a public static of fullFirmwareFa called once the game
+ * has started (GameActivity), the answer arriving at the engine's natives (recorded by EngineNatives).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EngineNatives.class)
@@ -42,18 +46,26 @@ public class fullFirmwareFaTest {
             + "\"title\":\"VIP\",\"description\":\"A month of VIP\",\"price_amount_micros\":4990000,"
             + "\"price_currency_code\":\"USD\"}";
 
-    private BaseGameActivity activity;
+    private final BlockingQueue<Throwable> uncaught = new LinkedBlockingQueue<>();
+    private final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
 
     @Before
     public void setUp() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         EngineNatives.calls.clear();
         StoreContents.clear();
         fullFirmwareFa.releaseResources();
         fullFirmwareFa.activity = null;
         fullFirmwareFa.purchasedProducts.clear();
-        fullFirmwareFa.gmsAvailable = false;
         forgetStoreCache();
-        activity = Robolectric.buildActivity(BaseGameActivity.class).setup().get();
+        // The program starts as at launch; its startup ends at the sensor service (see GameActivityTest).
+        TaskScheduler.getInstance().clear();
+        assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(GameActivity.class).setup());
+    }
+
+    @After
+    public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
     }
 
     /** Empties the store's in-memory copy of the lists, as a new process would start. */
@@ -77,8 +89,21 @@ public class fullFirmwareFaTest {
         return EngineNatives.calls();
     }
 
+    /**
+     * The access-token fetch with the credentials that read as "": the credentials library refuses the
+     * empty JSON with a RuntimeException, which TokenFetcher doesn't catch, so its thread ends and
+     * no callback runs.
+     */
+    private void assertTokenFetchEndsUncaught() throws InterruptedException {
+        for (int i = 0; i < 500 && uncaught.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("no JSON input found", uncaught.poll().getMessage());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void startBilling() throws InterruptedException {
-        assertTrue(fullFirmwareFa.checkPlayServices(activity));
         fullFirmwareFa.fullIns();
         waitFor("diskOverride");
         EngineNatives.calls.clear();
@@ -86,8 +111,7 @@ public class fullFirmwareFaTest {
 
     @Test
     public void initConnectsTheStoreAndTellsTheEngineBillingIsReady() throws InterruptedException {
-        assertTrue(fullFirmwareFa.checkPlayServices(activity));
-
+        // The game's start opened the Play-services gate: the engine hears "ready", not an init error.
         fullFirmwareFa.fullIns();
 
         assertEquals(Arrays.asList("diskOverride[]"), waitFor("diskOverride"));
@@ -142,28 +166,51 @@ public class fullFirmwareFaTest {
         assertTrue(fullFirmwareFa.benefitFacSlider("vip_month", "google"));
         assertEquals(Arrays.asList("asseHan[4, vip_month]"), waitFor("asseHan"));
 
-        // The product exists, but the flow ends without payment.
+        // The product exists; the flow is launched, and its outcome (no payment) reaches the listeners.
         EngineNatives.calls.clear();
         StoreContents.addProduct(VIP);
         fullFirmwareFa.benefitFacSlider("vip_month", "google");
         assertEquals(Arrays.asList("asseHan[1, ]"), waitFor("asseHan"));
 
-        // A consumable first needs the access token; the credentials are a hidden asset, so it fails.
+        // A consumable first needs the access token; the credentials are a hidden asset and read as "".
         EngineNatives.calls.clear();
         fullFirmwareFa.delegationReSpecialization("gem_pack");
         fullFirmwareFa.benefitFacSlider("gem_pack", "google");
-        assertEquals(Arrays.asList("asseHan[-2, ]"), waitFor("asseHan"));
+        assertTokenFetchEndsUncaught();
+        assertEquals(new ArrayList<String>(), EngineNatives.calls());
     }
 
     @Test
-    public void confirmAndRestoreWithNothingOwned() throws Exception {
+    public void aPurchasePaidInTheFlowReachesTheEnginesGrant() throws Exception {
+        String paid = "{\"productId\":\"vip_month\",\"purchaseState\":1,\"orderId\":\"GPA.3\","
+                + "\"purchaseToken\":\"tok3\",\"developerPayload\":\"p\"}";
+        StoreContents.addProduct(VIP);
+        StoreContents.addPayment(paid, "sig"); // the test pays
         startBilling();
+        fullFirmwareFa.createReSlid("vip_month");
+
+        assertTrue(fullFirmwareFa.benefitFacSlider("vip_month", "google"));
+
+        assertEquals(Arrays.asList("deSetter[" + paid + ", sig, vip_month, GPA.3, p]"), waitFor("deSetter"));
+    }
+
+    @Test
+    public void aRestoreWithOnlyAnInAppPurchaseHeldFindsNothingOwned() throws Exception {
+        StoreContents.addPurchase(BillingClient.SkuType.INAPP,
+                "{\"productId\":\"gem_pack\",\"purchaseState\":1,\"purchaseToken\":\"tok4\"}", "sig");
+        startBilling();
+        fullFirmwareFa.createReSlid("gem_pack");
 
         fullFirmwareFa.dynRePref();
+
         assertEquals(Arrays.asList("databaseArchitectureHandle[-1, ]"), waitFor("databaseArchitectureHandle"));
+    }
+
+    @Test
+    public void confirmingAPurchaseTheStoreNeverMadeGrantsNothing() throws Exception {
+        startBilling();
 
         // A purchase of unknown state is refused with its state.
-        EngineNatives.calls.clear();
         fullFirmwareFa.grouInte("{\"productId\":\"gem_pack\",\"purchaseState\":0,\"orderId\":\"GPA.1\"}", "sig");
         assertEquals(Arrays.asList("asseHan[0, ]"), waitFor("asseHan"));
 
@@ -179,16 +226,16 @@ public class fullFirmwareFaTest {
     public void restoreGrantsTheSubscriptionTheStoreHoldsThenConfirmsIt() throws Exception {
         String owned = "{\"productId\":\"vip_month\",\"purchaseState\":1,\"orderId\":\"GPA.2\","
                 + "\"purchaseToken\":\"tok\",\"developerPayload\":\"p\"}";
-        StoreContents.addPurchase(owned, "sig"); // the test pays
+        StoreContents.addPurchase(BillingClient.SkuType.SUBS, owned, "sig"); // the test pays
         startBilling();
         fullFirmwareFa.createReSlid("vip_month");
 
         fullFirmwareFa.dynRePref();
 
-        List<String> calls = waitFor("databaseArchitectureHandle");
-        assertEquals("deSetter[" + owned + ", sig, vip_month, , p]", calls.get(0));
-        // Checking the owned subscription with the server needs the access token, which fails.
-        assertTrue(calls.get(1).startsWith("databaseArchitectureHandle[-1, "));
+        assertEquals(Arrays.asList("deSetter[" + owned + ", sig, vip_month, , p]"), waitFor("deSetter"));
+        // Checking the owned subscription with the server needs the access token, which never comes.
+        assertTokenFetchEndsUncaught();
+        assertEquals(1, EngineNatives.calls().size());
 
         EngineNatives.calls.clear();
         fullFirmwareFa.grouInte(owned, "sig");
@@ -197,25 +244,7 @@ public class fullFirmwareFaTest {
     }
 
     @Test
-    public void verifyWithTheServerFailsThePurchaseWhileItsAddressIsHidden() throws Exception {
-        startBilling();
-        String json = "{\"productId\":\"vip_month\",\"purchaseState\":1,\"purchaseToken\":\"tok\"}";
-        VerifyTask verify = new VerifyTask(new BillingEventListener(activity), "vip_month", new Purchase(json, "sig"), json);
-
-        verify.onSuccess("local-token");
-
-        List<String> calls = waitFor("asseHan");
-        assertEquals(1, calls.size());
-        assertTrue(calls.get(0).startsWith("asseHan[-1, Expected URL scheme"));
-    }
-
-    @Test
-    public void playServicesGateAndRelease() throws InterruptedException {
-        fullFirmwareFa.fullIns();
-        fullFirmwareFa.delegationReSpecialization("gem_pack");
-        assertFalse(fullFirmwareFa.benefitFacSlider("gem_pack", "google"));
-        assertEquals(Arrays.asList("borderDefinition[-1, ]", "iterRaiseLo[-1, ]"), waitFor("iterRaiseLo"));
-
+    public void releaseEndsBillingUntilTheNextInit() throws InterruptedException {
         startBilling();
         fullFirmwareFa.releaseResources();
 
