@@ -17,8 +17,4 @@ public class AppLovinSdk {
     public void initializeSdk() {
         initialized = true;
     }
-
-    public boolean isInitialized() {
-        return initialized;
-    }
 }

@@ -128,10 +128,6 @@ public class TenjinSDK {
         return cacheEvents;
     }
 
-    public int getAppSubversion() {
-        return appSubversion;
-    }
-
     public AppStoreType getAppStore() {
         return appStore;
     }
@@ -150,10 +146,6 @@ public class TenjinSDK {
 
     public synchronized List<Object> getAppLovinImpressions() {
         return new ArrayList<>(appLovinImpressions);
-    }
-
-    public synchronized List<Object> getTopOnImpressions() {
-        return new ArrayList<>(topOnImpressions);
     }
 
     /** The service learns attribution info for this install (tests play the attribution server). */

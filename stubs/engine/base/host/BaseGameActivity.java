@@ -42,10 +42,6 @@ public class BaseGameActivity extends conGame {
     protected void initFramework() {
     }
 
-    /** The game's SDK start; the game's activity overrides it. */
-    protected void initSdk() {
-    }
-
     @Override
     protected void onResume() {
         super.onResume();

@@ -10,10 +10,6 @@ public class BillingFlowParams {
     private BillingFlowParams() {
     }
 
-    public SkuDetails getSkuDetails() {
-        return skuDetails;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }

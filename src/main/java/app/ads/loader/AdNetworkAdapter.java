@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import com.applovin.mediation.MaxAdFormat;
@@ -777,10 +776,6 @@ public abstract class AdNetworkAdapter {
         DebugLog.warn(TAG, name + index + mode + tag + description + text);
     }
 
-    public List<AnchorState<Object>> getPlaced(int index) {
-        return getQueue(index).completed;
-    }
-
     // ---- bookkeeping per ad unit / placement ----
 
     public void markFirstShown(String key) {
@@ -813,11 +808,6 @@ public abstract class AdNetworkAdapter {
 
     public void reportAdRequest(String key) {
         count(requestCounts, key);
-    }
-
-    public int getRequestCount(String key) {
-        Integer n = requestCounts.get(key);
-        return n == null ? 0 : n;
     }
 
     private static void putFirst(Map<String, Long> map, String key) {

@@ -3,7 +3,6 @@ package app.ads.loader;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import com.applovin.impl.sdk.FullScreenAd;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -36,7 +35,9 @@ public class MaxAdController extends AdNetworkAdapter {
 
     private final String adUnitId = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 54);
     private final String placementName = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 54, new byte[]{});
-    private final FullScreenAd[] units = new FullScreenAd[TYPE_COUNT];
+    private final MaxInterstitialAd[] interstitialAds = new MaxInterstitialAd[TYPE_COUNT];
+    private final MaxRewardedAd[] rewardedAds = new MaxRewardedAd[TYPE_COUNT];
+    private final MaxAppOpenAd[] appOpenAds = new MaxAppOpenAd[TYPE_COUNT];
     private final Map<MaxAd, Integer> nativeAdIds = new HashMap<>();
 
     public MaxAdController() {
@@ -60,45 +61,58 @@ public class MaxAdController extends AdNetworkAdapter {
 
     @Override
     protected void loadUnit(Activity activity, int showType) {
-        FullScreenAd unit = units[showType];
-        if (unit == null) {
-            UnitListener listener = new UnitListener(showType);
-            if (showType == TYPE_APP_OPEN) {
-                MaxAppOpenAd ad = new MaxAppOpenAd(adUnitId, activity);
-                ad.setListener(listener);
-                unit = ad;
-            } else if (isRewardedType(showType)) {
-                MaxRewardedAd ad = MaxRewardedAd.getInstance(adUnitId, activity);
-                ad.setListener(listener);
-                unit = ad;
-            } else {
-                MaxInterstitialAd ad = new MaxInterstitialAd(adUnitId, activity);
-                ad.setListener(listener);
-                unit = ad;
+        if (showType == TYPE_APP_OPEN) {
+            if (appOpenAds[showType] == null) {
+                appOpenAds[showType] = new MaxAppOpenAd(adUnitId, activity);
+                appOpenAds[showType].setListener(new UnitListener(showType));
+                appOpenAds[showType].setRevenueListener(new AdRevenueListener(this, activity));
             }
-            unit.setRevenueListener(new AdRevenueListener(this, activity));
-            units[showType] = unit;
+            appOpenAds[showType].loadAd();
+        } else if (isRewardedType(showType)) {
+            if (rewardedAds[showType] == null) {
+                rewardedAds[showType] = MaxRewardedAd.getInstance(adUnitId, activity);
+                rewardedAds[showType].setListener(new UnitListener(showType));
+                rewardedAds[showType].setRevenueListener(new AdRevenueListener(this, activity));
+            }
+            rewardedAds[showType].loadAd();
+        } else {
+            if (interstitialAds[showType] == null) {
+                interstitialAds[showType] = new MaxInterstitialAd(adUnitId, activity);
+                interstitialAds[showType].setListener(new UnitListener(showType));
+                interstitialAds[showType].setRevenueListener(new AdRevenueListener(this, activity));
+            }
+            interstitialAds[showType].loadAd();
         }
-        unit.loadAd();
     }
 
+    // Each show type has one MAX ad object, in the array of its kind.
     @Override
     protected void showUnit(Activity activity, int showType, String tag) {
-        FullScreenAd unit = units[showType];
-        if (unit == null || !unit.isReady()) {
+        if (appOpenAds[showType] != null && appOpenAds[showType].isReady()) {
+            appOpenAds[showType].showAd(placementName);
+        } else if (rewardedAds[showType] != null && rewardedAds[showType].isReady()) {
+            rewardedAds[showType].showAd(placementName);
+        } else if (interstitialAds[showType] != null && interstitialAds[showType].isReady()) {
+            interstitialAds[showType].showAd(placementName);
+        } else {
             unitDisplayFailed(showType);
-            return;
         }
-        unit.showAd(placementName);
     }
 
     @Override
     protected void dropUnit(int showType) {
-        FullScreenAd unit = units[showType];
-        units[showType] = null;
-        if (unit != null) {
-            unit.destroy();
+        if (appOpenAds[showType] != null) {
+            appOpenAds[showType].destroy();
         }
+        if (rewardedAds[showType] != null) {
+            rewardedAds[showType].destroy();
+        }
+        if (interstitialAds[showType] != null) {
+            interstitialAds[showType].destroy();
+        }
+        appOpenAds[showType] = null;
+        rewardedAds[showType] = null;
+        interstitialAds[showType] = null;
     }
 
     @Override

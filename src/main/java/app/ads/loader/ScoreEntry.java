@@ -111,33 +111,4 @@ public class ScoreEntry implements Comparable<ScoreEntry> {
         score = 0.0d;
         hits = 0;
     }
-
-    // An ad was shown through this entry's module.
-    public void markUsed() {
-        incrementHits();
-    }
-
-    public void markShown() {
-        incrementHits();
-    }
-
-    public void markDone() {
-        incrementHits();
-    }
-
-    public void reset() {
-        incrementHits();
-    }
-
-    public String getKey() {
-        return getName();
-    }
-
-    public String getId() {
-        return getName();
-    }
-
-    public String getModuleName() {
-        return getName();
-    }
 }

@@ -61,7 +61,7 @@ class AdCheckTask implements Runnable {
                             if (baseAdController != null && baseAdController.isReadyToShow() && baseAdController.isReady3()) {
                                 DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]), ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
                                 baseAdController.consumeAd();
-                                scoreEntry.reset();
+                                scoreEntry.incrementHits();
                                 equalityArc.showMessage(ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28), scoreEntry.getName());
                                 return;
                             }

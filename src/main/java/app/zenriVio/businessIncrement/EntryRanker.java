@@ -222,7 +222,7 @@ public class EntryRanker {
         if (storedEntries.isEmpty()) {
             storedEntries.addAll(loadStoredEntries());
         }
-        return new ArrayList<ScoreEntry>(rankEntries(storedEntries));
+        return rankEntries(storedEntries);
     }
 
     public void resetAll() {
@@ -243,7 +243,7 @@ public class EntryRanker {
     }
 
     public ArrayList<ScoreEntry> getRecentRanking() {
-        return new ArrayList<ScoreEntry>(rankEntries(recentEntries));
+        return rankEntries(recentEntries);
     }
 
 }

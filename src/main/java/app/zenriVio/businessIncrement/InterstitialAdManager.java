@@ -6,6 +6,7 @@ import android.app.Activity;
 import app.ads.codec.ByteDecoder;
 
 import app.ads.loader.AdNetworkAdapter;
+import draneFen.iteImmeAs.modBitPro.conGame;
 
 import app.sybeNo.palette.config.ConfigManager;
 import sybeNo.orientation.parseCo.OrientationManager;
@@ -135,12 +136,12 @@ public class InterstitialAdManager extends ViewController {
     public boolean isActive() {
         for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
             if (OrientationManager.isPortraitLocked()) {
-                if (module.isCacheReady() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL)) {
+                if (module.isCacheReady() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
                     DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                     return true;
                 }
             } else {
-                if (module.isLevelEight() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL)) {
+                if (module.isLevelEight() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
                     DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
                     return true;
                 }
@@ -158,7 +159,7 @@ public class InterstitialAdManager extends ViewController {
             DebugLog.info(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             return;
         }
-        serializationSourQualified.currentActivity = activity;
+        serializationSourQualified.currentActivity = (conGame) activity;
         serializationSourQualified.runOnMainThread(new CheckStatesTask(this));
     }
 

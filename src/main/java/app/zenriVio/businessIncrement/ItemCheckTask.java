@@ -49,18 +49,18 @@ class ItemCheckTask implements Runnable {
                 ArrayList<ScoreEntry> list = serializationSourQualified.getDisabledModules();
                 for (int i = 0; i < list.size(); i++) {
                     ScoreEntry configBean = list.get(i);
-                    DebugLog.warn(caFeature.logTag, ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b) + configBean.getId());
+                    DebugLog.warn(caFeature.logTag, ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b) + configBean.getName());
                     try {
-                        AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(configBean.getId());
+                        AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(configBean.getName());
                         if (!ConfigManager.isToggleAe()) {
                             if (manual) {
                                 if (baseAdController != null && baseAdController.isReady() &&
                                         baseAdController.isAvailable()) {
-                                    DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + configBean.getId() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.isAvailable());
+                                    DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + configBean.getName() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.isAvailable());
                                     evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
-                                    DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + configBean.getId() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.isAvailable());
+                                    DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + configBean.getName() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.isAvailable());
                                     baseAdController.accumulatedMs();
-                                    configBean.markUsed();
+                                    configBean.incrementHits();
                                     serializationSourQualified.incrementRetryCount();
                                     caFeature.restartOnStop.booleanValue();
                                     return;
@@ -76,19 +76,19 @@ class ItemCheckTask implements Runnable {
                                         baseAdController.resumeDelayed();
                                         baseAdController.setFloorPrice2(0.0);
                                     }
-                                    configBean.markUsed();
+                                    configBean.incrementHits();
                                     serializationSourQualified.incrementRetryCount();
                                     if (caFeature.restartOnStop.booleanValue() == false)
                                         AdNetworkAdapter.recordShowTime();
                                     if (forced)
-                                        iterationDefine.reportMessage(configBean.getId());
+                                        iterationDefine.reportMessage(configBean.getName());
                                     return;
                                 }
                             }
                         } else {
                             if (baseAdController != null && baseAdController.isAvailable()) {
                                 baseAdController.showDirect();
-                                configBean.markUsed();
+                                configBean.incrementHits();
                                 serializationSourQualified.incrementRetryCount();
                                 return;
                             }

@@ -34,13 +34,13 @@ class SelectItemTask implements Runnable {
             for (int i = 0; i < list.size(); i++) {
                 ScoreEntry configBean = list.get(i);
                 try {
-                    AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(configBean.getId());
+                    AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(configBean.getName());
                     if (OrientationManager.isPortraitLocked()) {
                         if (baseAdController != null && baseAdController.supportsPortrait() &&
                                 baseAdController.isReadyForPortrait() &&
                                 baseAdController.isAvailable()) {
                             owner.showAd(baseAdController, true);
-                            configBean.markUsed();
+                            configBean.incrementHits();
                             return;
                         }
                     } else {
@@ -48,7 +48,7 @@ class SelectItemTask implements Runnable {
                                 baseAdController.isReadyForLandscape() &&
                                 baseAdController.isAvailable()) {
                             owner.showAd(baseAdController, false);
-                            configBean.markUsed();
+                            configBean.incrementHits();
                             return;
                         }
                     }

@@ -39,7 +39,7 @@ class SplashSetupTask implements Runnable {
             AdNetworkAdapter.getSplashContainer().setGravity(Gravity.BOTTOM);
         }
         DebugLog.warn(OverlayScheduler.logTag2, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23) + adController.isReady3());
-        if (adController.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL) {
+        if (adController.isReady3() || serializationSourQualified.resolveMode() == AdFormat.NATIVE) {
             adController.showWhenReady2(serializationSourQualified.currentActivity);
             try {
                 DebugLog.warn(OverlayScheduler.logTag2, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23));

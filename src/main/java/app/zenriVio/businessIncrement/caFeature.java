@@ -165,12 +165,12 @@ public class caFeature extends PendingTextHolder {
                             AdNetworkAdapter module = serializationSourQualified.modules.get(entry.getName());
                             if (module != null && module.shouldSkipLoad() && module.isLoaded()) {
                                 DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}) + entry.getName());
-                                evFeatCom.recordEvent(
+                                evFeatCom.patternDot(
                                         ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                                         module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + AdNetworkAdapter.priorityMessage
                                 );
                                 module.schedulePreload();
-                                entry.markDone();
+                                entry.incrementHits();
                                 serializationSourQualified.incrementRetryCount();
                                 return;
                             }
@@ -188,7 +188,7 @@ public class caFeature extends PendingTextHolder {
                             DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}) + module.getAdName());
                             module.schedulePreload();
                             serializationSourQualified.incrementRetryCount();
-                            evFeatCom.recordEvent(
+                            evFeatCom.patternDot(
                                     ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                                     module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + AdNetworkAdapter.logMessage
                             );
@@ -232,11 +232,6 @@ public class caFeature extends PendingTextHolder {
             }
             return false;
         }
-    }
-
-    /** A module has an interstitial ready (iterationDefine's check before the rewarded flow). */
-    public static boolean isActive() {
-        return hasVisibleOverlay();
     }
 
     public static boolean hasVisibleOverlay() {
@@ -306,12 +301,12 @@ public class caFeature extends PendingTextHolder {
                             AdNetworkAdapter module = serializationSourQualified.modules.get(entry.getName());
                             if (module != null && module.isBannerReady() && module.isLoaded() && ConfigManager.isBannerRetryEnabled()) {
                                 DebugLog.warn(logTag, ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + entry.getName());
-                                evFeatCom.recordEvent(
+                                evFeatCom.patternDot(
                                         ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                                         module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + AdNetworkAdapter.errorMessage
                                 );
                                 module.scheduleExpire();
-                                entry.markDone();
+                                entry.incrementHits();
                                 serializationSourQualified.incrementRetryCount();
                                 return;
                             }
@@ -329,7 +324,7 @@ public class caFeature extends PendingTextHolder {
                             DebugLog.warn(logTag, ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + module.getAdName());
                             module.scheduleExpire();
                             serializationSourQualified.incrementRetryCount();
-                            evFeatCom.recordEvent(
+                            evFeatCom.patternDot(
                                     ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                                     module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + AdNetworkAdapter.errorMessage
                             );
@@ -479,7 +474,7 @@ public class caFeature extends PendingTextHolder {
                     module.clearState();
                     module.setAlpha(0);
                     if (isCoinEvent) iterationDefine.reportMessage(module.getAdName());
-                    evFeatCom.recordEvent(
+                    evFeatCom.patternDot(
                             ByteDecoder.decodeLeadingKey((byte) 97, new byte[]{}, new byte[]{}),
                             module.getAdName()
                     );
@@ -505,7 +500,7 @@ public class caFeature extends PendingTextHolder {
                     module.postLoadTask();
                     module.setScale(0);
                     if (isCoinEvent) iterationDefine.reportMessage(module.getAdName());
-                    evFeatCom.recordEvent(
+                    evFeatCom.patternDot(
                             ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                             module.getAdName()
                     );
@@ -593,12 +588,12 @@ public class caFeature extends PendingTextHolder {
                             AdNetworkAdapter module = serializationSourQualified.modules.get(entry.getName());
                             if (module != null && module.isReadyToShow() && module.isLoaded() && ConfigManager.isNativeRetryEnabled()) {
                                 DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}) + entry.getName());
-                                evFeatCom.recordEvent(
+                                evFeatCom.patternDot(
                                         ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                                         module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + AdNetworkAdapter.logMessage
                                 );
                                 module.scheduleShow();
-                                entry.markDone();
+                                entry.incrementHits();
                                 serializationSourQualified.incrementRetryCount();
                                 return;
                             }
@@ -616,7 +611,7 @@ public class caFeature extends PendingTextHolder {
                             DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}) + module.getAdName());
                             module.scheduleShow();
                             serializationSourQualified.incrementRetryCount();
-                            evFeatCom.recordEvent(
+                            evFeatCom.patternDot(
                                     ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                                     module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + AdNetworkAdapter.logMessage
                             );

@@ -113,7 +113,7 @@ public class iterationDefine extends CachedTextHolder {
                         new byte[]{},
                         new byte[]{}));
 
-        if (!backwardFla() && !caFeature.isActive() && !ConfigManager.isToggleAz()) {
+        if (!backwardFla() && !caFeature.hasVisibleOverlay() && !ConfigManager.isToggleAz()) {
             DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -105,
                     new byte[]{}, new byte[]{}));
             return;
@@ -139,8 +139,8 @@ public class iterationDefine extends CachedTextHolder {
                         DebugLog.info(TAG,
                                 ByteDecoder.decodeLeadingKey((byte) -108,
                                         new byte[]{},
-                                        new byte[]{}) + adNameElement.getModuleName());
-                        AdNetworkAdapter adModule = serializationSourQualified.modules.get(adNameElement.getModuleName());
+                                        new byte[]{}) + adNameElement.getName());
+                        AdNetworkAdapter adModule = serializationSourQualified.modules.get(adNameElement.getName());
                         if (adModule != null) {
                             if (!adModule.isEnabledState() || !adModule.isReady3()) {
                                 continue;
@@ -150,7 +150,7 @@ public class iterationDefine extends CachedTextHolder {
                             evFeatCom.patternDot(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
                                     new byte[]{}), adModule.getName());
                             Instance.getInstance().countEventThree();
-                            adNameElement.markUsed();
+                            adNameElement.incrementHits();
                             serializationSourQualified.incrementRetryCount();
                             return;
                         }
@@ -178,7 +178,7 @@ public class iterationDefine extends CachedTextHolder {
                         return;
                     }
                 }
-                if (!firstRun || !caFeature.isActive()) {
+                if (!firstRun || !caFeature.hasVisibleOverlay()) {
                     DebugLog.info(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
                             new byte[]{}));
                 }

@@ -1,6 +1,5 @@
 package app.zenriVio.businessIncrement;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,6 +11,7 @@ import app.ads.loader.AdNetworkAdapter;
 import app.ads.loader.MaxAdController;
 import app.ads.loader.ScoreEntry;
 import app.sybeNo.palette.config.ConfigManager;
+import draneFen.iteImmeAs.modBitPro.conGame;
 
 /* The registry of the ad modules: one AdNetworkAdapter per network under its name, the activity the
    ads show on, the selection mode and the ranked module list, and the main-thread helpers. */
@@ -19,7 +19,7 @@ public class serializationSourQualified {
     private static final long DEFAULT_DELAY_MS = 200L;
 
     public static final Map<String, AdNetworkAdapter> modules = new LinkedHashMap<>();
-    public static Activity currentActivity;
+    public static conGame currentActivity;
     public static boolean forceShow;
     public static boolean isLocalMode;
     public static boolean flagJ;
@@ -67,14 +67,6 @@ public class serializationSourQualified {
     // Counts the shows dispatched through the registry.
     public static void incrementRetryCount() {
         showCount++;
-    }
-
-    public static int getShowCount() {
-        return showCount;
-    }
-
-    public static EntryRanker getRanker() {
-        return ranker;
     }
 
     // The ranked entries for the current mode: RANKED ranks the recent use, WEIGHTED the stored use.

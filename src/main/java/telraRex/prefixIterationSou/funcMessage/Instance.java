@@ -287,9 +287,4 @@ public class Instance {
             DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -32, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -32, new byte[]{}));
         }
     }
-
-    /** The name the game's business code calls countEventTwo by. */
-    public void countEvent() {
-        countEventTwo();
-    }
 }

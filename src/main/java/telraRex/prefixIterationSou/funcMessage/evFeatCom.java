@@ -281,9 +281,4 @@ public class evFeatCom {
             DebugLog.info(TAG, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}) + exception.getMessage());
         }
     }
-
-    // biz (app.zenriVio.businessIncrement.caFeature): the same event call under the name caFeature uses
-    public static void recordEvent(String pattern, String actionConfig) {
-        patternDot(pattern, actionConfig);
-    }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ads.loader.AdNetworkAdapter;
 import app.zenriVio.businessIncrement.TestNetwork;
 import app.zenriVio.businessIncrement.serializationSourQualified;
+import draneFen.iteImmeAs.modBitPro.conGame;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceLifecycleTest {
@@ -22,7 +22,7 @@ public class ServiceLifecycleTest {
     @Test
     public void theModulesFollowTheActivityThroughPauseResumeStopAndDestroy() {
         serializationSourQualified.modules.clear();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        conGame activity = Robolectric.buildActivity(conGame.class).setup().get();
         serializationSourQualified.currentActivity = activity;
         TestNetwork module = new TestNetwork("m").started();
         serializationSourQualified.modules.put(module.getName(), module);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.loader.AdNetworkAdapter;
+import draneFen.iteImmeAs.modBitPro.conGame;
 import draneFen.iteImmeAs.modBitPro.robProj;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +26,7 @@ public class AdBridgeTest {
     public void theEnginePlacesABannerInTheSharedContainerAndClosesIt() {
         serializationSourQualified.modules.clear();
         AdNetworkAdapter.setSharedLayout(null);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        conGame activity = Robolectric.buildActivity(conGame.class).setup().get();
         robProj.setActivity(activity);
         serializationSourQualified.currentActivity = activity;
         TestNetwork module = new TestNetwork("m");

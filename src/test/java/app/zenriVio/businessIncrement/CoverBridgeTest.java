@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -17,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.loader.AdNetworkAdapter;
+import draneFen.iteImmeAs.modBitPro.conGame;
 import draneFen.iteImmeAs.modBitPro.robProj;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +27,7 @@ public class CoverBridgeTest {
     public void registerAModuleWithACoverAd() {
         serializationSourQualified.modules.clear();
         AdNetworkAdapter.enabled = false;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        conGame activity = Robolectric.buildActivity(conGame.class).setup().get();
         robProj.setActivity(activity);
         serializationSourQualified.currentActivity = activity;
         module = new TestNetwork("m").started();

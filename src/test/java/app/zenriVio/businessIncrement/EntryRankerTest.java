@@ -28,10 +28,10 @@ public class EntryRankerTest {
         assertEquals(-0.25, ranking.get(1).getScore(), 1e-9);
 
         // shows push an entry down: b 3 hits, a 1 hit of 4
-        ranking.get(1).markUsed();
-        ranking.get(1).markUsed();
-        ranking.get(1).markUsed();
-        ranking.get(0).markUsed();
+        ranking.get(1).incrementHits();
+        ranking.get(1).incrementHits();
+        ranking.get(1).incrementHits();
+        ranking.get(0).incrementHits();
         ranking = ranker.getDailyRanking();
         assertEquals("a", ranking.get(0).getName());
         assertEquals(1 / 4.0 - 0.75, ranking.get(0).getScore(), 1e-9);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ads.loader.AdNetworkAdapter;
 import app.ads.loader.MaxAdController;
 import app.sybeNo.palette.paletteProgress;
+import draneFen.iteImmeAs.modBitPro.conGame;
 import sybeNo.orientation.parseCo.OrientationManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class InterstitialAdManagerTest {
     // GameActivity.initSdk starts the session with the MAX module (AppLovin stand-in) registered
     @Test
     public void theSessionStartsTheModuleAndShowsTheLaunchAdOfTheOrientationOnceItsSwitchIsSet() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        conGame activity = Robolectric.buildActivity(conGame.class).setup().get();
         MaxAdController module = new MaxAdController();
         serializationSourQualified.modules.put(module.getName(), module);
 

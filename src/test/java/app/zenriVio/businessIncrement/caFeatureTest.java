@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ads.loader.AdNetworkAdapter;
 import app.sybeNo.palette.paletteProgress;
+import draneFen.iteImmeAs.modBitPro.conGame;
 
 @RunWith(RobolectricTestRunner.class)
 public class caFeatureTest {
@@ -32,7 +34,7 @@ public class caFeatureTest {
         AdNetworkAdapter.isPaused = false;
         AdNetworkAdapter.lastShowTime = 0;
         caFeature.setDelaySeconds(0);
-        serializationSourQualified.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        serializationSourQualified.currentActivity = Robolectric.buildActivity(conGame.class).setup().get();
         module = new TestNetwork("m").started();
         serializationSourQualified.modules.put(module.getName(), module);
         module.loaded(AdNetworkAdapter.TYPE_INTERSTITIAL, 0.3);
@@ -64,8 +66,10 @@ public class caFeatureTest {
     }
 
     @After
-    public void dropTheRankedNetworksAndTheLocalMode() {
-        serializationSourQualified.getRanker().resetAll();
+    public void dropTheRankedNetworksAndTheLocalMode() throws Exception {
+        Field ranker = serializationSourQualified.class.getDeclaredField("ranker");
+        ranker.setAccessible(true);
+        ((EntryRanker) ranker.get(null)).resetAll();
         serializationSourQualified.currentActivity.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
                 .edit().remove("").commit();
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import java.util.Collections;
@@ -16,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.loader.AdNetworkAdapter;
+import draneFen.iteImmeAs.modBitPro.conGame;
 
 @RunWith(RobolectricTestRunner.class)
 public class iterationDefineTest {
@@ -25,7 +25,7 @@ public class iterationDefineTest {
     public void registerAModule() {
         serializationSourQualified.modules.clear();
         AdNetworkAdapter.enabled = false;
-        serializationSourQualified.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        serializationSourQualified.currentActivity = Robolectric.buildActivity(conGame.class).setup().get();
         module = new TestNetwork("m").started();
         serializationSourQualified.modules.put(module.getName(), module);
     }

@@ -470,7 +470,7 @@ public class AdDisplayController implements ReadyCallback {
                         AdNetworkAdapter.recordLoadTime();
                     }
 
-                    scoreEntry.markShown();
+                    scoreEntry.incrementHits();
                     equalityArc.showMessage(decodeSalted(new byte[]{}, new byte[]{}, (byte) -89), scoreEntry.getName());
                     return;
                 } catch (Exception e) {

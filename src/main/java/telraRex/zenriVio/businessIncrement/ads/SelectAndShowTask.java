@@ -26,22 +26,22 @@ class SelectAndShowTask implements Runnable {
                 handler.showWhenReady(serializationSourQualified.currentActivity);
             }
             if (serializationSourQualified.forceShow) {
-                DebugLog.warn(SessionGuard.logTag, ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61));
+                DebugLog.warn(SessionGuard.TAG, ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61));
             } else {
                 boolean windowOpen = SessionGuard.isTimeWindowOpen();
                 if (!windowOpen) return;
             }
             evFeatCom.patternDot(ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}), null);
             if (serializationSourQualified.resolveMode() == AdFormat.NATIVE || serializationSourQualified.resolveMode() == AdFormat.BANNER) {
-                DebugLog.warn(SessionGuard.logTag, ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61));
+                DebugLog.warn(SessionGuard.TAG, ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61));
 
 
                 ArrayList<ScoreEntry> disableModules = serializationSourQualified.getDisabledModules();
                 for (int i = 0; i < disableModules.size(); i++) {
                     ScoreEntry controller = disableModules.get(i);
-                    DebugLog.warn(SessionGuard.logTag, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}) + controller.getKey());
+                    DebugLog.warn(SessionGuard.TAG, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}) + controller.getName());
                     try {
-                        AdNetworkAdapter handler2 = serializationSourQualified.modules.get(controller.getKey());
+                        AdNetworkAdapter handler2 = serializationSourQualified.modules.get(controller.getName());
 
                         boolean ok = handler2 != null
                                 && handler2.isActiveOn(serializationSourQualified.currentActivity)
@@ -51,7 +51,7 @@ class SelectAndShowTask implements Runnable {
                             evFeatCom.patternDot(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), handler2.getAdId());
 
                             handler2.postShow(serializationSourQualified.currentActivity);
-                            controller.markUsed();
+                            controller.incrementHits();
                             serializationSourQualified.incrementRetryCount();
 
                             if (!SessionGuard.matchesMode) {
@@ -60,7 +60,7 @@ class SelectAndShowTask implements Runnable {
                             return;
                         }
                     } catch (Exception e) {
-                        DebugLog.error(SessionGuard.logTag, e.getMessage());
+                        DebugLog.error(SessionGuard.TAG, e.getMessage());
                     }
 
                 }
@@ -71,7 +71,7 @@ class SelectAndShowTask implements Runnable {
             } else {
                 for (AdNetworkAdapter handler : serializationSourQualified.modules.values()) {
                     if (handler.isActiveOn(serializationSourQualified.currentActivity)) {
-                        DebugLog.warn(SessionGuard.logTag, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}) + handler.getAdId());
+                        DebugLog.warn(SessionGuard.TAG, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}) + handler.getAdId());
                         handler.postShow(serializationSourQualified.currentActivity);
                         serializationSourQualified.incrementRetryCount();
                         evFeatCom.patternDot(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), handler.getAdId());

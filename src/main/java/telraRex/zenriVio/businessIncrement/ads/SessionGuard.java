@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 
 import draneFen.iteImmeAs.modBitPro.robProj;
+import draneFen.iteImmeAs.modBitPro.conGame;
 
 import app.ads.codec.ByteDecoder;
 
@@ -19,7 +20,6 @@ public class SessionGuard {
 
     private static final long MILLIS_PER_SECOND = 1000L;
     static String TAG = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{});
-    static String logTag = TAG;
     public static boolean initialized = false;
     public static boolean active = false;
     static Boolean matchesMode = true;
@@ -92,7 +92,7 @@ public class SessionGuard {
 
         try {
             if (serializationSourQualified.currentActivity == null)
-                serializationSourQualified.currentActivity = robProj.getCurrentActivity();
+                serializationSourQualified.currentActivity = (conGame) robProj.getCurrentActivity();
 
             matchesMode = ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}).equals(paletteProgress.scroModeling((ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113))));
             try {

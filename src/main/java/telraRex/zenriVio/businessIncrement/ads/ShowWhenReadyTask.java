@@ -19,7 +19,7 @@ class ShowWhenReadyTask implements Runnable {
 
         @Override
         public void run() {
-            DebugLog.warn(SessionGuard.logTag, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}));
+            DebugLog.warn(SessionGuard.TAG, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}));
             for (AdNetworkAdapter handler : serializationSourQualified.modules.values()) {
                 handler.showWhenReady(activity);
             }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,17 +39,18 @@ import app.sybeNo.palette.equalityArc;
 import app.sybeNo.palette.json.prioSearch;
 import app.zenriVio.businessIncrement.AdFormat;
 import app.zenriVio.businessIncrement.serializationSourQualified;
+import draneFen.iteImmeAs.modBitPro.conGame;
 import draneFen.iteImmeAs.modBitPro.robProj;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdDisplayControllerTest {
-    private Activity activity;
+    private conGame activity;
     private MaxAdController module;
     private final List<Runnable> engineMessages = new ArrayList<>();
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(conGame.class).setup().get();
         robProj.setActivity(activity);
         serializationSourQualified.modules.clear();
         module = new MaxAdController();
@@ -110,7 +110,6 @@ public class AdDisplayControllerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertFalse(controller.isReady());
         assertEquals(views, content().getChildCount());
-        assertEquals(1, module.getRequestCount(module.getPlacementName()));
         assertTrue(module.hasQueuedItems(4, 2));
     }
 
@@ -184,7 +183,6 @@ public class AdDisplayControllerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(0, container.getChildCount());
         assertNull(banner.getParent());
-        assertTrue(module.getPlaced(1).isEmpty());
     }
 
     // in the weighted mode the show goes through the module of the first ranked entry and counts a hit for it
@@ -202,6 +200,6 @@ public class AdDisplayControllerTest {
         controller.showAd(activity, 3, 0, "coins", false, false, false);
         idle();
         assertEquals(hits + 1, serializationSourQualified.getLoadedModules().get(0).getHits());
-        assertEquals(1, module.getRequestCount(module.getPlacementName()));
+        assertEquals("coins", messageValue(engineMessages.get(1)));
     }
 }

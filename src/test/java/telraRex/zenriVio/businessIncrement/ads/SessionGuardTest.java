@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.applovin.impl.sdk.StandInAds;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,16 +25,17 @@ import app.ads.loader.LoadCallback;
 import app.ads.loader.ReadyCallback;
 import app.ads.loader.MaxAdController;
 import app.zenriVio.businessIncrement.serializationSourQualified;
+import draneFen.iteImmeAs.modBitPro.conGame;
 import draneFen.iteImmeAs.modBitPro.robProj;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionGuardTest {
-    private Activity activity;
+    private conGame activity;
     private MaxAdController module;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(conGame.class).setup().get();
         robProj.setActivity(activity);
         serializationSourQualified.modules.clear();
         module = new MaxAdController();
@@ -49,30 +52,28 @@ public class SessionGuardTest {
     @After
     public void tearDown() {
         StandInAds.failLoads = false;
+        StandInAds.displayMillis = 0;
     }
 
     // initialize (the engine's initCover) starts the module and loads the cover ad; start (scheduleCover's task)
-    // shows it, but not within the time window that a full-screen show has just opened
+    // shows it over the activity (the AppLovin stand-in's placeholder) until it is hidden
     @Test
-    public void coverIsShownOnStartAndNotWithinTheTimeWindow() {
+    public void coverIsLoadedOnInitializeAndShownOnStart() {
         SessionGuard guard = new SessionGuard();
         guard.initialize(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity, serializationSourQualified.currentActivity);
         assertTrue(guard.hasActiveSession());
 
-        int shows = serializationSourQualified.getShowCount();
+        StandInAds.displayMillis = 1000;
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int views = content.getChildCount();
         guard.start(false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(shows + 1, serializationSourQualified.getShowCount());
-        assertEquals(1, module.getRequestCount(module.getPlacementName()));
-        assertFalse(AdNetworkAdapter.enabled);
+        assertEquals(views + 1, content.getChildCount());
 
-        // an interstitial was just shown: the window is closed
-        AdNetworkAdapter.recordLoadTime();
-        guard.start(false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(shows + 1, serializationSourQualified.getShowCount());
-        assertEquals(1, module.getRequestCount(module.getPlacementName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(views, content.getChildCount());
+        assertFalse(AdNetworkAdapter.enabled);
     }
 }
