@@ -10,6 +10,10 @@ public class BillingFlowParams {
     private BillingFlowParams() {
     }
 
+    public SkuDetails getSkuDetails() {
+        return skuDetails;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }
