@@ -68,10 +68,6 @@ public class LogFactory {
     public static com.logcore.base.format.filter.Filter createFilter() {
         return new com.logcore.base.format.filter.DefaultFilter();
     }
-
-    public static com.logging.core.output.file.expiry.FileExpiryPolicy createListener() {
-        return createFilter();
-    }
     public static LogSink createLogSink() {
         return BaseLogger.getInstance().createFormatter();
     }

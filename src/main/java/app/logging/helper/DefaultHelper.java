@@ -6,12 +6,12 @@ import android.util.Log;
 public class DefaultHelper implements StaticHelper, FileNameGenerator {
 
     @Override
-    public CharSequence flatten(int logLevel, String tag, String message) {
-        return flatten(System.currentTimeMillis(), logLevel, tag, message);
+    public CharSequence format(int logLevel, String tag, String message) {
+        return format(System.currentTimeMillis(), logLevel, tag, message);
     }
 
     @Override
-    public CharSequence flatten(long timeMillis, int logLevel, String tag, String message) {
+    public CharSequence format(long timeMillis, int logLevel, String tag, String message) {
         return timeMillis + "|" + levelLetter(logLevel) + "|" + tag + "|" + message;
     }
 

@@ -2,5 +2,5 @@ package app.logging.helper;
 
 /** Turns a log entry with its time into one line. */
 public interface FileNameGenerator {
-    CharSequence flatten(long timeMillis, int logLevel, String tag, String message);
+    CharSequence format(long timeMillis, int logLevel, String tag, String message);
 }

@@ -2,5 +2,5 @@ package app.logging.helper;
 
 /** Turns a log entry into one line. */
 public interface StaticHelper {
-    CharSequence flatten(int logLevel, String tag, String message);
+    CharSequence format(int logLevel, String tag, String message);
 }

@@ -30,7 +30,7 @@ public class ConfigBuilder {
             interceptor = LogFactory.createSizedCache();
         }
         if (listener == null) {
-            listener = LogFactory.createListener();
+            listener = LogFactory.createFilter();
         }
         if (executor == null) {
             executor = LogFactory.createPolicy();

@@ -58,7 +58,7 @@ public class FileLogger {
 				return;
 			}
 		}
-		logFile.writeLine(executor.flatten(ts, level, tag, msg).toString());
+		logFile.writeLine(executor.format(ts, level, tag, msg).toString());
 	}
 
 	private void removeExpired() {

@@ -17,7 +17,7 @@ class FormatterAdapter implements FileNameGenerator {
 	}
 
 	@Override
-	public CharSequence flatten(long timestamp, int level, String tag, String msg) {
-		return this.delegate.flatten(level, tag, msg);
+	public CharSequence format(long timestamp, int level, String tag, String msg) {
+		return this.delegate.format(level, tag, msg);
 	}
 }
