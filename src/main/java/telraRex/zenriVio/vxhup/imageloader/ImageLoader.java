@@ -36,17 +36,6 @@ public class ImageLoader {
         };
     }
 
-    /** Starts loading the url into the view; the view shows the placeholder meanwhile. */
-    public void display(View view, String url) {
-        applyPlaceholder(view);
-        if (config.listener != null) {
-            config.listener.onLoadStart(view);
-        }
-        ImageLoadTask task = new ImageLoadTask(this, view, url);
-        pendingTasks.add(task);
-        task.execute();
-    }
-
     Bitmap loadBitmap(String url, int reqWidth, int reqHeight) {
         Bitmap bm = memoryCache.get(url);
         if (bm == null && config.diskCacheEnabled) {
