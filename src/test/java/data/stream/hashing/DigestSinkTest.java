@@ -1,6 +1,6 @@
 package data.stream.hashing;
 
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import okio.Buffer;
 
@@ -14,15 +14,8 @@ public class DigestSinkTest {
     @Test
     public void hiddenAlgorithmNameFailsEveryFactory() {
         // every digest/MAC algorithm name is a hidden string
-        try {
-            DigestSink.createDigest(new Buffer());
-            fail();
-        } catch (AssertionError expected) {
-        }
-        try {
-            DigestSink.createMac(new Buffer(), okio.ByteString.encodeUtf8("key"));
-            fail();
-        } catch (AssertionError expected) {
-        }
+        assertThrows(AssertionError.class, () -> DigestSink.createDigest(new Buffer()));
+        assertThrows(AssertionError.class,
+                () -> DigestSink.createMac(new Buffer(), okio.ByteString.encodeUtf8("key")));
     }
 }
