@@ -18,11 +18,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.sybeNo.ExitTrap;
+import billing.zenriVio.createBack.GameStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppExitDialogTaskTest {
@@ -32,8 +32,7 @@ public class AppExitDialogTaskTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        equalityArc.setActivity(activity);
+        activity = GameStart.start();
         // the dialog's texts are local config values under hidden keys (all ""): one configured value serves them
         activity.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
                 .edit().putString("", "Quit").commit();

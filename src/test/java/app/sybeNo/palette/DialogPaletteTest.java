@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 
@@ -16,9 +15,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import billing.zenriVio.createBack.GameStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogPaletteTest {
@@ -27,8 +27,7 @@ public class DialogPaletteTest {
 
     @Before
     public void setUp() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        equalityArc.setActivity(activity);
+        GameStart.start();
         equalityArc.setDispatcher(dispatched::add);
         DialogPalette.canBuild = true;
         DialogPalette.dialogBuilder = null;

@@ -30,10 +30,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
+
+import billing.zenriVio.createBack.GameStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class equalityArcTest {
@@ -43,8 +44,7 @@ public class equalityArcTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        equalityArc.setActivity(activity);
+        activity = GameStart.start();
         equalityArc.setDispatcher(dispatched::add);
     }
 

@@ -10,13 +10,10 @@ import android.content.Context;
 
 import com.gameanalytics.sdk.GameAnalytics;
 
-import draneFen.iteImmeAs.modBitPro.robProj;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +21,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.sybeNo.palette.paletteProgress;
+import billing.zenriVio.createBack.GameStart;
 import telraRex.prefixIterationSou.funcMessage.evFeatCom;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +36,7 @@ public class GameAnalyticsManagerTest {
         // the game key, the secret key and the build's startup name all have hidden keys (read as "")
         app.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
                 .edit().putString("", "ga-key").commit();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        robProj.setActivity(activity);
+        activity = GameStart.start();
         GameAnalytics.reset();
     }
 

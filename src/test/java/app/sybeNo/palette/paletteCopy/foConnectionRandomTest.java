@@ -5,26 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.sybeNo.palette.equalityArc;
+import billing.zenriVio.createBack.GameStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class foConnectionRandomTest {
 
     @Test
     public void loadingScreenShowsInTheOverlayContainerAndClosesWhenLoadingEnds() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        equalityArc.setActivity(activity);
-        equalityArc.createOverlayLayout(activity);
+        // the game's startup lays the overlay container over its activity
+        GameStart.start();
         RelativeLayout container = equalityArc.getContainer();
 
         foConnectionRandom.baseRa();

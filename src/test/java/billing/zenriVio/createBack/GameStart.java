@@ -1,0 +1,25 @@
+package billing.zenriVio.createBack;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import telraRex.sybeNo.butIde.task.TaskScheduler;
+
+/**
+ * Starts the game's activity as the program does (GameActivityTest checks that start): its startup
+ * tasks run and end at the sensor service's hidden name; the activity stays usable after it.
+ */
+public final class GameStart {
+
+    public static GameActivity start() {
+        // a fresh task scheduler, as in a new process (tests share its static state)
+        TaskScheduler.getInstance().clear();
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class);
+        try {
+            controller.setup();
+        } catch (RuntimeException endOfTheStartup) {
+            // the startup's end at the sensor service (GameActivityTest)
+        }
+        return controller.get();
+    }
+}
