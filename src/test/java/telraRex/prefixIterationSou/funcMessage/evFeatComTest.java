@@ -3,20 +3,16 @@ package telraRex.prefixIterationSou.funcMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
 import com.tenjin.android.TenjinSDK;
 
-import draneFen.iteImmeAs.modBitPro.robProj;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -24,8 +20,8 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 
 import app.sybeNo.events.TenjinTracker;
-import app.sybeNo.palette.equalityArc;
 import app.sybeNo.palette.paletteProgress;
+import billing.zenriVio.createBack.GameStart;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,9 +35,7 @@ public class evFeatComTest {
         // the purchase flag (a hidden key, read as "") holds the expected hidden value
         app.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
                 .edit().putString("", "").commit();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        robProj.setActivity(activity);
-        equalityArc.setActivity(activity);
+        GameStart.start();
         TenjinTracker.sdkInstance = null;
         TenjinSDK.reset();
         TenjinTracker.init(app, true);

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +26,10 @@ public class TaskSchedulerTest {
         return () -> ran.add(name);
     }
 
+    // a fresh scheduler for each test, as in a new process (the game's start leaves its own behind)
+    @Before
     @After
-    public void tearDown() {
+    public void freshScheduler() {
         TaskScheduler.getInstance().clear();
     }
 

@@ -9,11 +9,10 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-import app.sybeNo.palette.equalityArc;
+import billing.zenriVio.createBack.GameStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,8 +20,7 @@ public class NetworkMonitorTest {
 
     @Test
     public void pollKeepsRunningButTheTransportCheckFailsOnTheHiddenServiceName() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        equalityArc.setActivity(activity);
+        Activity activity = GameStart.start();
 
         NetworkMonitor.onActivityCreated(activity, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
