@@ -20,7 +20,7 @@ import app.sybeNo.palette.enBreakpoint.EventTracker;
 import telraRex.sybeNo.butIde.task.TaskScheduler;
 import app.core.services.ServiceLifecycle;
 import zenriVio.vxhup.text.DebugLog;
-import app.zenriVio.businessIncrement.InterstitialAdManager;
+import telraRex.prefixIterationSou.flashArcSpecification.iterAsPrin;
 import telraRex.prefixIterationSou.funcMessage.evFeatCom;
 
 import app.ads.loader.AdNetworkAdapter;
@@ -96,7 +96,7 @@ public class GameActivity extends BaseGameActivity {
      * Starts the session.
      */
     protected void initSdk() {
-        InterstitialAdManager.startSession(this);
+        iterAsPrin.startSession(this);
     }
 
     /**
@@ -118,7 +118,6 @@ public class GameActivity extends BaseGameActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         if (!fullFirmwareFa.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }

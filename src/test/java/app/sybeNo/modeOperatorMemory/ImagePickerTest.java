@@ -1,37 +1,57 @@
 package app.sybeNo.modeOperatorMemory;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import app.sybeNo.palette.equalityArc;
+import billing.zenriVio.createBack.GameStart;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(shadows = ImagePickerTest.EngineSide.class)
 public class ImagePickerTest {
+
+    /** The engine's native side: records the image paths it is told. */
+    @Implements(ImagePicker.class)
+    public static class EngineSide {
+        static final List<String> paths = new ArrayList<>();
+
+        @Implementation
+        protected static void mouseImPart(String path) {
+            paths.add(path);
+        }
+    }
 
     private Activity activity;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        equalityArc.setActivity(activity);
+        activity = GameStart.launch();
+        EngineSide.paths.clear();
     }
 
     private File writePng(String name, int width, int height) throws IOException {
@@ -47,18 +67,24 @@ public class ImagePickerTest {
         equalityArc.setActivity(null);
     }
 
+    // a photo taken for the game reaches the engine once, through the game's activity; a cancelled one doesn't
     @Test
-    public void cameraResultReachesTheEngineAndBitmapsAreSampledAndCompressed() throws IOException {
+    public void aCameraResultReachesTheEngineOnce() throws IOException {
         File photo = writePng("camera.png", 400, 200);
+        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        activity.startActivityForResult(camera, ImagePicker.requestCamera);
         // the extra's name is hidden (""), so the camera's path travels under that key
-        Intent data = new Intent().putExtra("", photo.getAbsolutePath());
-        ImagePicker.onActivityResult(ImagePicker.requestCamera, Activity.RESULT_OK, data);
-        assertEquals(photo.getAbsolutePath(), ImagePicker.cameraImagePath);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("", photo.getAbsolutePath()));
+        assertEquals(Collections.singletonList(photo.getAbsolutePath()), EngineSide.paths);
 
-        ImagePicker.cameraImagePath = "";
-        ImagePicker.onActivityResult(ImagePicker.requestCamera, Activity.RESULT_CANCELED, data);
-        assertEquals("", ImagePicker.cameraImagePath);
+        activity.startActivityForResult(camera, ImagePicker.requestCamera);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertEquals(1, EngineSide.paths.size());
+    }
 
+    @Test
+    public void bitmapsAreSampledAndCompressed() throws IOException {
+        File photo = writePng("camera.png", 400, 200);
         Bitmap sampled = ImagePicker.decodeSampledBitmap(photo.getAbsolutePath(), 100, 100);
         assertEquals(100, sampled.getWidth());
         assertEquals(50, sampled.getHeight());

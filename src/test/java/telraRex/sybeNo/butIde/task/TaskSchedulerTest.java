@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +25,8 @@ public class TaskSchedulerTest {
         return () -> ran.add(name);
     }
 
-    @After
-    public void tearDown() {
+    @Before
+    public void setUp() {
         TaskScheduler.getInstance().clear();
     }
 
