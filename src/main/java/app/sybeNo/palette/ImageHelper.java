@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import app.ads.codec.ByteDecoder;
+import res.R;
 
 import zenriVio.vxhup.text.DebugLog;
 
@@ -22,16 +23,13 @@ public class ImageHelper {
         return 0;
     }
 
-    /** Drawable id of the launch image, looked up by its configured name; 0 when there is none. */
+    /** Drawable id of the launch image. */
     public static int getSplashImageId(Activity activity) {
-        return activity.getResources().getIdentifier(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -127),
-                ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -127, new byte[]{}), activity.getPackageName());
+        return R.drawable.splash;
     }
 
-    /** Drawable id of the loading spinner, looked up by its configured name; 0 when there is none. */
+    /** Drawable id of the loading spinner. */
     public static int getSpinnerImageId() {
-        Activity activity = equalityArc.getActivity();
-        return activity.getResources().getIdentifier(ByteDecoder.decodeLeadingKey((byte) -127, new byte[]{}, new byte[]{}),
-                ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -127, new byte[]{}), activity.getPackageName());
+        return R.drawable.spinner;
     }
 }

@@ -81,10 +81,9 @@ public class equalityArcTest {
     }
 
     @Test
-    public void launchOverlayFallsBackAndItsFadeRemovesTheViewsFromTheOverlayFrame() {
+    public void theLaunchOverlaysFadeRemovesItsViewsFromTheOverlayFrame() {
         FrameLayout frame = new FrameLayout(activity);
         activity.setContentView(frame);
-        final boolean[] fallback = new boolean[1];
         equalityArc.showOverlay(frame, new OverlayListener() {
             @Override
             public void onStart() {
@@ -92,12 +91,10 @@ public class equalityArcTest {
 
             @Override
             public void onFallback() {
-                fallback[0] = true;
             }
         });
-        // the overlay's mode, images and colours are config values under hidden keys: none is set
-        assertTrue(fallback[0]);
-        assertEquals(0, frame.getChildCount());
+        // no mode is configured (hidden keys): the overlay shows its spinner (LaunchOverlayTest)
+        int overlayViews = frame.getChildCount();
 
         ImageView background = new ImageView(activity);
         ImageView image = new ImageView(activity);
@@ -109,7 +106,7 @@ public class equalityArcTest {
         fade.getTransformation(1_000L, new Transformation());
         fade.getTransformation(100_000L, new Transformation());
 
-        assertEquals(0, frame.getChildCount());
+        assertEquals(overlayViews, frame.getChildCount());
         assertNull(equalityArc.backgroundView);
     }
 
