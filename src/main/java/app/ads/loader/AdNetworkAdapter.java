@@ -398,6 +398,10 @@ public abstract class AdNetworkAdapter {
             }
             return;
         }
+        if (!hasQueuedItems(adId, showType) && isLoaded() && (showType == TYPE_REWARDED || showType == TYPE_REWARDED_B || showType == TYPE_REWARDED_C)) {
+            // isLoaded() answers for the rewarded slots together: a loaded sibling takes the show
+            showType = hasQueuedItems(adId, TYPE_REWARDED) ? TYPE_REWARDED : hasQueuedItems(adId, TYPE_REWARDED_B) ? TYPE_REWARDED_B : TYPE_REWARDED_C;
+        }
         if (!hasQueuedItems(adId, showType) || enabled) {
             DebugLog.warn(TAG, name + showType);
             return;
