@@ -1,5 +1,9 @@
 package billing.zenriVio.createBack;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -11,6 +15,9 @@ import telraRex.sybeNo.butIde.task.TaskScheduler;
  */
 public final class GameStart {
 
+    private GameStart() {
+    }
+
     public static GameActivity start() {
         // a fresh task scheduler, as in a new process (tests share its static state)
         TaskScheduler.getInstance().clear();
@@ -20,6 +27,7 @@ public final class GameStart {
         } catch (RuntimeException endOfTheStartup) {
             // the startup's end at the sensor service (GameActivityTest)
         }
+        shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
 }
