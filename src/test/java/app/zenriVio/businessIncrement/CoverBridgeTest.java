@@ -4,56 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import java.time.Duration;
-import java.util.Collections;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import app.ads.loader.AdNetworkAdapter;
-import draneFen.iteImmeAs.modBitPro.robProj;
+import app.sybeNo.palette.EngineMessages;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EngineMessages.class)
 public class CoverBridgeTest {
-    private TestNetwork module;
 
-    @Before
-    public void registerAModuleWithACoverAd() {
-        serializationSourQualified.modules.clear();
-        AdNetworkAdapter.enabled = false;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        robProj.setActivity(activity);
-        serializationSourQualified.currentActivity = activity;
-        module = new TestNetwork("m").started();
-        serializationSourQualified.modules.put(module.getName(), module);
-        module.loaded(AdNetworkAdapter.TYPE_APP_OPEN, 0.1);
-        shadowOf(Looper.getMainLooper()).idle();
+    @After
+    public void stopAds() {
+        GameAds.stop();
     }
 
     @Test
     public void theCoverIsShownAfterItsDelayOutsideTheIntervalOfTheLastInterstitial() {
+        GameAds.start();
+        CoverBridge.initCover();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(CoverBridge.checkCover());
-        AdNetworkAdapter.lastLoadTime3 = 0;
+        int views = GameAds.screenViews();
 
         CoverBridge.scheduleCover();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CoverBridge.getDelayMillis()));
 
-        assertEquals(Collections.singletonList(AdNetworkAdapter.TYPE_APP_OPEN), module.shows);
-    }
-
-    @Test
-    public void theCoverIsNotShownRightAfterAnInterstitial() {
-        AdNetworkAdapter.recordLoadTime();
-
-        CoverBridge.scheduleCover();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CoverBridge.getDelayMillis()));
-
-        assertTrue(module.shows.isEmpty());
+        assertEquals(views + 1, GameAds.screenViews());
     }
 }

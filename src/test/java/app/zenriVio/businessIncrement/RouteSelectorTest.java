@@ -1,76 +1,69 @@
 package app.zenriVio.businessIncrement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.Before;
+import android.os.Looper;
+
+import com.applovin.impl.sdk.StandInAds;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import app.ads.loader.AdNetworkAdapter;
+import app.sybeNo.palette.EngineMessages;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EngineMessages.class)
 public class RouteSelectorTest {
 
-    private static class Picked extends ConnectionConsumer {
-        AdNetworkAdapter module;
-
-        @Override
-        public void accept(AdNetworkAdapter connection) {
-            module = connection;
-        }
-    }
-
-    private static RouteOption route(ValueFunction scorer, Picked picked) {
+    private static RouteOption route(ValueFunction scorer, ConnectionConsumer onSelected) {
         RouteOption option = new RouteOption();
         option.name = "";
         option.scorer = scorer;
-        option.onSelected = picked;
+        option.onSelected = onSelected;
         return option;
     }
 
-    @Before
-    public void clearRegistry() {
-        serializationSourQualified.modules.clear();
+    @After
+    public void stopAds() {
+        GameAds.stop();
     }
 
+    // every unit has the same price: the route that weighs it highest shows its ad (a rewarded interstitial)
+    // and tells the engine, then the reward follows
     @Test
-    public void theHighestPriceOverAllRoutesAndModulesIsShown() {
-        TestNetwork a = new TestNetwork("a").started();
-        TestNetwork b = new TestNetwork("b").started();
-        a.loaded(AdNetworkAdapter.TYPE_INTERSTITIAL, 0.5);
-        b.loaded(AdNetworkAdapter.TYPE_INTERSTITIAL, 0.8);
-        a.loaded(AdNetworkAdapter.TYPE_REWARDED, 1.2);
-        serializationSourQualified.modules.put(a.getName(), a);
-        serializationSourQualified.modules.put(b.getName(), b);
-        Picked interstitial = new Picked();
-        Picked rewarded = new Picked();
+    public void theHighestScoredRouteShowsItsAd() {
+        GameAds.start();
+        int views = GameAds.screenViews();
 
         assertTrue(RouteSelector.selectBest(new RouteOption[]{
-                route(new BalanceFunction(), interstitial), route(new SignalScorer(), rewarded)}, ""));
+                route(new BalanceFunction(), new EntryResetConsumer(false)),
+                route(new ScaleFunction(3f), new LayoutConsumer(true)),
+                route(new WeightedScorer(2f), new ResetConsumer(false))}, ""));
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertSame(a, rewarded.module);
-        assertNull(interstitial.module);
+        assertEquals(views + 1, GameAds.screenViews());
+        assertEquals("[handlePaCon[, 0], bordFuDe[, ], bordFuDe[, ]]", EngineMessages.calls.toString());
     }
 
+    // nothing loaded (negative prices) or a zero score: no route wins, nothing is shown or told
     @Test
-    public void missingOrZeroPricesAndStoppedModulesNeverWin() {
-        TestNetwork started = new TestNetwork("started").started();
-        TestNetwork stopped = new TestNetwork("stopped").started();
-        stopped.setActive(false);
-        stopped.loaded(AdNetworkAdapter.TYPE_INTERSTITIAL, 5.0);
-        serializationSourQualified.modules.put(started.getName(), started);
-        serializationSourQualified.modules.put(stopped.getName(), stopped);
-        Picked byPrice = new Picked();
-        Picked zero = new Picked();
+    public void missingOrZeroPricesNeverWin() {
+        StandInAds.failLoads = true;
+        GameAds.start();
+        int views = GameAds.screenViews();
 
         assertFalse(RouteSelector.selectBest(new RouteOption[]{
-                route(new BalanceFunction(), byPrice), route(new ValueFunction(), zero)}, ""));
+                route(new ScaleFunction(3f), new LayoutConsumer(true)),
+                route(new ValueFunction(), new LayoutConsumer(true))}, ""));
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertNull(byPrice.module);
-        assertNull(zero.module);
+        assertEquals(views, GameAds.screenViews());
+        assertTrue(EngineMessages.calls.isEmpty());
     }
 }

@@ -1,48 +1,49 @@
 package app.zenriVio.businessIncrement;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import java.time.Duration;
-import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import app.ads.loader.AdNetworkAdapter;
-import sybeNo.orientation.parseCo.OrientationManager;
+import app.sybeNo.palette.EngineMessages;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EngineMessages.class)
 public class TaskHostTest {
 
+    @After
+    public void stopAds() {
+        GameAds.stop();
+    }
+
+    // the game is not in a fixed orientation (GameAds.start): the landscape launch ad is shown, and
+    // once the launch timeout has passed a ready launch ad is refused
     @Test
     public void theLaunchAdIsShownUntilTheLaunchTimeoutThenRefused() {
-        assumeFalse(OrientationManager.isPortraitLocked());
-        serializationSourQualified.modules.clear();
-        AdNetworkAdapter.enabled = false;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TestNetwork module = new TestNetwork("m").started();
-        serializationSourQualified.modules.put(module.getName(), module);
-        module.loaded(AdNetworkAdapter.TYPE_LANDSCAPE, 0.2);
-        shadowOf(Looper.getMainLooper()).idle();
+        GameAds.start();
+        int views = GameAds.screenViews();
         TaskHost host = TaskHost.getInstance();
-        host.attachTo(activity);
+        host.attachTo(GameAds.activity);
         host.launch();
 
         TaskHost.cancel();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(AdNetworkAdapter.TYPE_LANDSCAPE), module.shows);
+        assertEquals(views + 1, GameAds.screenViews());
 
-        AdNetworkAdapter.enabled = false;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TaskHost.getDelay()));
+        assertEquals(views, GameAds.screenViews());
+        assertTrue(TaskHost.isActive2());
         TaskHost.cancel();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, module.shows.size());
+        assertEquals(views, GameAds.screenViews());
     }
 }

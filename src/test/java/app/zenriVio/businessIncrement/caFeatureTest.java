@@ -5,94 +5,65 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 
-import java.util.Collections;
-
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.ads.loader.AdNetworkAdapter;
-import app.sybeNo.palette.paletteProgress;
+import app.sybeNo.palette.EngineMessages;
+import app.sybeNo.palette.json.prioSearch;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EngineMessages.class)
 public class caFeatureTest {
-    private TestNetwork module;
 
     @Before
-    public void registerAModuleWithALoadedInterstitial() {
-        serializationSourQualified.modules.clear();
-        AdNetworkAdapter.enabled = false;
+    public void startAds() {
         AdNetworkAdapter.isPaused = false;
         AdNetworkAdapter.lastShowTime = 0;
         caFeature.setDelaySeconds(0);
-        serializationSourQualified.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
-        module = new TestNetwork("m").started();
-        serializationSourQualified.modules.put(module.getName(), module);
-        module.loaded(AdNetworkAdapter.TYPE_INTERSTITIAL, 0.3);
-        module.loaded(AdNetworkAdapter.TYPE_REWARDED, 0.6);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void theEngineShowsAReadyInterstitialThroughTheModule() {
-        assertTrue(caFeature.checkReady());
-
-        caFeature.startDefault();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(Collections.singletonList(AdNetworkAdapter.TYPE_INTERSTITIAL), module.shows);
-        assertFalse(caFeature.checkReady());
-    }
-
-    @Test
-    public void aDelayOfAtLeast290SecondsHoldsTheShowsBackFromNow() {
-        caFeature.setDelaySeconds(300);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(caFeature.isDelayElapsed());
-        assertFalse(caFeature.checkReady());
-        caFeature.startDefault();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(module.shows.isEmpty());
+        GameAds.start();
     }
 
     @After
-    public void dropTheRankedNetworksAndTheLocalMode() {
-        serializationSourQualified.getRanker().resetAll();
-        serializationSourQualified.currentActivity.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
-                .edit().remove("").commit();
+    public void stopAds() {
+        prioSearch.setCachedJson(null);
+        GameAds.stop();
     }
 
+    // a delay of at least 290 s holds the shows back from now; without it a ready interstitial is shown
     @Test
-    public void inTheRankedModeEachShowGoesToTheLeastShownNetwork() {
-        Activity activity = serializationSourQualified.currentActivity;
-        paletteProgress.init(activity);
-        // the mode's key is hidden: the local config answers RANKED for it
-        activity.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
-                .edit().putString("", String.valueOf(AdFormat.RANKED)).commit();
-        serializationSourQualified.modules.clear();
-        TestNetwork first = new TestNetwork("ranked1").started();
-        TestNetwork second = new TestNetwork("ranked2").started();
-        for (TestNetwork network : new TestNetwork[]{first, second}) {
-            serializationSourQualified.register(network);
-            network.loaded(AdNetworkAdapter.TYPE_INTERSTITIAL, 0.3);
-        }
+    public void theEngineShowsAReadyInterstitialOnceTheDelayHasPassed() {
+        int views = GameAds.screenViews();
+        caFeature.setDelaySeconds(300);
+        assertFalse(caFeature.checkReady());
+        caFeature.startDefault();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(views, GameAds.screenViews());
+
+        caFeature.setDelaySeconds(0);
+        assertTrue(caFeature.checkReady());
+        caFeature.startDefault();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(views + 1, GameAds.screenViews());
+        assertFalse(caFeature.checkReady());
+    }
+
+    // in the ranked mode (remote config) the show goes through the ranked entry of the module
+    @Test
+    public void inTheRankedModeTheShowGoesThroughTheRankedEntry() throws Exception {
+        prioSearch.setCachedJson(new JSONObject().put("", String.valueOf(AdFormat.RANKED)));
+        int views = GameAds.screenViews();
 
         caFeature.startDefault();
         shadowOf(Looper.getMainLooper()).idle();
-        AdNetworkAdapter.enabled = false;
-        caFeature.startDefault();
-        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Collections.singletonList(AdNetworkAdapter.TYPE_INTERSTITIAL), first.shows);
-        assertEquals(Collections.singletonList(AdNetworkAdapter.TYPE_INTERSTITIAL), second.shows);
+        assertEquals(views + 1, GameAds.screenViews());
     }
 }

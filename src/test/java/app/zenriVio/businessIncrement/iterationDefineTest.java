@@ -1,56 +1,53 @@
 package app.zenriVio.businessIncrement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
-import java.util.Collections;
+import com.applovin.impl.sdk.StandInAds;
 
-import org.junit.Before;
+import java.time.Duration;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.ads.loader.AdNetworkAdapter;
+import app.sybeNo.palette.EngineMessages;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EngineMessages.class)
 public class iterationDefineTest {
-    private TestNetwork module;
 
-    @Before
-    public void registerAModule() {
-        serializationSourQualified.modules.clear();
-        AdNetworkAdapter.enabled = false;
-        serializationSourQualified.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
-        module = new TestNetwork("m").started();
-        serializationSourQualified.modules.put(module.getName(), module);
+    @After
+    public void stopAds() {
+        GameAds.stop();
     }
 
+    // without a loaded rewarded ad the engine's show does nothing; once the retried load succeeds
+    // the ad is shown and its reward reaches the engine
     @Test
-    public void aReadyRewardedAdIsShownAndItsRewardReported() {
-        module.loaded(AdNetworkAdapter.TYPE_REWARDED, 0.9);
+    public void aReadyRewardedAdIsShownAndItsRewardReachesTheEngine() {
+        StandInAds.failLoads = true;
+        GameAds.start();
+        int views = GameAds.screenViews();
+        assertFalse(iterationDefine.backwardFla());
+        iterationDefine.efficientEfficiencySu();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(views, GameAds.screenViews());
+        assertTrue(EngineMessages.calls.isEmpty());
+
+        StandInAds.failLoads = false;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdNetworkAdapter.RETRY_BASE_MS));
         assertTrue(iterationDefine.backwardFla());
-
         iterationDefine.efficientEfficiencySu();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(AdNetworkAdapter.TYPE_REWARDED), module.shows);
-
-        module.earned(AdNetworkAdapter.TYPE_REWARDED);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(AdNetworkAdapter.TYPE_REWARDED), module.rewards);
-    }
-
-    @Test
-    public void withoutALoadedRewardedAdNothingIsShown() {
-        iterationDefine.efficientEfficiencySu();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(module.shows.isEmpty());
-        assertTrue(module.rewards.isEmpty());
+        assertEquals(views + 1, GameAds.screenViews());
+        assertEquals("[bordFuDe[, ]]", EngineMessages.calls.toString());
     }
 }
