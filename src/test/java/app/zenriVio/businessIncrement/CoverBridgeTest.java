@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.ads.loader.AdNetworkAdapter;
 import app.sybeNo.palette.EngineMessages;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +38,19 @@ public class CoverBridgeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CoverBridge.getDelayMillis()));
 
         assertEquals(views + 1, GameAds.screenViews());
+    }
+
+    @Test
+    public void theCoverIsNotShownRightAfterAnInterstitial() {
+        GameAds.start();
+        CoverBridge.initCover();
+        AdBridge.showAd(1, AdNetworkAdapter.TYPE_INTERSTITIAL + 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // shown, and hidden after its second
+        int views = GameAds.screenViews();
+
+        CoverBridge.scheduleCover();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CoverBridge.getDelayMillis()));
+
+        assertEquals(views, GameAds.screenViews());
     }
 }

@@ -7,13 +7,15 @@ import android.view.ViewGroup;
 
 import com.applovin.impl.sdk.StandInAds;
 
-import org.robolectric.Robolectric;
+import java.time.Duration;
+
 import org.robolectric.android.controller.ActivityController;
 
 import app.ads.loader.AdNetworkAdapter;
 import app.ads.loader.MaxAdController;
 import app.sybeNo.palette.EngineMessages;
 import billing.zenriVio.createBack.GameActivity;
+import billing.zenriVio.createBack.GameStart;
 import sybeNo.orientation.parseCo.OrientationManager;
 import telraRex.sybeNo.butIde.task.TaskScheduler;
 import telraRex.zenriVio.businessIncrement.ads.AdDisplayController;
@@ -21,8 +23,8 @@ import telraRex.zenriVio.businessIncrement.ads.AdDisplayController;
 /**
  * The ads as a new process starts them (the tests share the static state): the registry with the
  * MaxAdController (over the AppLovin stand-in) that serializationSourQualified registers at its start,
- * the game started as Android does (its startup stops at the hidden sensor service, see
- * GameActivityTest), then the engine's AdBridge.initAds. What the engine hears is in EngineMessages.
+ * the game started as Android does (GameStart), then the engine's InterstitialAdManager.startSession and
+ * AdBridge.initAds, and the launch interstitial that follows. What the engine hears is in EngineMessages.
  */
 public final class GameAds {
     public static GameActivity activity;
@@ -31,27 +33,27 @@ public final class GameAds {
     }
 
     public static ActivityController<GameActivity> start() {
-        TaskScheduler.getInstance().clear();
         serializationSourQualified.modules.clear();
         serializationSourQualified.register(new MaxAdController());
         serializationSourQualified.currentActivity = null;
         AdBridge.helper = new AdDisplayController();
         AdNetworkAdapter.enabled = false;
-        AdNetworkAdapter.lastLoadTime3 = 0;
         AdNetworkAdapter.setSharedLayout(null);
         // the sensor lock is off: the orientation is the activity's (GameActivity's is not fixed)
         OrientationManager.logState(false, false);
-        // a full-screen placeholder ad stays on screen for a second
-        StandInAds.displayMillis = 1000;
-        ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class);
-        try {
-            game.setup();
-        } catch (RuntimeException sensorServiceMissing) {
-            // the startup's error path (GameActivityTest); the activity works on
-        }
+        ActivityController<GameActivity> game = GameStart.launch();
         activity = game.get();
+        // the engine's calls once the game runs: the ad session on the game's activity, then the ads
+        InterstitialAdManager.startSession(activity);
         AdBridge.initAds();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the first loaded ad brings the launch interstitial 200 ms later (AdDisplayController.showAdAfterInit), hidden
+        // at once (the stand-in's display time is still 0): over within this second, before the session's first poll
+        // and load retry (2 s)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the launch is a while ago: the cover's interval after that interstitial (wall-clock time) has passed
+        AdNetworkAdapter.lastLoadTime3 = 0;
+        // from here a full-screen placeholder ad stays on screen for a second
+        StandInAds.displayMillis = 1000;
         EngineMessages.calls.clear();
         return game;
     }
@@ -65,6 +67,7 @@ public final class GameAds {
     public static void stop() {
         StandInAds.failLoads = false;
         StandInAds.displayMillis = 0;
+        AdNetworkAdapter.setDismissListener(null); // set when the game's restart starts the features (caFeature)
         TaskScheduler.getInstance().clear();
     }
 }

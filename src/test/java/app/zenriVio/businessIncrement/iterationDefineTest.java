@@ -44,6 +44,9 @@ public class iterationDefineTest {
 
         StandInAds.failLoads = false;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdNetworkAdapter.RETRY_BASE_MS));
+        // the first ready ad brings the launch interstitial (AdBridge.initAds, GameAds): a second on screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        EngineMessages.calls.clear();
         assertTrue(iterationDefine.backwardFla());
         iterationDefine.efficientEfficiencySu();
         shadowOf(Looper.getMainLooper()).idle();

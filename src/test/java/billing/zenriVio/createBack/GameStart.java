@@ -19,6 +19,11 @@ public final class GameStart {
     }
 
     public static GameActivity start() {
+        return launch().get();
+    }
+
+    /** The same start, giving the activity's controller for its later lifecycle. */
+    public static ActivityController<GameActivity> launch() {
         // a fresh task scheduler, as in a new process (tests share its static state)
         TaskScheduler.getInstance().clear();
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class);
@@ -28,6 +33,6 @@ public final class GameStart {
             // the startup's end at the sensor service (GameActivityTest)
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return controller;
     }
 }
