@@ -7,36 +7,20 @@ import android.os.Looper;
 
 import com.applovin.impl.sdk.StandInAds;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import app.ads.loader.AdNetworkAdapter;
 import app.ads.loader.MaxAdController;
-import app.sybeNo.palette.equalityArc;
+import app.sybeNo.palette.EngineMessages;
 import billing.zenriVio.createBack.GameStart;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RewardedShowTest.EngineSide.class)
+@Config(shadows = EngineMessages.class)
 public class RewardedShowTest {
-
-    /** The engine's native side: records the values of the messages it is sent. */
-    @Implements(equalityArc.class)
-    public static class EngineSide {
-        static final List<String> values = new ArrayList<>();
-
-        @Implementation
-        protected static void bordFuDe(String first, String second) {
-            values.add(second);
-        }
-    }
 
     @After
     public void tearDown() {
@@ -62,13 +46,13 @@ public class RewardedShowTest {
         AdBridge.showAdTagged(1, AdNetworkAdapter.TYPE_REWARDED + 1, "first");
         StandInAds.failLoads = true; // no more fill from here on
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(EngineSide.values.contains("first"));
+        assertTrue(EngineMessages.calls.contains("bordFuDe[, first]"));
 
-        EngineSide.values.clear();
+        EngineMessages.calls.clear();
         AdNetworkAdapter.lastBannerTime = 0; // the interval between two rewarded shows has passed
         assertTrue(AdBridge.canShowAt(1, AdNetworkAdapter.TYPE_REWARDED + 1));
         AdBridge.showAdTagged(1, AdNetworkAdapter.TYPE_REWARDED + 1, "coins");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(EngineSide.values.contains("coins"));
+        assertTrue(EngineMessages.calls.contains("bordFuDe[, coins]"));
     }
 }
