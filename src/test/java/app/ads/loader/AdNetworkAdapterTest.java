@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import com.applovin.impl.sdk.StandInAds;
@@ -13,32 +12,20 @@ import com.applovin.impl.sdk.StandInAds;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.zenriVio.businessIncrement.CoverBridge;
+import app.zenriVio.businessIncrement.GameAds;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdNetworkAdapterTest {
-    private Activity activity;
-    private MaxAdController module;
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        module = new MaxAdController();
-        AdNetworkAdapter.enabled = false;
-        AdNetworkAdapter.setCallback((ReadyCallback) null);
-        AdNetworkAdapter.setCallback((LoadCallback) null);
-        AdNetworkAdapter.setPendingTask((Runnable) null);
-        AdNetworkAdapter.setPendingTask((AdReadyCallback) null);
-    }
 
     @After
     public void tearDown() {
-        StandInAds.failLoads = false;
         StandInAds.revenue = 0.01;
+        GameAds.stop();
     }
 
     private void idle() {
@@ -49,14 +36,19 @@ public class AdNetworkAdapterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    // a failed round is retried after 2 s, 4 s ... up to getMaxRetries(); setPriority(0) starts them again
+    // a failed round is retried after 2 s, 4 s ... up to getMaxRetries(); the engine's cover check starts them again
     @Test
     public void retriesFailedLoadsWithGrowingDelayUpToTheLimit() {
         StandInAds.failLoads = true;
-        module.initAds(activity);
+        GameAds.start();
+        MaxAdController module = GameAds.module;
+        assertEquals(-1, module.getHighestPrice(AdNetworkAdapter.TYPE_INTERSTITIAL), 0);
+        // the session polls every 2 s in its first minute, and each poll's failed load counts as a round too;
+        // after that minute the cover check starts the loads afresh
+        idleFor(60_000);
+        CoverBridge.checkCover();
         idle();
         assertEquals(1, module.getRetryCount());
-        assertEquals(-1, module.getHighestPrice(AdNetworkAdapter.TYPE_INTERSTITIAL), 0);
 
         idleFor(AdNetworkAdapter.RETRY_BASE_MS);
         assertEquals(2, module.getRetryCount());
@@ -71,7 +63,7 @@ public class AdNetworkAdapterTest {
         assertFalse(module.hasQueuedItems(-1, AdNetworkAdapter.TYPE_INTERSTITIAL));
 
         StandInAds.failLoads = false;
-        module.setPriority(0);
+        CoverBridge.checkCover();
         idle();
         assertTrue(module.hasQueuedItems(-1, AdNetworkAdapter.TYPE_INTERSTITIAL));
         assertEquals(0, module.getRetryCount());
@@ -81,8 +73,8 @@ public class AdNetworkAdapterTest {
     @Test
     public void loadedUnitHasItsPriceAndIsReloadedWhenExpired() {
         StandInAds.revenue = 0.5;
-        module.initAds(activity);
-        idle();
+        GameAds.start();
+        MaxAdController module = GameAds.module;
         assertEquals(0.5, module.getHighestPrice(AdNetworkAdapter.TYPE_REWARDED), 1e-9);
         assertTrue(module.isLoaded());
 

@@ -1,6 +1,7 @@
 package app.zenriVio.businessIncrement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +27,14 @@ public class CoverBridgeTest {
         GameAds.stop();
     }
 
+    // initCover loads the cover ad for the game's activity; scheduleCover shows it over the activity (the AppLovin
+    // stand-in's placeholder) after its delay, until it is hidden
     @Test
     public void theCoverIsShownAfterItsDelayOutsideTheIntervalOfTheLastInterstitial() {
         GameAds.start();
         CoverBridge.initCover();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GameAds.activity, serializationSourQualified.currentActivity);
         assertTrue(CoverBridge.checkCover());
         int views = GameAds.screenViews();
 
@@ -38,6 +42,9 @@ public class CoverBridgeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CoverBridge.getDelayMillis()));
 
         assertEquals(views + 1, GameAds.screenViews());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(views, GameAds.screenViews());
+        assertFalse(AdNetworkAdapter.enabled);
     }
 
     @Test

@@ -28,21 +28,28 @@ import telraRex.zenriVio.businessIncrement.ads.AdDisplayController;
  */
 public final class GameAds {
     public static GameActivity activity;
+    /** The MaxAdController that the start registered. */
+    public static MaxAdController module;
 
     private GameAds() {
     }
 
     public static ActivityController<GameActivity> start() {
         serializationSourQualified.modules.clear();
-        serializationSourQualified.register(new MaxAdController());
+        module = new MaxAdController();
+        serializationSourQualified.register(module);
         serializationSourQualified.currentActivity = null;
         AdBridge.helper = new AdDisplayController();
         AdNetworkAdapter.enabled = false;
+        AdNetworkAdapter.lastBannerTime = 0; // no rewarded show yet (its interval counts in wall-clock time)
         AdNetworkAdapter.setSharedLayout(null);
         // the sensor lock is off: the orientation is the activity's (GameActivity's is not fixed)
         OrientationManager.logState(false, false);
         ActivityController<GameActivity> game = GameStart.launch();
         activity = game.get();
+        // the session's polls (every 2 s, 30 at most in a process) are still to come
+        InterstitialAdManager.loadCount = 0;
+        InterstitialAdManager.failCount = 0;
         // the engine's calls once the game runs: the ad session on the game's activity, then the ads
         InterstitialAdManager.startSession(activity);
         AdBridge.initAds();
