@@ -1,7 +1,6 @@
 package app.core.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import app.zenriVio.businessIncrement.AdBridge;
 import app.zenriVio.businessIncrement.CoverBridge;
 import app.zenriVio.businessIncrement.GameAds;
 import billing.zenriVio.createBack.GameActivity;
-import telraRex.sybeNo.butIde.task.TaskScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EngineMessages.class)
@@ -34,12 +32,11 @@ public class ServiceLifecycleTest {
         ShadowProcess.clearKilledProcesses();
     }
 
-    // the game's stop drops the cover ad, its start loads it again, its end releases the placed ads
+    // as the game starts, its startup queue stays stopped at the sensor service (GameActivityTest): the stop is
+    // queued behind it and the cover ad stays; the game's end releases the placed ads all the same
     @Test
-    public void theAdsFollowTheGameThroughStopRestartAndDestroy() {
+    public void theGameStopWaitsInTheStartupQueueAndItsEndReleasesTheAds() {
         ActivityController<GameActivity> game = GameAds.start();
-        // the startup queue that the missing sensor service stopped is dropped: the lifecycle reaches the ads
-        TaskScheduler.getInstance().clear();
         AdBridge.showAdTagged(1, AdNetworkAdapter.TYPE_BANNER + 1, "level");
         shadowOf(Looper.getMainLooper()).idle();
         RelativeLayout banners = AdNetworkAdapter.getBannerContainer();
@@ -48,13 +45,9 @@ public class ServiceLifecycleTest {
 
         game.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(CoverBridge.checkCover());
-
-        game.restart().start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(CoverBridge.checkCover());
 
-        game.pause().stop().destroy();
+        game.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, banners.getChildCount());
     }

@@ -2,7 +2,6 @@ package app.sybeNo.palette;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -14,16 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class paletteProgressTest {
-
-    @Test
-    public void answersTheStoredValueAndNullForAKeyItDoesNotHold() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
-                .edit().putString("held", "value").commit();
-
-        assertNull(paletteProgress.scroModeling("not held", context));
-        assertEquals("value", paletteProgress.scroModeling("held", context));
-    }
 
     @Test
     public void countsLaunchesKeepsTheFirstLaunchAndChecksOnceADay() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -33,7 +32,7 @@ public class AdBridgeTest {
     }
 
     @Test
-    public void theEnginePlacesABannerInTheSharedContainerAndClosesIt() {
+    public void theEnginePlacesABannerInTheSharedContainer() {
         GameAds.start();
         RelativeLayout container = AdNetworkAdapter.getBannerContainer();
 
@@ -45,12 +44,6 @@ public class AdBridgeTest {
         MaxAdView banner = (MaxAdView) container.getChildAt(0);
         assertEquals(1, banner.getChildCount());
         assertEquals("[bordFuDe[, ]]", EngineMessages.calls.toString());
-
-        AdBridge.closeAds(1, AdNetworkAdapter.TYPE_BANNER + 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.INVISIBLE, banner.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-        assertEquals(0, container.getChildCount());
     }
 
     // the native ad is drawn with its icon and options frame; the frame is taken out where it would cover

@@ -1,60 +1,51 @@
 package app.zenriVio.businessIncrement;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.ads.loader.AdNetworkAdapter;
-import app.ads.loader.MaxAdController;
+import app.sybeNo.palette.EngineMessages;
 import app.sybeNo.palette.paletteProgress;
-import draneFen.iteImmeAs.modBitPro.conGame;
 import sybeNo.orientation.parseCo.OrientationManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EngineMessages.class)
 public class InterstitialAdManagerTest {
 
-    @Before
-    public void clearRegistry() {
-        serializationSourQualified.modules.clear();
-        AdNetworkAdapter.enabled = false;
+    @After
+    public void stopAds() {
+        GameAds.stop();
     }
 
-    // GameActivity.initSdk starts the session with the MAX module (AppLovin stand-in) registered
+    // the engine's InterstitialAdManager.startSession (in GameAds.start) started the session; its launch ad of the
+    // orientation is shown once the show's config switch (a hidden key, read as "") is set
     @Test
-    public void theSessionStartsTheModuleAndShowsTheLaunchAdOfTheOrientationOnceItsSwitchIsSet() {
-        conGame activity = Robolectric.buildActivity(conGame.class).setup().get();
-        MaxAdController module = new MaxAdController();
-        serializationSourQualified.modules.put(module.getName(), module);
-
-        InterstitialAdManager.startSession(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(module.initialized);
-        assertTrue(InterstitialAdManager.isAdReady());
-
-        // the show's config switch (a hidden key) is not set: nothing is shown
+    public void theLaunchAdOfTheOrientationIsShownOnceItsSwitchIsSet() {
+        GameAds.start();
+        // the switch is not set: nothing is shown (the last show is still the game's launch interstitial)
         InterstitialAdManager.stopAd();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(AdNetworkAdapter.TYPE_INTERSTITIAL, module.getSlotIndex());
+        assertEquals(AdNetworkAdapter.TYPE_INTERSTITIAL, GameAds.module.getSlotIndex());
 
-        paletteProgress.init(activity);
-        activity.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
+        // the settings store as the main process's Application opens it
+        paletteProgress.init(GameAds.activity);
+        GameAds.activity.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
                 .edit().putString("", "").commit();
         InterstitialAdManager.stopAd();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
+        GameAds.activity.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
                 .edit().remove("").commit();
 
         int unit = OrientationManager.isPortraitLocked() ? AdNetworkAdapter.TYPE_PORTRAIT : AdNetworkAdapter.TYPE_LANDSCAPE;
-        assertEquals(unit, module.getSlotIndex());
+        assertEquals(unit, GameAds.module.getSlotIndex());
     }
 }

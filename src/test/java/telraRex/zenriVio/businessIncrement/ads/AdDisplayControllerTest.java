@@ -81,6 +81,25 @@ public class AdDisplayControllerTest {
         assertEquals("[bordFuDe[, ], bordFuDe[, coins]]", EngineMessages.calls.toString());
     }
 
+    // the first rewarded slot is used up and not refilled while a sibling slot is loaded: the engine is told a
+    // rewarded ad is ready, and its show goes through the loaded sibling and pays the reward
+    @Test
+    public void aRewardedShowGoesThroughALoadedSiblingSlot() {
+        GameAds.start();
+        AdBridge.showAdTagged(1, AdNetworkAdapter.TYPE_REWARDED + 1, "first");
+        StandInAds.failLoads = true; // no more fill from here on
+        idle(); // the show runs now: its placeholder is hidden a second later (idleFor moves the clock, then runs)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(GameAds.module.hasQueuedItems(0, AdNetworkAdapter.TYPE_REWARDED));
+        EngineMessages.calls.clear();
+
+        AdNetworkAdapter.lastBannerTime = 0; // the interval between two rewarded shows (wall-clock time) has passed
+        assertTrue(AdBridge.canShowAt(1, AdNetworkAdapter.TYPE_REWARDED + 1));
+        AdBridge.showAdTagged(1, AdNetworkAdapter.TYPE_REWARDED + 1, "coins");
+        idle();
+        assertEquals("[bordFuDe[, ], bordFuDe[, coins]]", EngineMessages.calls.toString());
+    }
+
     // no rewarded unit loads: the show finds no ad, nothing is shown or told
     @Test
     public void withoutARewardedAdNothingIsShown() {
