@@ -1,5 +1,6 @@
 package app.sybeNo.events;
 
+import static app.sybeNo.StandInState.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.tenjin.android.TenjinSDK;
 
@@ -25,10 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.sybeNo.StandInState;
 import app.sybeNo.palette.equalityArc;
 import app.sybeNo.palette.json.prioSearch;
 import app.sybeNo.palette.paletteProgress;
-import telraRex.zenriVio.vxhup.prefs.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class TenjinTrackerTest {
@@ -37,13 +39,13 @@ public class TenjinTrackerTest {
     private Activity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         paletteProgress.init(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         robProj.setActivity(activity);
         TenjinTracker.sdkInstance = null;
-        TenjinSDK.reset();
+        StandInState.clear(TenjinSDK.class);
     }
 
     @After
@@ -60,49 +62,45 @@ public class TenjinTrackerTest {
     }
 
     @Test
-    public void sdkStartsWithTheActivityAndGetsTheAppsEvents() {
+    public void sdkStartsWithTheActivityAndGetsTheAppsEvents() throws Exception {
         putLocalSetting("");
         TenjinTracker.init(app, true);
         List<Runnable> toEngine = new ArrayList<>();
         equalityArc.setDispatcher(toEngine::add);
-        TenjinSDK.getInstance(activity, "").putAttributionInfo("campaign", "spring");
+        // as on a device, the clock stands well past the interval since the last attribution request (none)
+        SystemClock.setCurrentTimeMillis(TenjinTracker.ONE_DAY_MS);
 
         TenjinTracker.onResume(activity);
         shadowOf(Looper.getMainLooper()).idle();
 
         TenjinSDK sdk = TenjinTracker.sdkInstance;
         // the SDK check before the attribution request names a class by a hidden string (""), which
-        // is never found: the request is not made and the engine hears nothing
+        // is never found: the request is not made and the engine hears nothing (an answer, even one
+        // with no entries, would tell the engine the attribution arrived)
         assertTrue(toEngine.isEmpty());
-        assertEquals("", RemoteConfig.getString("campaign", ""));
-        assertEquals(1, sdk.getConnectCount());
-        assertEquals(TenjinSDK.AppStoreType.googleplay, sdk.getAppStore());
-        assertTrue(sdk.isCacheEvents());
+        assertEquals(Integer.valueOf(1), field(sdk, "connectCount"));
+        assertEquals(TenjinSDK.AppStoreType.googleplay, field(sdk, "appStore"));
+        assertTrue(field(sdk, "cacheEvents"));
         assertEquals(paletteProgress.canLinker(activity), sdk.getCustomerUserId());
 
         EventBus.fireStatus("level_5");
-        assertEquals(List.of("level_5"), sdk.getEvents());
+        assertEquals(List.of("level_5"), field(sdk, "events"));
 
         // a paid ad impression from the mediation (its network name is hidden, read as "")
         AdImpressionData impression = new AdImpressionData();
         impression.network = "";
         impression.data = "ad";
         EventBus.fireModel(impression);
-        assertEquals(List.of("ad"), sdk.getAppLovinImpressions());
+        assertEquals(List.of("ad"), field(sdk, "appLovinImpressions"));
 
         // the purchase flag setting holds the expected (hidden) value: the transaction goes out
         EventBus.fireRevenue("AppLovin", "unit-1", "BANNER", 0.25, "exact");
-        TenjinSDK.Transaction t = sdk.getTransactions().get(0);
-        assertEquals("AppLovin", t.productName);
-        assertEquals("exact", t.currencyCode);
-        assertEquals(1, t.quantity);
-        assertEquals(0.25, t.unitPrice, 0);
-        assertEquals("unit-1", t.purchaseData);
-        assertEquals("BANNER", t.dataSignature);
+        // its arguments: product name, currency code, quantity, unit price, purchase data, data signature
+        assertEquals(List.of(List.of("AppLovin", "exact", 1, 0.25, "unit-1", "BANNER")), field(sdk, "transactions"));
 
         // with neither an API key (the app token) nor the config flag the gated senders stay quiet
         EventBus.fireAlert("gated");
-        assertEquals(List.of("level_5"), sdk.getEvents());
+        assertEquals(List.of("level_5"), field(sdk, "events"));
     }
 
     @Test
@@ -112,14 +110,14 @@ public class TenjinTrackerTest {
         TenjinTracker.init(app, true);
         TenjinTracker.onResume(activity);
         TenjinSDK sdk = TenjinTracker.sdkInstance;
-        assertEquals("tenjin-key", sdk.getApiKey());
+        assertEquals("tenjin-key", field(sdk, "apiKey"));
 
         EventBus.fireAlert("day_1");
         EventBus.fireError("first_day_only");
-        assertEquals(List.of("day_1", "first_day_only"), sdk.getEvents());
+        assertEquals(List.of("day_1", "first_day_only"), field(sdk, "events"));
 
         // any other purchase flag value: no transaction
         EventBus.fireRevenue("AppLovin", "unit-1", "BANNER", 0.25, "exact");
-        assertTrue(sdk.getTransactions().isEmpty());
+        assertEquals(List.of(), field(sdk, "transactions"));
     }
 }

@@ -1,5 +1,6 @@
 package telraRex.prefixIterationSou.funcMessage;
 
+import static app.sybeNo.StandInState.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
+import app.sybeNo.StandInState;
 import app.sybeNo.events.TenjinTracker;
 import app.sybeNo.palette.paletteProgress;
 import billing.zenriVio.createBack.GameStart;
@@ -29,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class evFeatComTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         paletteProgress.init(app);
         // the purchase flag (a hidden key, read as "") holds the expected hidden value
@@ -37,7 +39,7 @@ public class evFeatComTest {
                 .edit().putString("", "").commit();
         GameStart.start();
         TenjinTracker.sdkInstance = null;
-        TenjinSDK.reset();
+        StandInState.clear(TenjinSDK.class);
         TenjinTracker.init(app, true);
     }
 
@@ -48,7 +50,7 @@ public class evFeatComTest {
     }
 
     @Test
-    public void engineCallsReachTheBusConsumersAndTheTracker() {
+    public void engineCallsReachTheBusConsumersAndTheTracker() throws Exception {
         evFeatCom.reportStatus("net_error", 2);
         evFeatCom.recordUsage("AppLovin", "unit-7", "INTER", 1.5, "estimated");
         Instance.getInstance().countPageView("shop");
@@ -57,12 +59,9 @@ public class evFeatComTest {
 
         TenjinSDK sdk = TenjinTracker.sdkInstance;
         // the log line, the page view and its first-view milestone (a hidden name, read as "")
-        assertEquals(List.of("net_error", "shop", ""), sdk.getEvents());
-        TenjinSDK.Transaction t = sdk.getTransactions().get(0);
-        assertEquals("AppLovin", t.productName);
-        assertEquals(1.5, t.unitPrice, 0);
-        assertEquals("unit-7", t.purchaseData);
-        assertEquals("INTER", t.dataSignature);
+        assertEquals(List.of("net_error", "shop", ""), field(sdk, "events"));
+        // the transaction's arguments: product name, currency code, quantity, unit price, purchase data, data signature
+        assertEquals(List.of(List.of("AppLovin", "estimated", 1, 1.5, "unit-7", "INTER")), field(sdk, "transactions"));
         assertTrue(ShadowLog.getLogsForTag("EventTracker").stream().anyMatch(l -> l.msg.equals("level_won stars_3")));
     }
 }

@@ -1,7 +1,7 @@
 package app.sybeNo.palette.lifecycle;
 
+import static app.sybeNo.StandInState.field;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
+import app.sybeNo.StandInState;
 import app.sybeNo.palette.paletteProgress;
 import billing.zenriVio.createBack.GameStart;
 import telraRex.prefixIterationSou.funcMessage.evFeatCom;
@@ -30,14 +30,14 @@ public class GameAnalyticsManagerTest {
     private Activity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         paletteProgress.init(app);
         // the game key, the secret key and the build's startup name all have hidden keys (read as "")
         app.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
                 .edit().putString("", "ga-key").commit();
+        StandInState.clear(GameAnalytics.class);
         activity = GameStart.start();
-        GameAnalytics.reset();
     }
 
     @After
@@ -47,12 +47,12 @@ public class GameAnalyticsManagerTest {
     }
 
     @Test
-    public void engineStartCannotRegisterTheManagerUnderItsHiddenKey() {
+    public void engineStartCannotRegisterTheManagerUnderItsHiddenKey() throws Exception {
         evFeatCom.start();
 
         // ListenerRegistry refuses the empty key, so the "attach" call never reaches GameAnalytics
-        assertFalse(GameAnalytics.isInitialized());
-        assertNull(GameAnalytics.getBuild());
+        assertNull(field(GameAnalytics.class, "gameKey"));
+        assertNull(field(GameAnalytics.class, "build"));
     }
 
     @Test
@@ -66,12 +66,12 @@ public class GameAnalyticsManagerTest {
         manager.onNamedEvent("win", "lvl-2");
 
         String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-        assertEquals(version + "ga-key", GameAnalytics.getBuild());
-        assertEquals("ga-key", GameAnalytics.getGameKey());
-        assertEquals("ga-key", GameAnalytics.getSecretKey());
-        List<String> sent = GameAnalytics.getDesignEvents().stream()
-                .map(e -> e.eventId + (e.value == null ? "" : "=" + e.value)).collect(Collectors.toList());
-        // the allowed-character list is a hidden string (""), so every character becomes '_'
-        assertEquals(List.of("boss=3.0", "round50", "________"), sent);
+        assertEquals(version + "ga-key", field(GameAnalytics.class, "build"));
+        assertEquals("ga-key", field(GameAnalytics.class, "gameKey"));
+        assertEquals("ga-key", field(GameAnalytics.class, "secretKey"));
+        // each design event as its call's arguments; the allowed-character list is a hidden string
+        // (""), so every character of the named event becomes '_'
+        assertEquals(List.of(List.of("boss", 3.0), List.of("round50"), List.of("________")),
+                field(GameAnalytics.class, "designEvents"));
     }
 }
