@@ -214,6 +214,7 @@ public class PurchaseStore implements PurchasesUpdatedListener {
     public PurchaseStore withListener(conGame activity, PurchaseListener listener) {
         listener.tag = productType;
         listener.productType = productType;
+        listeners.clear();
         listeners.add(listener);
         return this;
     }
@@ -299,14 +300,14 @@ public class PurchaseStore implements PurchasesUpdatedListener {
         });
     }
 
-    /** The outcome of a purchase flow: each bought purchase goes to the listeners as an owned one. */
+    /** The outcome of a purchase flow: each purchase goes to the listeners' purchase handler as a new one. */
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             purchaseFailed(billingResult, "");
         } else if (purchases != null) {
             for (Purchase purchase : purchases) {
-                recordPurchase(null, purchase, "");
+                handlePurchase(null, purchase);
             }
         }
     }

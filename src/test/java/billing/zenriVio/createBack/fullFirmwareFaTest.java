@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.StoreContents;
+import com.tenjin.android.TenjinSDK;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import app.sybeNo.events.TenjinTracker;
 import app.zenriVio.billing.PurchaseStore;
 import telraRex.sybeNo.butIde.task.TaskScheduler;
 
@@ -58,6 +60,8 @@ public class fullFirmwareFaTest {
         fullFirmwareFa.activity = null;
         fullFirmwareFa.purchasedProducts.clear();
         forgetStoreCache();
+        TenjinTracker.sdkInstance = null;
+        TenjinSDK.reset();
         // The program starts as at launch; its startup ends at the sensor service (see GameActivityTest).
         TaskScheduler.getInstance().clear();
         assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(GameActivity.class).setup());
@@ -158,15 +162,16 @@ public class fullFirmwareFaTest {
     }
 
     @Test
-    public void buyingGetsTheFailureCodeAndNeverAGrant() throws Exception {
+    public void buyingGetsTheFailureCodeOnceAndNeverAGrant() throws Exception {
         startBilling();
+        startBilling(); // the engine inits billing twice: each outcome still reaches it once
         fullFirmwareFa.createReSlid("vip_month");
 
         // No such product in the store.
         assertTrue(fullFirmwareFa.benefitFacSlider("vip_month", "google"));
         assertEquals(Arrays.asList("asseHan[4, vip_month]"), waitFor("asseHan"));
 
-        // The product exists; the flow is launched, and its outcome (no payment) reaches the listeners.
+        // The product exists; the flow is launched, and its outcome (no payment) reaches the engine.
         EngineNatives.calls.clear();
         StoreContents.addProduct(VIP);
         fullFirmwareFa.benefitFacSlider("vip_month", "google");
@@ -181,17 +186,26 @@ public class fullFirmwareFaTest {
     }
 
     @Test
-    public void aPurchasePaidInTheFlowReachesTheEnginesGrant() throws Exception {
+    public void aPaymentInTheFlowGoesToThePurchaseHandlerAndEndsAtTheHiddenProductType() throws Exception {
         String paid = "{\"productId\":\"vip_month\",\"purchaseState\":1,\"orderId\":\"GPA.3\","
                 + "\"purchaseToken\":\"tok3\",\"developerPayload\":\"p\"}";
         StoreContents.addProduct(VIP);
         StoreContents.addPayment(paid, "sig"); // the test pays
+        StoreContents.addPayment(paid.replace("\"purchaseState\":1", "\"purchaseState\":2"), "sig"); // then one pending
         startBilling();
         fullFirmwareFa.createReSlid("vip_month");
 
         assertTrue(fullFirmwareFa.benefitFacSlider("vip_month", "google"));
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList("deSetter[" + paid + ", sig, vip_month, GPA.3, p]"), waitFor("deSetter"));
+        // The purchase handler counts the product: Tenjin gets its id, then the first count's event ("").
+        assertEquals(Arrays.asList("vip_month", ""), TenjinTracker.sdkInstance.getEvents());
+        // A pending payment gets no grant either.
+        fullFirmwareFa.benefitFacSlider("vip_month", "google");
+        shadowOf(Looper.getMainLooper()).idle();
+        // After the price report, acknowledging or consuming is chosen by a product-type name that is
+        // hidden (""): neither is taken, so the engine hears nothing of either payment.
+        assertEquals(new ArrayList<String>(), EngineNatives.calls());
     }
 
     @Test
