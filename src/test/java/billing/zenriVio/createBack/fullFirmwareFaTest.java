@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import app.sybeNo.StandInState;
 import app.sybeNo.events.TenjinTracker;
 import app.zenriVio.billing.PurchaseStore;
 import telraRex.sybeNo.butIde.task.TaskScheduler;
@@ -61,7 +62,7 @@ public class fullFirmwareFaTest {
         fullFirmwareFa.purchasedProducts.clear();
         forgetStoreCache();
         TenjinTracker.sdkInstance = null;
-        TenjinSDK.reset();
+        StandInState.clear(TenjinSDK.class);
         // The program starts as at launch; its startup ends at the sensor service (see GameActivityTest).
         TaskScheduler.getInstance().clear();
         assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(GameActivity.class).setup());
@@ -199,7 +200,7 @@ public class fullFirmwareFaTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // The purchase handler counts the product: Tenjin gets its id, then the first count's event ("").
-        assertEquals(Arrays.asList("vip_month", ""), TenjinTracker.sdkInstance.getEvents());
+        assertEquals(Arrays.asList("vip_month", ""), StandInState.field(TenjinTracker.sdkInstance, "events"));
         // A pending payment gets no grant either.
         fullFirmwareFa.benefitFacSlider("vip_month", "google");
         shadowOf(Looper.getMainLooper()).idle();
