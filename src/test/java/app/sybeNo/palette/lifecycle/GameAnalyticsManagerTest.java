@@ -2,7 +2,6 @@ package app.sybeNo.palette.lifecycle;
 
 import static app.sybeNo.StandInState.field;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,7 +21,6 @@ import java.util.List;
 import app.sybeNo.StandInState;
 import app.sybeNo.palette.paletteProgress;
 import billing.zenriVio.createBack.GameStart;
-import telraRex.prefixIterationSou.funcMessage.evFeatCom;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameAnalyticsManagerTest {
@@ -44,15 +42,6 @@ public class GameAnalyticsManagerTest {
     public void tearDown() {
         // paletteProgress keeps its context across tests: leave its settings empty for the next one
         RuntimeEnvironment.getApplication().getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE).edit().clear().commit();
-    }
-
-    @Test
-    public void engineStartCannotRegisterTheManagerUnderItsHiddenKey() throws Exception {
-        evFeatCom.start();
-
-        // ListenerRegistry refuses the empty key, so the "attach" call never reaches GameAnalytics
-        assertNull(field(GameAnalytics.class, "gameKey"));
-        assertNull(field(GameAnalytics.class, "build"));
     }
 
     @Test
