@@ -12,8 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
 
-    private MockWebServer server;
+    @Rule
+    public final MockWebServer server = new MockWebServer();
     private final CountDownLatch done = new CountDownLatch(1);
     private final AtomicReference<Object> outcome = new AtomicReference<>();
 
@@ -42,17 +42,6 @@ public class DownloadManagerTest {
             done.countDown();
         }
     };
-
-    @Before
-    public void setUp() throws IOException {
-        server = new MockWebServer();
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        server.shutdown();
-    }
 
     @Test
     public void downloadBytesHandsTheBodyToTheListener() throws Exception {
