@@ -39,6 +39,7 @@ public class MaxAdController extends AdNetworkAdapter {
     private final MaxRewardedAd[] rewardedAds = new MaxRewardedAd[TYPE_COUNT];
     private final MaxAppOpenAd[] appOpenAds = new MaxAppOpenAd[TYPE_COUNT];
     private final Map<MaxAd, Integer> nativeAdIds = new HashMap<>();
+    private final Map<MaxNativeAdLoader, MaxAd> nativeLoadedAds = new HashMap<>();
 
     public MaxAdController() {
         super(ByteDecoder.decodeLeadingKey((byte) 53, new byte[]{}, new byte[]{}));
@@ -71,9 +72,9 @@ public class MaxAdController extends AdNetworkAdapter {
         } else if (isRewardedType(showType)) {
             if (rewardedAds[showType] == null) {
                 rewardedAds[showType] = MaxRewardedAd.getInstance(adUnitId, activity);
-                rewardedAds[showType].setListener(new UnitListener(showType));
                 rewardedAds[showType].setRevenueListener(new AdRevenueListener(this, activity));
             }
+            rewardedAds[showType].setListener(new UnitListener(showType));
             rewardedAds[showType].loadAd();
         } else {
             if (interstitialAds[showType] == null) {
@@ -91,6 +92,7 @@ public class MaxAdController extends AdNetworkAdapter {
         if (appOpenAds[showType] != null && appOpenAds[showType].isReady()) {
             appOpenAds[showType].showAd(placementName);
         } else if (rewardedAds[showType] != null && rewardedAds[showType].isReady()) {
+            rewardedAds[showType].setListener(new UnitListener(showType));
             rewardedAds[showType].showAd(placementName);
         } else if (interstitialAds[showType] != null && interstitialAds[showType].isReady()) {
             interstitialAds[showType].showAd(placementName);
@@ -104,7 +106,7 @@ public class MaxAdController extends AdNetworkAdapter {
         if (appOpenAds[showType] != null) {
             appOpenAds[showType].destroy();
         }
-        if (rewardedAds[showType] != null) {
+        if (rewardedAds[showType] != null && !isRewardedShared(showType)) {
             rewardedAds[showType].destroy();
         }
         if (interstitialAds[showType] != null) {
@@ -113,6 +115,15 @@ public class MaxAdController extends AdNetworkAdapter {
         appOpenAds[showType] = null;
         rewardedAds[showType] = null;
         interstitialAds[showType] = null;
+    }
+
+    private boolean isRewardedShared(int showType) {
+        for (int i = 0; i < rewardedAds.length; i++) {
+            if (i != showType && rewardedAds[i] == rewardedAds[showType]) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -126,6 +137,7 @@ public class MaxAdController extends AdNetworkAdapter {
                 @Override
                 public void onAdLoadSuccess(int i, int i2, MaxAd maxAd) {
                     nativeAdIds.put(maxAd, adId);
+                    nativeLoadedAds.put(loader, maxAd);
                     viewLoaded(anchor);
                 }
 
@@ -200,6 +212,10 @@ public class MaxAdController extends AdNetworkAdapter {
         if (ad instanceof MaxAdView) {
             ((MaxAdView) ad).destroy();
         } else if (ad instanceof MaxNativeAdLoader) {
+            MaxAd loaded = nativeLoadedAds.remove(ad);
+            if (loaded != null) {
+                nativeAdIds.remove(loaded);
+            }
             ((MaxNativeAdLoader) ad).destroy();
         }
     }
