@@ -6,8 +6,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The download executor of DownloadConfigBuilder: a thread pool with the given core and maximum
- * sizes whose idle threads end after 30 seconds.
+ * The download executor of DownloadConfigBuilder: a thread pool that runs up to the larger of the
+ * given core and maximum sizes at once, and whose idle threads end after 30 seconds.
  */
 public final class ThreadPoolFactory {
 
@@ -15,7 +15,7 @@ public final class ThreadPoolFactory {
     }
 
     public static Executor newThreadPool(int corePoolSize, int maxPoolSize) {
-        ThreadPoolExecutor pool = new ThreadPoolExecutor(corePoolSize, Math.max(corePoolSize, maxPoolSize),
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(Math.max(corePoolSize, maxPoolSize), Math.max(corePoolSize, maxPoolSize),
                 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
         pool.allowCoreThreadTimeOut(true);
         return pool;
