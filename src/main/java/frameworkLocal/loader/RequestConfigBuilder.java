@@ -59,7 +59,7 @@ public class RequestConfigBuilder {
 
     private void applyDefaults() {
         if (executor == null) {
-            executor = ComponentFactory.newThreadPool(corePoolSize, maxPoolSize);
+            executor = ComponentFactory.newThreadPool(Math.max(corePoolSize, maxPoolSize), maxPoolSize);
         } else {
             executorSet = true;
         }
