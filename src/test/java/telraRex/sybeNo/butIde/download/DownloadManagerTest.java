@@ -16,11 +16,15 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
 import app.sybeNo.core.transfer.loader.view.ProgressBarTarget;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import telraRex.sybeNo.butIde.toolkit.download.listener.CompletionListener;
 import telraRex.sybeNo.butIde.toolkit.download.listener.ProgressDispatcher;
 
@@ -116,5 +120,32 @@ public class DownloadManagerTest {
 
         assertEquals(target, file);
         assertEquals("sync", new String(Files.readAllBytes(file.toPath())));
+    }
+
+    // the default pool (core 3, maximum 4) runs four downloads at once: each answer waits for all four requests
+    @Test
+    public void theDefaultPoolRunsUpToItsMaximumSizeAtOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        manager.setConfig(new DownloadConfigBuilder(context).setDirectory(dir).build());
+        final CountDownLatch arrived = new CountDownLatch(DownloadConfigBuilder.DEFAULT_MAX_POOL_SIZE);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                arrived.countDown();
+                arrived.await(5, TimeUnit.SECONDS);
+                return new MockResponse().setBody("x");
+            }
+        });
+
+        for (int i = 0; i < DownloadConfigBuilder.DEFAULT_MAX_POOL_SIZE; i++) {
+            manager.enqueue(i, server.url("/p" + i).toString(), "p" + i, completion);
+        }
+
+        assertTrue(arrived.await(5, TimeUnit.SECONDS));
+        for (long end = System.currentTimeMillis() + 5000; events.size() < 4 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(List.of("success", "success", "success", "success"), events);
     }
 }
