@@ -220,7 +220,7 @@ public class iterationDefine extends CachedTextHolder {
 
         iterateStarted = true;
 
-        serializationSourQualified.runOnMainThread(new RefreshTask2());
+        serializationSourQualified.runOnMainThread(new ReloadAndShowTask());
         if (!equalityArc.isOverlayVisible()) {
             DebugLog.verbose(TAG,
                     ByteDecoder.decodeLeadingKey((byte) -105,

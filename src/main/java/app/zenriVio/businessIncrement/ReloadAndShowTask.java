@@ -14,7 +14,7 @@ import app.ads.loader.AdNetworkAdapter;
 /**
  * 刷新当前活动并让各广告模块重新加载展示的任务
  */
-class RefreshTask2 implements Runnable {
+class ReloadAndShowTask implements Runnable {
 
 	@Override
 	public void run() {
