@@ -21,7 +21,7 @@ class UiDispatchTask implements Runnable {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 CoverBridge.coverHelper.start(false);
             } else {
-                activity.runOnUiThread(new ServiceStopper2(this));
+                activity.runOnUiThread(new CoverStartTask(this));
             }
         } else if (Boolean.parseBoolean(ConfigManager.getOverrideOrDefault(ByteDecoder.decodeLeadingKey((byte)(0xed), new byte[]{}, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)(0xed), new byte[]{})))) {
             Activity activity = robProj.getCurrentActivity();

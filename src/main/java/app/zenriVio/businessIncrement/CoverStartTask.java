@@ -1,10 +1,10 @@
 package app.zenriVio.businessIncrement;
 
-class ServiceStopper2 implements Runnable {
+class CoverStartTask implements Runnable {
 
     final UiDispatchTask owner;
 
-    ServiceStopper2(final UiDispatchTask uiDispatchTask) {
+    CoverStartTask(final UiDispatchTask uiDispatchTask) {
         owner = uiDispatchTask;
     }
 
