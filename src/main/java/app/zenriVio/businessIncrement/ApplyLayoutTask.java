@@ -38,7 +38,7 @@ class ApplyLayoutTask implements Runnable {
 		if (AdNetworkAdapter.getSplashContainer() != null) {
 			// 创建布局参数
 			OverlayScheduler.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-			OverlayScheduler.enabled2 = startTag;
+			OverlayScheduler.alignTop = startTag;
 			// 水平居中
 			OverlayScheduler.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			// 根据顶部对齐设置垂直对齐方式

@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-/* The banner scheduler: the shared banner container's layout (centred, at the top when enabled2,
+/* The banner scheduler: the shared banner container's layout (centred, at the top when alignTop,
    else at the bottom), whether it was added to the activity, and the pending banner check
    (AdCheckTask) with the banner view callbacks that drive it. */
 class OverlayScheduler {
     static String logTag2 = OverlayScheduler.class.getSimpleName();
     static RelativeLayout.LayoutParams layoutParams;
-    static boolean enabled2;
+    static boolean alignTop;
     static boolean contentViewAdded;
     static boolean containerAttached;
     static boolean pendingStop;

@@ -23,8 +23,8 @@ class SplashSetupTask implements Runnable {
         if (OverlayScheduler.layoutParams == null) {
             OverlayScheduler.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
             OverlayScheduler.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            OverlayScheduler.layoutParams.addRule(OverlayScheduler.enabled2 ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
-            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 23, new byte[0], new byte[0]) + OverlayScheduler.enabled2);
+            OverlayScheduler.layoutParams.addRule(OverlayScheduler.alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 23, new byte[0], new byte[0]) + OverlayScheduler.alignTop);
         }
         if (AdNetworkAdapter.getSplashContainer() == null) {
             AdNetworkAdapter.setSharedContainer(new RelativeLayout(serializationSourQualified.currentActivity));
@@ -33,7 +33,7 @@ class SplashSetupTask implements Runnable {
                 serializationSourQualified.currentActivity.addContentView(AdNetworkAdapter.getSplashContainer(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
-        if (OverlayScheduler.enabled2) {
+        if (OverlayScheduler.alignTop) {
             AdNetworkAdapter.getSplashContainer().setGravity(Gravity.TOP);
         } else {
             AdNetworkAdapter.getSplashContainer().setGravity(Gravity.BOTTOM);

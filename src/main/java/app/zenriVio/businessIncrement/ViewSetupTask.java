@@ -68,14 +68,14 @@ class ViewSetupTask implements Runnable {
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
             OverlayScheduler.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            OverlayScheduler.layoutParams.addRule(OverlayScheduler.enabled2
+            OverlayScheduler.layoutParams.addRule(OverlayScheduler.alignTop
                     ? RelativeLayout.ALIGN_PARENT_TOP
                     : RelativeLayout.ALIGN_PARENT_BOTTOM);
 
             DebugLog.debug(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 23,
                     new byte[]{}, new byte[]{}) +
-                    OverlayScheduler.enabled2);
-            if(OverlayScheduler.enabled2){
+                    OverlayScheduler.alignTop);
+            if(OverlayScheduler.alignTop){
                 AdNetworkAdapter.getSplashContainer().setGravity(Gravity.TOP);
             } else {
                 AdNetworkAdapter.getSplashContainer().setGravity(Gravity.BOTTOM);
