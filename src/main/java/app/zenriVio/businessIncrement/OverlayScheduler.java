@@ -33,7 +33,7 @@ class OverlayScheduler {
     }
 
     // A banner view loaded: check now whether one may be shown.
-    static void operandInterpreter() {
+    static void onBannerLoaded() {
         pendingStop = false;
         handler.post(new AdCheckTask(false));
     }

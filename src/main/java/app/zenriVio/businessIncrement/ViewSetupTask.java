@@ -30,7 +30,7 @@ class ViewSetupTask implements Runnable {
 
             @Override
             public void onAdLoaded() {
-                OverlayScheduler.operandInterpreter();
+                OverlayScheduler.onBannerLoaded();
             }
 
             @Override
