@@ -26,36 +26,36 @@ class AdCheckTask implements Runnable {
                 module.scheduleLoad();
             }
         }
-        DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28));
+        DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28));
         if (!ThrottleGate.isReady()) {
             OverlayScheduler.schedulePending();
-            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
+            DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
             return;
         }
         ThrottleGate.paused = true;
         if (!serializationSourQualified.checkExpiry()) {
-            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
+            DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
         } else if (!serializationSourQualified.isPrepared()) {
-            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
+            DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
         } else if (ThrottleGate.enabled) {
-            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28));
+            DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28));
         } else {
             if (!forced) {
                 AdNetworkAdapter.paused = true;
-                DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
+                DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
             } else {
-                DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
+                DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
             }
             if (serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL || serializationSourQualified.resolveMode() == AdFormat.BANNER) {
-                DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
+                DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]));
                 ArrayList<ScoreEntry> modules = serializationSourQualified.getModules();
                 if (!ThrottleGate.paused) {
-                    DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]) + ThrottleGate.paused);
+                    DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]) + ThrottleGate.paused);
                 } else {
-                    DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]) + ThrottleGate.paused);
+                    DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]) + ThrottleGate.paused);
                     for (int i = 0; i < modules.size(); i++) {
                         ScoreEntry scoreEntry = modules.get(i);
-                        DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28) + scoreEntry.getName());
+                        DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28) + scoreEntry.getName());
                         try {
                             AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(scoreEntry.getName());
                             if (baseAdController != null && baseAdController.isReadyToShow() && baseAdController.isReady3()) {
@@ -78,9 +78,9 @@ class AdCheckTask implements Runnable {
                             next.consumeAd();
                             equalityArc.showMessage(ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28), next.getAdName());
                         } catch (NullPointerException e) {
-                            DebugLog.error(OverlayScheduler.logTag2, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
+                            DebugLog.error(OverlayScheduler.logTag, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
                         } catch (NoClassDefFoundError e) {
-                            DebugLog.error(OverlayScheduler.logTag2, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
+                            DebugLog.error(OverlayScheduler.logTag, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
                         }
                         return;
                     }

@@ -22,15 +22,15 @@ class CoverResetTask implements Runnable {
             ThrottleGate.markStart();
         }
         if (resetAll) {
-            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
+            DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
         } else {
             AdNetworkAdapter.paused = false;
-            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
+            DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}));
         }
         ThrottleGate.paused = false;
         ThrottleGate.enabled = false;
         for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
-            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}) + module.getNetworkName());
+            DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeLeadingKey((byte) 28, new byte[]{}, new byte[]{}) + module.getNetworkName());
             module.startPreload();
         }
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
    else at the bottom), whether it was added to the activity, and the pending banner check
    (AdCheckTask) with the banner view callbacks that drive it. */
 class OverlayScheduler {
-    static String logTag2 = OverlayScheduler.class.getSimpleName();
+    static String logTag = OverlayScheduler.class.getSimpleName();
     static RelativeLayout.LayoutParams layoutParams;
     static boolean alignTop;
     static boolean contentViewAdded;

@@ -24,7 +24,7 @@ class SplashSetupTask implements Runnable {
             OverlayScheduler.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
             OverlayScheduler.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             OverlayScheduler.layoutParams.addRule(OverlayScheduler.alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
-            DebugLog.warn(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 23, new byte[0], new byte[0]) + OverlayScheduler.alignTop);
+            DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeLeadingKey((byte) 23, new byte[0], new byte[0]) + OverlayScheduler.alignTop);
         }
         if (AdNetworkAdapter.getSplashContainer() == null) {
             AdNetworkAdapter.setSharedContainer(new RelativeLayout(serializationSourQualified.currentActivity));
@@ -38,14 +38,14 @@ class SplashSetupTask implements Runnable {
         } else {
             AdNetworkAdapter.getSplashContainer().setGravity(Gravity.BOTTOM);
         }
-        DebugLog.warn(OverlayScheduler.logTag2, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23) + adController.isReady3());
+        DebugLog.warn(OverlayScheduler.logTag, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23) + adController.isReady3());
         if (adController.isReady3() || serializationSourQualified.resolveMode() == AdFormat.NATIVE) {
             adController.showWhenReady2(serializationSourQualified.currentActivity);
             try {
-                DebugLog.warn(OverlayScheduler.logTag2, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23));
+                DebugLog.warn(OverlayScheduler.logTag, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23));
                 adController.attachView(AdNetworkAdapter.getSplashContainer(), OverlayScheduler.layoutParams);
             } catch (IllegalStateException illegalStateException) {
-                DebugLog.error(OverlayScheduler.logTag2, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23));
+                DebugLog.error(OverlayScheduler.logTag, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23));
             }
             adController.startPreload();
         }

@@ -72,7 +72,7 @@ class ViewSetupTask implements Runnable {
                     ? RelativeLayout.ALIGN_PARENT_TOP
                     : RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-            DebugLog.debug(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 23,
+            DebugLog.debug(OverlayScheduler.logTag, ByteDecoder.decodeLeadingKey((byte) 23,
                     new byte[]{}, new byte[]{}) +
                     OverlayScheduler.alignTop);
             if(OverlayScheduler.alignTop){
@@ -87,13 +87,13 @@ class ViewSetupTask implements Runnable {
                 if (!(isReady) && serializationSourQualified.resolveMode() != AdFormat.ATTACH_ALL) {
                     continue;
                 }
-                DebugLog.debug(OverlayScheduler.logTag2, adController.getLabel() + ByteDecoder.decodeLeadingKey(
+                DebugLog.debug(OverlayScheduler.logTag, adController.getLabel() + ByteDecoder.decodeLeadingKey(
                         (byte) 23, new byte[]{}, new byte[]{}));
                 adController.showWhenReady2(serializationSourQualified.currentActivity);
                 try {
                     adController.attachView(AdNetworkAdapter.getSplashContainer(), OverlayScheduler.layoutParams);
                 } catch (IllegalStateException e) {
-                    DebugLog.debug(OverlayScheduler.logTag2,
+                    DebugLog.debug(OverlayScheduler.logTag,
                             ByteDecoder.decodeSalted(new byte[]{},
                                     new byte[]{},
                                     (byte) 23));
