@@ -14,7 +14,7 @@ class ClearCacheTask implements Runnable {
 	@Override
 	public void run() {
 		// 记录日志
-		DebugLog.warn(AdLifecycle.logTag3, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 4));
+		DebugLog.warn(AdLifecycle.logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 4));
 		// 如果存在值计数映射表，则清空它
 		Map<String, Integer> valuesItem = serializationSourQualified.valueCounts;
 		if (valuesItem != null) {

@@ -30,7 +30,7 @@ class RegisterEntryTask implements Runnable {
 		// 记录方法调用开始
 		DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 4));
 		// 记录注册信息
-		DebugLog.warn(AdLifecycle.logTag3, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + typeArray + ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + vectorXobj);
+		DebugLog.warn(AdLifecycle.logTag, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + typeArray + ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + vectorXobj);
 		// 初始化值计数集合（如果为空）
 		if (serializationSourQualified.valueCounts == null) {
 			serializationSourQualified.valueCounts = new HashMap<String, Integer>();

@@ -16,7 +16,7 @@ class ReloadListener implements ReadyCallback {
 	@Override
 	public void onReady() {
 		// 记录回调执行
-		DebugLog.warn(AdLifecycle.logTag3, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}));
+		DebugLog.warn(AdLifecycle.logTag, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}));
 		// 在主线程中执行广告设置
 		serializationSourQualified.runOnMainThread(new Runnable() {
 			@Override
