@@ -19,14 +19,14 @@ class BatchTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decode((byte) 71, new byte[]{}, new byte[]{}));
+        DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decode((byte) 71, new byte[]{}, new byte[]{}));
         boolean shown = false;
         for (AdNetworkAdapter adNetworkAdapter : serializationSourQualified.modules.values()) {
             if (adNetworkAdapter.isClosedByUser() && !adNetworkAdapter.hasRetryDuration()) {
                 adNetworkAdapter.setPaused(true);
                 adNetworkAdapter.scheduleTimeout(this.timeout);
             } else {
-                DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 71) + adNetworkAdapter.getName());
+                DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 71) + adNetworkAdapter.getName());
                 if (!shown) {
                     if (InterstitialAdManager.failCount < 30) {
                         adNetworkAdapter.showAd(serializationSourQualified.currentActivity);

@@ -25,21 +25,21 @@ class CheckStatesTask implements Runnable {
 	public void run() {
 		try {
 			// 记录模块数量
-			DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + serializationSourQualified.modules.values().size());
+			DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + serializationSourQualified.modules.values().size());
 			// 遍历所有广告模块
 			for (AdNetworkAdapter item : serializationSourQualified.modules.values()) {
 				// 记录每个模块的状态
-				DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.isReady3() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 71, new byte[]{}) + serializationSourQualified.resolveMode());
+				DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.isReady3() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 71, new byte[]{}) + serializationSourQualified.resolveMode());
 				// 未就绪且不处于该模式时跳过此模块
 				if (!item.isReady3() && serializationSourQualified.resolveMode() != AdFormat.ALL) {
 					continue;
 				}
 				if (!item.isPaused2()) {
-					DebugLog.verbose(InterstitialAdManager.tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
+					DebugLog.verbose(InterstitialAdManager.logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
 					item.showInterstitial(serializationSourQualified.currentActivity);
 				}
 				if (!item.isClosedByUser()) {
-					DebugLog.verbose(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
+					DebugLog.verbose(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
 					item.bannerLoaded(serializationSourQualified.currentActivity);
 				}
 			}

@@ -18,17 +18,17 @@ class DelayedRetry implements Runnable {
 
   @Override
   public void run() {
-    DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
+    DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
     boolean started = false;
     for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
       if (adapter.isPaused2() && !adapter.isExpired()) {
         adapter.setFinished(true);
-        DebugLog.warn(InterstitialAdManager.tag2,
+        DebugLog.warn(InterstitialAdManager.logTag,
             ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + adapter.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{},
                 new byte[]{}));
         adapter.scheduleRetry(this.delayMs);
       } else {
-        DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + adapter.getName());
+        DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + adapter.getName());
         if (!started && InterstitialAdManager.loadCount < 30) {
           this.owner.postDelayedLoad(this.delayMs, this.intervalMs);
           InterstitialAdManager.loadCount++;

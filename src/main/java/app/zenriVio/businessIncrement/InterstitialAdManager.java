@@ -21,7 +21,7 @@ public class InterstitialAdManager extends ViewController {
     private static InterstitialAdManager instance;
 
     private  static final long intervalMillis = 2000;
-    static String tag2 = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61);
+    static String logTag = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61);
     static int loadCount = 0;
     static int failCount = 0;
 
@@ -31,13 +31,13 @@ public class InterstitialAdManager extends ViewController {
 
     @SuppressLint("NamingConventionWarning")
     public static void logStatus() {
-        DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+        DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static  void releaseAll() {
 
-        DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+        DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
         for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
             module.onDetach();
         }
@@ -59,27 +59,27 @@ public class InterstitialAdManager extends ViewController {
     public boolean checkConditions() {
         // 1. 过期检查
         if (!serializationSourQualified.checkExpiry()) {
-            DebugLog.error(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+            DebugLog.error(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
             return false;
         }
 
         // 2. 配置开关检查
         if (!ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}).equals(ConfigManager.getString(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61)))) {
-            DebugLog.error(tag2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+            DebugLog.error(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
             return false;
         }
 
         // 3. 请求间隔时间
 
         if (!isCooldownOver()) {
-            DebugLog.error(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+            DebugLog.error(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             return false;
         }
 
         // 4. 配置项检查
         String value = ConfigManager.getOverrideOrDefault(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
         if (!ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}).equals(value)) {
-            DebugLog.error(tag2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+            DebugLog.error(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
             return false;
         }
 
@@ -87,12 +87,12 @@ public class InterstitialAdManager extends ViewController {
 
         if (OrientationManager.isPortraitLocked()) {
             if (AdNetworkAdapter.isBannerEnabled()) {
-                DebugLog.error(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+                DebugLog.error(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                 return false;
             }
         } else {
             if (AdNetworkAdapter.isInterstitialEnabled()) {
-                DebugLog.error(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+                DebugLog.error(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                 return false;
             }
         }
@@ -106,20 +106,20 @@ public class InterstitialAdManager extends ViewController {
     }
     @SuppressLint("NamingConventionWarning")
     public static void logInit() {
-        DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+        DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
     }
 
     void showAd(AdNetworkAdapter module, boolean success) {
-        DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + module.getName());
+        DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + module.getName());
 
         EventTracker.trackEvent(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
         AdNetworkAdapter.recordRequestTime();
 
         if (success) {
-            DebugLog.warn(tag2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+            DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
             module.markError();
         } else {
-            DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+            DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             module.clearFocus();
         }
     }
@@ -137,26 +137,26 @@ public class InterstitialAdManager extends ViewController {
         for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
             if (OrientationManager.isPortraitLocked()) {
                 if (module.isCacheReady() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
-                    DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+                    DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                     return true;
                 }
             } else {
                 if (module.isLevelEight() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
-                    DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+                    DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
                     return true;
                 }
             }
         }
-        DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+        DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
 
         return false;
     }
 
     @Override
     public void attachTo(Activity activity) {
-        DebugLog.warn(tag2, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+        DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
         if (activity == null) {
-            DebugLog.info(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+            DebugLog.info(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             return;
         }
         serializationSourQualified.currentActivity = (conGame) activity;
@@ -165,13 +165,13 @@ public class InterstitialAdManager extends ViewController {
 
     @Override
     public void start() {
-        DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+        DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
         if (!checkConditions()) {
-            DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+            DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
             return;
         }
         if (!isAdReady()) {
-            DebugLog.error(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+            DebugLog.error(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             return;
         }
         serializationSourQualified.runOnMainThread(new SelectItemTask(this));
@@ -185,7 +185,7 @@ public class InterstitialAdManager extends ViewController {
 
     @Override
     public void scheduleAfter(long delayMillis){
-        DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+        DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
 
         postDelayedLoad(delayMillis, intervalMillis);
         postDelayed(delayMillis,intervalMillis);
@@ -203,7 +203,7 @@ public class InterstitialAdManager extends ViewController {
 
 
     public static void startSession(Activity activity) {
-        DebugLog.warn(tag2, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
+        DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
         attachActivity(activity);    // 关联Activity
         scheduleLoadAfter(0);
 
@@ -221,7 +221,7 @@ public class InterstitialAdManager extends ViewController {
         try {
            cooldownsec = Integer.parseInt(flag);
         }catch(NumberFormatException ee){
-            DebugLog.info(tag2,ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
+            DebugLog.info(logTag,ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
 
 
         }
@@ -230,8 +230,8 @@ public class InterstitialAdManager extends ViewController {
         long currentTime = System.currentTimeMillis();
         // 如果当前时间小于上一次时间加上冷却配置时间，则不触发
         if (currentTime < AdNetworkAdapter.elapsedTime2 + cooldownsec) {
-            DebugLog.info(tag2, String.format(ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}), +cooldownsec));
-            DebugLog.warn(tag2, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (cooldownsec/1000) + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (AdNetworkAdapter.elapsedTime2 + cooldownsec - currentTime)/1000 + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+            DebugLog.info(logTag, String.format(ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}), +cooldownsec));
+            DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (cooldownsec/1000) + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (AdNetworkAdapter.elapsedTime2 + cooldownsec - currentTime)/1000 + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             return false;
         }
         return true;

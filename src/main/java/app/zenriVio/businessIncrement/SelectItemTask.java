@@ -19,9 +19,9 @@ class SelectItemTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeTrailingKey(new byte[] {  }, (byte) 0x47, new byte[] {  }));
+        DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decodeTrailingKey(new byte[] {  }, (byte) 0x47, new byte[] {  }));
         if (ConfigManager.isToggleAf()) {
-            DebugLog.debug(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
+            DebugLog.debug(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
             if (AdNetworkAdapter.getBannerAdView() != null) {
                 AdNetworkAdapter.getBannerAdView().hide();
             }
@@ -29,7 +29,7 @@ class SelectItemTask implements Runnable {
         }
         if (serializationSourQualified.resolveMode() == AdFormat.SEQUENTIAL ||
                 serializationSourQualified.resolveMode() == AdFormat.PRIORITY) {
-            DebugLog.warn(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
+            DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
             ArrayList<ScoreEntry> list = serializationSourQualified.getDisabledModules();
             for (int i = 0; i < list.size(); i++) {
                 ScoreEntry configBean = list.get(i);
@@ -53,11 +53,11 @@ class SelectItemTask implements Runnable {
                         }
                     }
                 } catch (Exception e) {
-                    DebugLog.verbose(InterstitialAdManager.tag2, e.getMessage());
+                    DebugLog.verbose(InterstitialAdManager.logTag, e.getMessage());
                 }
             }
             if (list.size() == 0) {
-                DebugLog.verbose(InterstitialAdManager.tag2, ByteDecoder.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
+                DebugLog.verbose(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 0x47, new byte[] {  }, new byte[] {  }));
             }
         } else {
             for (AdNetworkAdapter baseAdController : serializationSourQualified.modules.values()) {
