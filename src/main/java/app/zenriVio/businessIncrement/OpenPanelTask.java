@@ -7,25 +7,25 @@ import android.app.Activity;
  */
 class OpenPanelTask implements Runnable {
 	// 关联的活动
-	final Activity enclosingdoes;
-	final int noAuthentication;
-	final int art;
-	final String dataReceived;
+	final Activity activity;
+	final int type;
+	final int index;
+	final String tagValue;
 
 	/**
 	 * 构造函数
-	 * @param environment 活动
+	 * @param activity 活动
 	 */
-	OpenPanelTask(Activity environment, int interpreter, int vectorXobj, String sendHttpRequest) {
-		this.enclosingdoes = environment;
-		this.noAuthentication = interpreter;
-		this.art = vectorXobj;
-		this.dataReceived = sendHttpRequest;
+	OpenPanelTask(Activity activity, int type, int index, String tagValue) {
+		this.activity = activity;
+		this.type = type;
+		this.index = index;
+		this.tagValue = tagValue;
 	}
 
 	@Override
 	public void run() {
 		// 两个整数参数均按减一后传入
-		AdBridge.helper.showAdDefault(enclosingdoes, noAuthentication - 1, art - 1, dataReceived, false);
+		AdBridge.helper.showAdDefault(activity, type - 1, index - 1, tagValue, false);
 	}
 }
