@@ -11,18 +11,18 @@ import zenriVio.vxhup.text.DebugLog;
  */
 class RegisterEntryTask implements Runnable {
 	// 要注册的键
-	final String typeArray;
+	final String key;
 	// 对应的值
-	final int vectorXobj;
+	final int value;
 
 	/**
 	 * 构造函数
-	 * @param valuesTypes 键
-	 * @param addressSize 值
+	 * @param key 键
+	 * @param value 值
 	 */
-	RegisterEntryTask(String valuesTypes, int addressSize) {
-		this.typeArray = valuesTypes;
-		this.vectorXobj = addressSize;
+	RegisterEntryTask(String key, int value) {
+		this.key = key;
+		this.value = value;
 	}
 
 	@Override
@@ -30,12 +30,12 @@ class RegisterEntryTask implements Runnable {
 		// 记录方法调用开始
 		DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 4));
 		// 记录注册信息
-		DebugLog.warn(AdLifecycle.logTag, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + typeArray + ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + vectorXobj);
+		DebugLog.warn(AdLifecycle.logTag, ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + key + ByteDecoder.decodeLeadingKey((byte) 4, new byte[]{}, new byte[]{}) + value);
 		// 初始化值计数集合（如果为空）
 		if (serializationSourQualified.valueCounts == null) {
 			serializationSourQualified.valueCounts = new HashMap<String, Integer>();
 		}
 		// 添加键值对到集合
-		serializationSourQualified.valueCounts.put(typeArray, vectorXobj);
+		serializationSourQualified.valueCounts.put(key, value);
 	}
 }
