@@ -8,10 +8,10 @@ import app.ads.loader.AdNetworkAdapter;
 import zenriVio.vxhup.text.DebugLog;
 
 class DismissAction extends ConnectionConsumer {
-  final boolean removeOnAccept;
+  final boolean report;
 
-  DismissAction(boolean z) {
-    this.removeOnAccept = z;
+  DismissAction(boolean report) {
+    this.report = report;
   }
 
   @Override
@@ -19,7 +19,7 @@ class DismissAction extends ConnectionConsumer {
     DebugLog.warn(caFeature.logTag, connection.getName() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -117));
     connection.showAd(AdNetworkAdapter.getBannerContainer(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
     connection.requestAd(serializationSourQualified.currentActivity, -10001, 11, null);
-    if (removeOnAccept) {
+    if (report) {
       iterationDefine.reportMessage(connection.getName());
     }
   }
