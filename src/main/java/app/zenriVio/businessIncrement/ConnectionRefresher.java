@@ -17,11 +17,11 @@ class ConnectionRefresher implements Runnable {
     try {
       Iterator<AdNetworkAdapter> it = serializationSourQualified.modules.values().iterator();
       while (it.hasNext()) {
-        AdNetworkAdapter connection2 = it.next();
-        DebugLog.warn(iterationDefine.TAG, connection2.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -124, new byte[]{}));
-        connection2.reload();
-        connection2.scheduleRetry3();
-        connection2.resetDelay();
+        AdNetworkAdapter adapter = it.next();
+        DebugLog.warn(iterationDefine.TAG, adapter.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -124, new byte[]{}));
+        adapter.reload();
+        adapter.scheduleRetry3();
+        adapter.resetDelay();
       }
     } catch (Exception e) {
       DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -124, new byte[]{}), e.getMessage());
