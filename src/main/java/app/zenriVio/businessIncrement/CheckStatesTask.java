@@ -11,14 +11,14 @@ import app.ads.loader.AdNetworkAdapter;
  */
 class CheckStatesTask implements Runnable {
 	// 外部类引用
-	final InterstitialAdManager enclosingDesk;
+	final InterstitialAdManager owner;
 
 	/**
 	 * 构造函数
-	 * @param diamond 外部类实例
+	 * @param owner 外部类实例
 	 */
-	CheckStatesTask(InterstitialAdManager diamond) {
-		this.enclosingDesk = diamond;
+	CheckStatesTask(InterstitialAdManager owner) {
+		this.owner = owner;
 	}
 
 	@Override
