@@ -5,18 +5,18 @@ import android.app.Activity;
 class ViewRefreshTask implements Runnable {
   final Activity activity;
 
-  final int posX;
+  final int type;
 
-  final int posY;
+  final int index;
 
-  ViewRefreshTask(Activity activity, int i, int i2) {
+  ViewRefreshTask(Activity activity, int type, int index) {
     this.activity = activity;
-    this.posX = i;
-    this.posY = i2;
+    this.type = type;
+    this.index = index;
   }
 
   @Override
   public void run() {
-    AdBridge.helper.closeAdsOfType(this.activity, this.posX - 1, this.posY - 1);
+    AdBridge.helper.closeAdsOfType(this.activity, this.type - 1, this.index - 1);
   }
 }
