@@ -10,10 +10,10 @@ class DelayedRetry implements Runnable {
   final long delayMs;
   final long intervalMs;
 
-  DelayedRetry(InterstitialAdManager interstitialAdManager, long j, long j2) {
+  DelayedRetry(InterstitialAdManager interstitialAdManager, long delayMs, long intervalMs) {
     this.owner = interstitialAdManager;
-    this.delayMs = j;
-    this.intervalMs = j2;
+    this.delayMs = delayMs;
+    this.intervalMs = intervalMs;
   }
 
   @Override
