@@ -9,7 +9,7 @@ class LogForwarder implements PairListener {
   }
 
   @Override
-  public void onResult(String k1, String k2) {
-    ConfigManager.setOverride(k1, k2);
+  public void onResult(String key, String value) {
+    ConfigManager.setOverride(key, value);
   }
 }
