@@ -5,8 +5,8 @@ import app.ads.loader.AdNetworkAdapter;
 class WeightedScorer extends ValueFunction {
   final float multiplier;
 
-  WeightedScorer(float f) {
-    this.multiplier = f;
+  WeightedScorer(float multiplier) {
+    this.multiplier = multiplier;
   }
 
   @Override
