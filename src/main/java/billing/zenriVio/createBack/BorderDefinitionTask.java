@@ -5,18 +5,18 @@ import app.ads.codec.ByteDecoder;
 import zenriVio.vxhup.text.DebugLog;
 
 class BorderDefinitionTask implements Runnable {
-    final String productId;
+    final String message;
     final int code;
 
-    BorderDefinitionTask(String code, int objectState) {
-        this.productId = code;
-        this.code = objectState;
+    BorderDefinitionTask(String message, int code) {
+        this.message = message;
+        this.code = code;
     }
 
     @Override
     public void run() {
-        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}) + productId);
+        DebugLog.verbose(fullFirmwareFa.LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 62, new byte[]{}) + message);
 
-        fullFirmwareFa.borderDefinition(code, productId);
+        fullFirmwareFa.borderDefinition(code, message);
     }
 }
