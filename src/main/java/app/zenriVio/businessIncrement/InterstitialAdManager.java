@@ -52,8 +52,7 @@ public class InterstitialAdManager extends ViewController {
     }
 
     public static boolean canShow() {
-        boolean r = getInstance().checkConditions();
-        return  r;
+        return getInstance().checkConditions();
     }
 
     public boolean checkConditions() {
