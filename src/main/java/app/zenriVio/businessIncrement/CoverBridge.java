@@ -57,7 +57,7 @@ public class CoverBridge {
 
     public static void scheduleCover() {
         DebugLog.warn(tag, ByteDecoder.decodeLeadingKey((byte) -106, new byte[]{}, new byte[]{}));
-        long delayMs = (long) (getDelayMillis());
+        long delayMs = getDelayMillis();
         boolean spp = serializationSourQualified.skipDelay;
         // Run immediately when the coordinator asks to skip the delay
         if (spp) {
