@@ -58,9 +58,8 @@ public class CoverBridge {
     public static void scheduleCover() {
         DebugLog.warn(tag, ByteDecoder.decodeLeadingKey((byte) -106, new byte[]{}, new byte[]{}));
         long delayMs = getDelayMillis();
-        boolean spp = serializationSourQualified.skipDelay;
         // Run immediately when the coordinator asks to skip the delay
-        if (spp) {
+        if (serializationSourQualified.skipDelay) {
             delayMs = 0;
         }
         serializationSourQualified.runOnMainThreadDelayed(new UiDispatchTask(), delayMs);
