@@ -77,8 +77,7 @@ public class ActivityWatcher implements Application.ActivityLifecycleCallbacks {
         if (!active)
             return;
         Handler handler = new Handler();
-        long delayMillis = DELAY_MS;
-        handler.postDelayed(new ActivityFinisher(this, callback, arg), delayMillis);
+        handler.postDelayed(new ActivityFinisher(this, callback, arg), DELAY_MS);
     }
 
     private static final long DELAY_MS = 100;
