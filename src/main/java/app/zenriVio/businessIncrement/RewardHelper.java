@@ -35,7 +35,7 @@ public class RewardHelper extends CachedTextHolder {
     @SuppressLint("NamingConventionWarning")
     public static void scheduleWarmUp() {
 
-            serializationSourQualified.runOnMainThreadDelayed(new WarmUpTask(), 5000L);
+            serializationSourQualified.runOnMainThreadDelayed(new WarmUpTask(), DELAY_MS);
     }
 
     @SuppressLint("NamingConventionWarning")
