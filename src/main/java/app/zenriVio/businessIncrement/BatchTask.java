@@ -28,7 +28,7 @@ class BatchTask implements Runnable {
             } else {
                 DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 71) + adNetworkAdapter.getName());
                 if (!shown) {
-                    if (InterstitialAdManager.failCount < 30) {
+                    if (InterstitialAdManager.failCount < InterstitialAdManager.retryLimit) {
                         adNetworkAdapter.showAd(serializationSourQualified.currentActivity);
                         this.manager.postDelayed(this.timeout, this.delay);
                         InterstitialAdManager.failCount++;

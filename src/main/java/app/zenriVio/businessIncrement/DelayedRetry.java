@@ -29,7 +29,7 @@ class DelayedRetry implements Runnable {
         adapter.scheduleRetry(this.delayMs);
       } else {
         DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + adapter.getName());
-        if (!started && InterstitialAdManager.loadCount < 30) {
+        if (!started && InterstitialAdManager.loadCount < InterstitialAdManager.retryLimit) {
           this.owner.postDelayedLoad(this.delayMs, this.intervalMs);
           InterstitialAdManager.loadCount++;
           started = true;

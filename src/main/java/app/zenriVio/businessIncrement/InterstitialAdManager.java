@@ -17,7 +17,7 @@ import app.sybeNo.palette.enBreakpoint.EventTracker;
  * 插页广告具体实现类
  */
 public class InterstitialAdManager extends ViewController {
-    private static final int retryLimit = 30;
+    static final int retryLimit = 30;
     private static InterstitialAdManager instance;
 
     private  static final long intervalMillis = 2000;
