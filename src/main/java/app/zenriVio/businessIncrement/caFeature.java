@@ -352,17 +352,17 @@ public class caFeature extends PendingTextHolder {
         DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 117, new byte[]{}) + priceWeight);
 
         // 选项 1
-        RouteOption network1Option = new RouteOption();
+        RouteOption primaryOption = new RouteOption();
         if (ConfigManager.isPrimaryRouteEnabled()) {
-            network1Option.name = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 117, new byte[]{});
-            network1Option.scorer = new AbsValueFunction();
-            network1Option.onSelected = new DismissAction(isCoinEvent);
+            primaryOption.name = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 117, new byte[]{});
+            primaryOption.scorer = new AbsValueFunction();
+            primaryOption.onSelected = new DismissAction(isCoinEvent);
         } else {
-            network1Option.name = ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 117);
-            network1Option.scorer = new BalanceFunction();
-            network1Option.onSelected = new EntryResetConsumer(isCoinEvent);
+            primaryOption.name = ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 117);
+            primaryOption.scorer = new BalanceFunction();
+            primaryOption.onSelected = new EntryResetConsumer(isCoinEvent);
         }
-        options.add(network1Option);
+        options.add(primaryOption);
 
         // 选项 2
         if (ConfigManager.isSecondaryRouteEnabled()) {
