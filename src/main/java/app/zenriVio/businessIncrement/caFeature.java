@@ -366,11 +366,11 @@ public class caFeature extends PendingTextHolder {
 
         // 选项 2
         if (ConfigManager.isSecondaryRouteEnabled()) {
-            RouteOption intP = new RouteOption();
-            intP.name = ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{});
-            intP.scorer = new WeightedScorer(priceWeight);
-            intP.onSelected = new ResetConsumer(isCoinEvent);
-            options.add(intP);
+            RouteOption weightedOption = new RouteOption();
+            weightedOption.name = ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{});
+            weightedOption.scorer = new WeightedScorer(priceWeight);
+            weightedOption.onSelected = new ResetConsumer(isCoinEvent);
+            options.add(weightedOption);
         }
 
         // 选项 3
