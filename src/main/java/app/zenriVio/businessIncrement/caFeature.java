@@ -374,8 +374,8 @@ public class caFeature extends PendingTextHolder {
         }
 
         // 选项 3
-        boolean hasGroup1 = ConfigManager.isSecondaryRouteEnabled();
-        if (hasGroup1) {
+        boolean secondaryRouteEnabled = ConfigManager.isSecondaryRouteEnabled();
+        if (secondaryRouteEnabled) {
             RouteOption networkBOption = new RouteOption();
             networkBOption.name = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 117, new byte[]{});
             networkBOption.scorer = new ScaleFunction(priceScale);
@@ -383,7 +383,7 @@ public class caFeature extends PendingTextHolder {
             options.add(networkBOption);
         }
 
-        boolean showAll = hasGroup1 && ConfigManager.isBannerRouteEnabled();
+        boolean showAll = secondaryRouteEnabled && ConfigManager.isBannerRouteEnabled();
 
         // 选项 4
         if (showAll) {
