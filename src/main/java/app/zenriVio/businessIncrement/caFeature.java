@@ -459,15 +459,15 @@ public class caFeature extends PendingTextHolder {
 
         // 选项 7
         if (ConfigManager.isOverlayRouteEnabled()) {
-            RouteOption intJ = new RouteOption();
-            intJ.name = ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{});
-            intJ.scorer = new ValueFunction() {
+            RouteOption overlayScoreOption = new RouteOption();
+            overlayScoreOption.name = ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{});
+            overlayScoreOption.scorer = new ValueFunction() {
                 @Override
                 public Double apply(AdNetworkAdapter module) {
                     return module.getScore();
                 }
             };
-            intJ.onSelected = new ConnectionConsumer() {
+            overlayScoreOption.onSelected = new ConnectionConsumer() {
                 @Override
                 public void accept(AdNetworkAdapter module) {
                     DebugLog.warn(logTag, module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 97));
@@ -480,7 +480,7 @@ public class caFeature extends PendingTextHolder {
                     );
                 }
             };
-            options.add(intJ);
+            options.add(overlayScoreOption);
         }
 
         // 选项 8
