@@ -485,15 +485,15 @@ public class caFeature extends PendingTextHolder {
 
         // 选项 8
         if (ConfigManager.isOverlayRouteEnabled()) {
-            RouteOption networkReward1 = new RouteOption();
-            networkReward1.name = ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 117);
-            networkReward1.scorer = new ValueFunction() {
+            RouteOption overlayWeightOption = new RouteOption();
+            overlayWeightOption.name = ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 117);
+            overlayWeightOption.scorer = new ValueFunction() {
                 @Override
                 public Double apply(AdNetworkAdapter module) {
                     return (double) module.getWeight();
                 }
             };
-            networkReward1.onSelected = new ConnectionConsumer() {
+            overlayWeightOption.onSelected = new ConnectionConsumer() {
                 @Override
                 public void accept(AdNetworkAdapter module) {
                     DebugLog.warn(logTag, module.getAdName() + ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}));
@@ -506,7 +506,7 @@ public class caFeature extends PendingTextHolder {
                     );
                 }
             };
-            options.add(networkReward1);
+            options.add(overlayWeightOption);
         }
 
         // 执行选择
