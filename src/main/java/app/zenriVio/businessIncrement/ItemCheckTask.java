@@ -107,30 +107,30 @@ class ItemCheckTask implements Runnable {
                     }
                 }
             } else {
-                for (AdNetworkAdapter baseAdController1 : serializationSourQualified.modules.values()) {
+                for (AdNetworkAdapter baseAdController : serializationSourQualified.modules.values()) {
                     if (ConfigManager.isToggleAe()) {
-                        DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController1.getId());
-                        baseAdController1.showDirect();
+                        DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController.getId());
+                        baseAdController.showDirect();
                         serializationSourQualified.incrementRetryCount();
                         return;
-                    } else if (manual ? baseAdController1.isReady() : baseAdController1.canShow()) {
+                    } else if (manual ? baseAdController.isReady() : baseAdController.canShow()) {
                         if (manual) {
-                            DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController1.getId());
-                            baseAdController1.accumulatedMs();
+                            DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.getId());
+                            baseAdController.accumulatedMs();
                             serializationSourQualified.incrementRetryCount();
-                            evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController1.getId());
+                            evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
                             if (caFeature.restartOnStop.booleanValue() == false)
                                 AdNetworkAdapter.updateTimestamp();
                         } else {
-                            DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController1.getId());
-                            evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController1.getId());
-                            baseAdController1.resumeDelayed();
-                            baseAdController1.setFloorPrice2(0.0);
+                            DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController.getId());
+                            evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
+                            baseAdController.resumeDelayed();
+                            baseAdController.setFloorPrice2(0.0);
                             serializationSourQualified.incrementRetryCount();
                             if (caFeature.restartOnStop.booleanValue() == false)
                                 AdNetworkAdapter.recordShowTime();
                             if (forced)
-                                iterationDefine.reportMessage(baseAdController1.getId());
+                                iterationDefine.reportMessage(baseAdController.getId());
                         }
                         return;
                     }
