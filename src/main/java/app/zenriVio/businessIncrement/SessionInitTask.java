@@ -20,12 +20,12 @@ class SessionInitTask implements Runnable {
                 serializationSourQualified.currentActivity = (conGame) robProj.getCurrentActivity();
             }
             AdNetworkAdapter.setCallback(new CallbackAdapter(this));
-            caFeature.restartOnStop = ByteDecoder.decodeLeadingKey((byte) (byte)(0x8b), new byte[]{}, new byte[]{}).equals(paletteProgress.scroModeling(
-                    ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) (byte)(0x8b), new byte[]{})));
+            caFeature.restartOnStop = ByteDecoder.decodeLeadingKey((byte)(0x8b), new byte[]{}, new byte[]{}).equals(paletteProgress.scroModeling(
+                    ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)(0x8b), new byte[]{})));
             try {
-                DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) (byte)(0x8b), new byte[]{}, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) (byte)(0x8b)) + caFeature.restartOnStop);
+                DebugLog.warn(ByteDecoder.decodeLeadingKey((byte)(0x8b), new byte[]{}, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)(0x8b)) + caFeature.restartOnStop);
             } catch (Exception e) {
-                DebugLog.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) (byte)(0x8b)), e.getMessage());
+                DebugLog.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)(0x8b)), e.getMessage());
             }
             for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
                 if (adapter.isReady3() || serializationSourQualified.resolveMode() == AdFormat.AUTO) {
@@ -41,7 +41,7 @@ class SessionInitTask implements Runnable {
             }
             caFeature.iterateEnabled = true;
         } catch (Exception e) {
-            DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) (byte)(0x8b), new byte[]{}), e.getMessage());
+            DebugLog.error(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)(0x8b), new byte[]{}), e.getMessage());
         }
     }
 }
