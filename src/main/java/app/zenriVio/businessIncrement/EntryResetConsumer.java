@@ -18,8 +18,8 @@ class EntryResetConsumer extends ConnectionConsumer {
     @Override
     public void accept(AdNetworkAdapter adapter) {
         DebugLog.warn(caFeature.logTag, adapter.getAdName()
-                + ByteDecoder.decodeLeadingKey((byte) (byte)(0x8c), new byte[]{}, new byte[]{}));
-        evFeatCom.patternDot(ByteDecoder.decodeLeadingKey((byte) (byte)(0x8c), new byte[]{}, new byte[]{}), adapter.getAdName());
+                + ByteDecoder.decodeLeadingKey((byte)(0x8c), new byte[]{}, new byte[]{}));
+        evFeatCom.patternDot(ByteDecoder.decodeLeadingKey((byte)(0x8c), new byte[]{}, new byte[]{}), adapter.getAdName());
         adapter.resumeDelayed();
         adapter.setFloorPrice2(0.0);
         if (notifyOnReset) {
