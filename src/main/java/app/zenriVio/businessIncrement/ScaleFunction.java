@@ -14,6 +14,6 @@ class ScaleFunction extends ValueFunction {
         if (adNetworkAdapter.getHighestPrice(6) < 0.0d) {
             return Double.valueOf(adNetworkAdapter.getHighestPrice(6));
         }
-        return Double.valueOf(((double) this.scale) * adNetworkAdapter.getHighestPrice(6));
+        return Double.valueOf(this.scale * adNetworkAdapter.getHighestPrice(6));
     }
 }
