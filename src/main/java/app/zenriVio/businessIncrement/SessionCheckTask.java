@@ -13,8 +13,8 @@ class SessionCheckTask implements Runnable {
     final long timestamp;
     final long interval;
 
-    SessionCheckTask(final TaskHost syncScheduler, long timestamp, long interval) {
-        owner = syncScheduler;
+    SessionCheckTask(final TaskHost owner, long timestamp, long interval) {
+        this.owner = owner;
         this.timestamp = timestamp;
         this.interval = interval;
     }
