@@ -16,9 +16,9 @@ class ClearCacheTask implements Runnable {
 		// 记录日志
 		DebugLog.warn(AdLifecycle.logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 4));
 		// 如果存在值计数映射表，则清空它
-		Map<String, Integer> valuesItem = serializationSourQualified.valueCounts;
-		if (valuesItem != null) {
-			valuesItem.clear();
+		Map<String, Integer> valueCounts = serializationSourQualified.valueCounts;
+		if (valueCounts != null) {
+			valueCounts.clear();
 		}
 		// 执行内部关闭
 		AdLifecycle.shutdownInternal();
