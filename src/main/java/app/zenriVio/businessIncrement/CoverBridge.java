@@ -57,10 +57,9 @@ public class CoverBridge {
 
     public static void scheduleCover() {
         DebugLog.warn(tag, ByteDecoder.decodeLeadingKey((byte) -106, new byte[]{}, new byte[]{}));
-        long delayMs = (long) (getDelayMillis());
-        boolean spp = serializationSourQualified.skipDelay;
+        long delayMs = getDelayMillis();
         // Run immediately when the coordinator asks to skip the delay
-        if (spp) {
+        if (serializationSourQualified.skipDelay) {
             delayMs = 0;
         }
         serializationSourQualified.runOnMainThreadDelayed(new UiDispatchTask(), delayMs);

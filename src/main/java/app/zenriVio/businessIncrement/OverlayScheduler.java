@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-/* The banner scheduler: the shared banner container's layout (centred, at the top when enabled2,
+/* The banner scheduler: the shared banner container's layout (centred, at the top when alignTop,
    else at the bottom), whether it was added to the activity, and the pending banner check
    (AdCheckTask) with the banner view callbacks that drive it. */
 class OverlayScheduler {
-    static String logTag2 = OverlayScheduler.class.getSimpleName();
+    static String logTag = OverlayScheduler.class.getSimpleName();
     static RelativeLayout.LayoutParams layoutParams;
-    static boolean enabled2;
+    static boolean alignTop;
     static boolean contentViewAdded;
     static boolean containerAttached;
     static boolean pendingStop;
@@ -33,7 +33,7 @@ class OverlayScheduler {
     }
 
     // A banner view loaded: check now whether one may be shown.
-    static void operandInterpreter() {
+    static void onBannerLoaded() {
         pendingStop = false;
         handler.post(new AdCheckTask(false));
     }

@@ -30,7 +30,7 @@ class ViewSetupTask implements Runnable {
 
             @Override
             public void onAdLoaded() {
-                OverlayScheduler.operandInterpreter();
+                OverlayScheduler.onBannerLoaded();
             }
 
             @Override
@@ -68,14 +68,14 @@ class ViewSetupTask implements Runnable {
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
             OverlayScheduler.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            OverlayScheduler.layoutParams.addRule(OverlayScheduler.enabled2
+            OverlayScheduler.layoutParams.addRule(OverlayScheduler.alignTop
                     ? RelativeLayout.ALIGN_PARENT_TOP
                     : RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-            DebugLog.debug(OverlayScheduler.logTag2, ByteDecoder.decodeLeadingKey((byte) 23,
+            DebugLog.debug(OverlayScheduler.logTag, ByteDecoder.decodeLeadingKey((byte) 23,
                     new byte[]{}, new byte[]{}) +
-                    OverlayScheduler.enabled2);
-            if(OverlayScheduler.enabled2){
+                    OverlayScheduler.alignTop);
+            if(OverlayScheduler.alignTop){
                 AdNetworkAdapter.getSplashContainer().setGravity(Gravity.TOP);
             } else {
                 AdNetworkAdapter.getSplashContainer().setGravity(Gravity.BOTTOM);
@@ -87,13 +87,13 @@ class ViewSetupTask implements Runnable {
                 if (!(isReady) && serializationSourQualified.resolveMode() != AdFormat.ATTACH_ALL) {
                     continue;
                 }
-                DebugLog.debug(OverlayScheduler.logTag2, adController.getLabel() + ByteDecoder.decodeLeadingKey(
+                DebugLog.debug(OverlayScheduler.logTag, adController.getLabel() + ByteDecoder.decodeLeadingKey(
                         (byte) 23, new byte[]{}, new byte[]{}));
                 adController.showWhenReady2(serializationSourQualified.currentActivity);
                 try {
                     adController.attachView(AdNetworkAdapter.getSplashContainer(), OverlayScheduler.layoutParams);
                 } catch (IllegalStateException e) {
-                    DebugLog.debug(OverlayScheduler.logTag2,
+                    DebugLog.debug(OverlayScheduler.logTag,
                             ByteDecoder.decodeSalted(new byte[]{},
                                     new byte[]{},
                                     (byte) 23));

@@ -352,30 +352,30 @@ public class caFeature extends PendingTextHolder {
         DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 117, new byte[]{}) + priceWeight);
 
         // 选项 1
-        RouteOption network1Option = new RouteOption();
+        RouteOption primaryOption = new RouteOption();
         if (ConfigManager.isPrimaryRouteEnabled()) {
-            network1Option.name = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 117, new byte[]{});
-            network1Option.scorer = new AbsValueFunction();
-            network1Option.onSelected = new DismissAction(isCoinEvent);
+            primaryOption.name = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 117, new byte[]{});
+            primaryOption.scorer = new AbsValueFunction();
+            primaryOption.onSelected = new DismissAction(isCoinEvent);
         } else {
-            network1Option.name = ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 117);
-            network1Option.scorer = new BalanceFunction();
-            network1Option.onSelected = new EntryResetConsumer(isCoinEvent);
+            primaryOption.name = ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 117);
+            primaryOption.scorer = new BalanceFunction();
+            primaryOption.onSelected = new EntryResetConsumer(isCoinEvent);
         }
-        options.add(network1Option);
+        options.add(primaryOption);
 
         // 选项 2
         if (ConfigManager.isSecondaryRouteEnabled()) {
-            RouteOption intP = new RouteOption();
-            intP.name = ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{});
-            intP.scorer = new WeightedScorer(priceWeight);
-            intP.onSelected = new ResetConsumer(isCoinEvent);
-            options.add(intP);
+            RouteOption weightedOption = new RouteOption();
+            weightedOption.name = ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{});
+            weightedOption.scorer = new WeightedScorer(priceWeight);
+            weightedOption.onSelected = new ResetConsumer(isCoinEvent);
+            options.add(weightedOption);
         }
 
         // 选项 3
-        boolean hasGroup1 = ConfigManager.isSecondaryRouteEnabled();
-        if (hasGroup1) {
+        boolean secondaryRouteEnabled = ConfigManager.isSecondaryRouteEnabled();
+        if (secondaryRouteEnabled) {
             RouteOption networkBOption = new RouteOption();
             networkBOption.name = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 117, new byte[]{});
             networkBOption.scorer = new ScaleFunction(priceScale);
@@ -383,7 +383,7 @@ public class caFeature extends PendingTextHolder {
             options.add(networkBOption);
         }
 
-        boolean showAll = hasGroup1 && ConfigManager.isBannerRouteEnabled();
+        boolean showAll = secondaryRouteEnabled && ConfigManager.isBannerRouteEnabled();
 
         // 选项 4
         if (showAll) {
@@ -459,15 +459,15 @@ public class caFeature extends PendingTextHolder {
 
         // 选项 7
         if (ConfigManager.isOverlayRouteEnabled()) {
-            RouteOption intJ = new RouteOption();
-            intJ.name = ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{});
-            intJ.scorer = new ValueFunction() {
+            RouteOption overlayScoreOption = new RouteOption();
+            overlayScoreOption.name = ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{});
+            overlayScoreOption.scorer = new ValueFunction() {
                 @Override
                 public Double apply(AdNetworkAdapter module) {
                     return module.getScore();
                 }
             };
-            intJ.onSelected = new ConnectionConsumer() {
+            overlayScoreOption.onSelected = new ConnectionConsumer() {
                 @Override
                 public void accept(AdNetworkAdapter module) {
                     DebugLog.warn(logTag, module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 97));
@@ -480,20 +480,20 @@ public class caFeature extends PendingTextHolder {
                     );
                 }
             };
-            options.add(intJ);
+            options.add(overlayScoreOption);
         }
 
         // 选项 8
         if (ConfigManager.isOverlayRouteEnabled()) {
-            RouteOption networkReward1 = new RouteOption();
-            networkReward1.name = ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 117);
-            networkReward1.scorer = new ValueFunction() {
+            RouteOption overlayWeightOption = new RouteOption();
+            overlayWeightOption.name = ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 117);
+            overlayWeightOption.scorer = new ValueFunction() {
                 @Override
                 public Double apply(AdNetworkAdapter module) {
                     return (double) module.getWeight();
                 }
             };
-            networkReward1.onSelected = new ConnectionConsumer() {
+            overlayWeightOption.onSelected = new ConnectionConsumer() {
                 @Override
                 public void accept(AdNetworkAdapter module) {
                     DebugLog.warn(logTag, module.getAdName() + ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}));
@@ -506,7 +506,7 @@ public class caFeature extends PendingTextHolder {
                     );
                 }
             };
-            options.add(networkReward1);
+            options.add(overlayWeightOption);
         }
 
         // 执行选择
