@@ -29,7 +29,7 @@ import zenriVio.vxhup.text.DebugLog;
 /* The AppLovin MAX module: one MAX ad object per show type, the MAX listeners reporting back to
    AdNetworkAdapter, and each impression's revenue handed to the EventBus (Tenjin). */
 public class MaxAdController extends AdNetworkAdapter {
-    public static String logTag4 = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 53, new byte[]{});
+    public static String LOG_TAG = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 53, new byte[]{});
     private static final String MEDIATION_NAME = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 53);
     private static final String REWARD_MESSAGE = ByteDecoder.decodeLeadingKey((byte) 53, new byte[]{}, new byte[]{});
 
@@ -239,7 +239,7 @@ public class MaxAdController extends AdNetworkAdapter {
         data.placement = ad.getPlacement();
         data.revenue = ad.getRevenue();
         data.data = ad;
-        DebugLog.warn(logTag4, ad.getNetworkName() + ad.getRevenue());
+        DebugLog.warn(LOG_TAG, ad.getNetworkName() + ad.getRevenue());
         EventBus.fireModel(data);
     }
 

@@ -33,7 +33,7 @@ abstract class NativeAdListenerFactory extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(@Nullable MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
         onAdLoadSuccess(0, this.adIndex, maxAd);
-        DebugLog.warn(MaxAdController.logTag4, (this.adIndex) + ByteDecoder.decode(new byte[0], (byte) -105, new byte[0]) + maxAd.getNetworkName());
+        DebugLog.warn(MaxAdController.LOG_TAG, (this.adIndex) + ByteDecoder.decode(new byte[0], (byte) -105, new byte[0]) + maxAd.getNetworkName());
     }
 
     public abstract void onAdLoadSuccess(int i, int i2, MaxAd maxAd);

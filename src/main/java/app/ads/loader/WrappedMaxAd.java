@@ -65,7 +65,7 @@ class WrappedMaxAd implements MaxAd {
   @Override
   public MaxAdFormat getFormat() {
     DebugLog.warn(
-        MaxAdController.logTag4,
+        MaxAdController.LOG_TAG,
         ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 53, new byte[] {})
             + this.ad.getAuthor());
     String author = this.ad.getAuthor();
