@@ -358,7 +358,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public void pause(Activity activity) {
-        mainHandler.post(new LoadRunnable2(this));
+        mainHandler.post(new PauseRunnable(this));
     }
 
     public void destroy(Activity activity) {

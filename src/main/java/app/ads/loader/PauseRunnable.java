@@ -1,10 +1,10 @@
 package app.ads.loader;
 
-class LoadRunnable2 implements Runnable {
+class PauseRunnable implements Runnable {
 
     final AdNetworkAdapter loader;
 
-    LoadRunnable2(final AdNetworkAdapter adNetworkLoader) {
+    PauseRunnable(final AdNetworkAdapter adNetworkLoader) {
         loader = adNetworkLoader;
     }
 
