@@ -1,8 +1,8 @@
 package app.ads.loader;
 
-class PauseTask2 implements Runnable {
+class PauseTask implements Runnable {
     final AdNetworkAdapter manager;
-    PauseTask2(AdNetworkAdapter manager) {
+    PauseTask(AdNetworkAdapter manager) {
         this.manager = manager;
     }
 
