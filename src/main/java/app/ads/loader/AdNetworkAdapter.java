@@ -567,7 +567,7 @@ public abstract class AdNetworkAdapter {
     }
 
     protected void viewLoaded(AnchorState<Object> anchor) {
-        mainHandler.post(new RefreshTask2(this));
+        mainHandler.post(new ViewLoadedTask(this));
     }
 
     protected void viewFailed(AnchorState<Object> anchor) {

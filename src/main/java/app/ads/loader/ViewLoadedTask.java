@@ -1,8 +1,8 @@
 package app.ads.loader;
 
-class RefreshTask2 implements Runnable {
+class ViewLoadedTask implements Runnable {
     final AdNetworkAdapter manager;
-    RefreshTask2(AdNetworkAdapter manager) {
+    ViewLoadedTask(AdNetworkAdapter manager) {
         this.manager = manager;
     }
 
