@@ -707,7 +707,7 @@ public abstract class AdNetworkAdapter {
         onPrepare();
     }
 
-    public void onPause2() {
+    public void onPause() {
         displaying = false;
     }
 

@@ -11,6 +11,6 @@ class PauseRunnable implements Runnable {
     @Override
     public void run() {
         loader.markEndTimes(loader.getAdUnitId());
-        loader.onPause2();
+        loader.onPause();
     }
 }

@@ -7,6 +7,6 @@ class PauseTask implements Runnable {
     }
 
     public void run() {
-        this.manager.onPause2();
+        this.manager.onPause();
     }
 }
