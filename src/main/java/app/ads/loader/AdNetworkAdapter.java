@@ -702,7 +702,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // The activity is in front again.
-    public void onResume2() {
+    public void onResume() {
         displaying = true;
         onPrepare();
     }

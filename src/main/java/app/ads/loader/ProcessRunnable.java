@@ -7,7 +7,7 @@ class ProcessRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.owner.onResume2();
+    this.owner.onResume();
   }
 
   final AdNetworkAdapter owner;
