@@ -697,7 +697,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // The retries start afresh: reload what is empty.
-    public void onReset2() {
+    public void onRetriesReset() {
         onPrepare();
     }
 

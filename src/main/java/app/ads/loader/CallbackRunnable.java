@@ -10,6 +10,6 @@ class CallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        target.onReset2();
+        target.onRetriesReset();
     }
 }
