@@ -727,7 +727,7 @@ public abstract class AdNetworkAdapter {
         onPrepare();
     }
 
-    public void onClose2() {
+    public void onClose() {
         onDismiss();
     }
 

@@ -8,6 +8,6 @@ class UpdateAdTask implements Runnable {
     
     public void run() {
         this.manager.isRetryableCode(this.manager.getSlotIndex());
-        this.manager.onClose2();
+        this.manager.onClose();
     }
 }
