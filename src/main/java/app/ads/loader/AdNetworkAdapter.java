@@ -612,7 +612,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // A load failed: count it and retry with a growing delay until the limit.
-    public void onAttach() {
+    public void onLoadFailed() {
         retryCount++;
         if (loadCallback != null) {
             loadCallback.onFailed();

@@ -8,7 +8,7 @@ class RetryRunnable implements Runnable {
   @Override
   public void run() {
     this.owner.markRetry(this.owner.getPlacementName());
-    this.owner.onAttach();
+    this.owner.onLoadFailed();
   }
 
   final AdNetworkAdapter owner;
