@@ -625,7 +625,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // Drops the expired full-screen units and reloads them.
-    public void onConfigure() {
+    public void onExpiryCheck() {
         long now = SystemClock.elapsedRealtime();
         boolean dropped = false;
         for (int type = 0; type < TYPE_COUNT; type++) {

@@ -7,7 +7,7 @@ class CloseRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.owner.onConfigure();
+    this.owner.onExpiryCheck();
   }
 
   final AdNetworkAdapter owner;
