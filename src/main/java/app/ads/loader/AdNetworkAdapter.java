@@ -640,7 +640,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // The full-screen ad is on screen: its unit is used up.
-    public void onTimeoutTick() {
+    public void onShown() {
         enabled = true;
         loaded[slotIndex] = false;
         prices[slotIndex] = -1;

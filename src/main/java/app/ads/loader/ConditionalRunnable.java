@@ -13,7 +13,7 @@ class ConditionalRunnable implements Runnable {
   public void run() {
     if (this.owner.adShown) {
       this.owner.markFirstShown(this.owner.getPlacementName());
-      this.owner.onTimeoutTick();
+      this.owner.onShown();
     } else {
       DebugLog.warn(
           ByteDecoder.decodeLeadingKey((byte) 106, new byte[] {}, new byte[] {}),
