@@ -662,7 +662,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // The full-screen ad could not be shown: the slot is free again and reloaded.
-    public void onBackPressed() {
+    public void onShowFailed() {
         adShown = false;
         enabled = false;
         expire(slotIndex);

@@ -16,7 +16,7 @@ class ErrorLogRunnable implements Runnable {
         this.owner.getPlacementName()
             + ByteDecoder.decodeLeadingKey((byte) 111, new byte[] {}, new byte[] {}));
     this.owner.markSeen(this.owner.getPlacementName());
-    this.owner.onBackPressed();
+    this.owner.onShowFailed();
   }
 
   final AdNetworkAdapter owner;
