@@ -670,7 +670,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // A rewarded show earned its reward.
-    public void onRefresh() {
+    public void onRewarded() {
         if (isRewardedType(slotIndex)) {
             reportReward(slotIndex, slotTag);
         }

@@ -7,7 +7,7 @@ class EmitRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.owner.onRefresh();
+    this.owner.onRewarded();
   }
 
   final AdNetworkAdapter owner;
