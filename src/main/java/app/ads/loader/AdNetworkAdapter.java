@@ -677,7 +677,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // The full-screen ad was clicked.
-    public void onLayout() {
+    public void onClicked() {
         DebugLog.warn(TAG, name + slotIndex + slotAdId);
     }
 

@@ -14,7 +14,7 @@ class LogRunnable implements Runnable {
     DebugLog.warn(
         ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 111),
         ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 111));
-    this.owner.onLayout();
+    this.owner.onClicked();
   }
 
   final AdNetworkAdapter owner;
