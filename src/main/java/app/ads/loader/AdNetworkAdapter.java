@@ -682,7 +682,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // A view ad loaded.
-    public void onAdShown() {
+    public void onViewLoaded() {
         (viewCallback != null ? viewCallback : NO_VIEW_CALLBACK).onAdLoaded();
     }
 

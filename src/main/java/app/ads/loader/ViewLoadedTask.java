@@ -7,6 +7,6 @@ class ViewLoadedTask implements Runnable {
     }
 
     public void run() {
-        this.manager.onAdShown();
+        this.manager.onViewLoaded();
     }
 }
