@@ -692,7 +692,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // The user closed the view of the slot: the slot is cleared.
-    public void onHide() {
+    public void onViewClosed() {
         closedByUser = false;
     }
 

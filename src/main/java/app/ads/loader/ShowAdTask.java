@@ -13,7 +13,7 @@ class ShowAdTask implements Runnable {
     public void run() {
         if (this.manager.closedByUser) {
             this.manager.resetSlot(this.manager.getSlotIndex());
-            this.manager.onHide();
+            this.manager.onViewClosed();
             return;
         }
         DebugLog.warn(ByteDecoder.decode((byte) 106, new byte[0], new byte[0]), (this.manager.getSlotIndex()) + ByteDecoder.decode(new byte[0], (byte) 106, new byte[0]) + this.manager.closedByUser);
