@@ -687,7 +687,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // A view ad failed to load.
-    public void onAdDismissed() {
+    public void onViewFailed() {
         (viewCallback != null ? viewCallback : NO_VIEW_CALLBACK).onAdError();
     }
 

@@ -11,6 +11,6 @@ class StoreRunnable implements Runnable {
     @Override
     public void run() {
         loader.recordFirstError(loader.getAdUnitId());
-        loader.onAdDismissed();
+        loader.onViewFailed();
     }
 }
