@@ -496,7 +496,7 @@ public abstract class AdNetworkAdapter {
 
     // Checks the loaded units for expiry after the delay.
     public void scheduleTimeout(long delayMillis) {
-        mainHandler.postDelayed(new CloseRunnable(this), delayMillis);
+        mainHandler.postDelayed(new ExpiryCheckRunnable(this), delayMillis);
     }
 
     private void expire(int showType) {

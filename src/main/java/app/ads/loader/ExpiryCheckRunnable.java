@@ -1,7 +1,7 @@
 package app.ads.loader;
 
-class CloseRunnable implements Runnable {
-  CloseRunnable(AdNetworkAdapter adapter) {
+class ExpiryCheckRunnable implements Runnable {
+  ExpiryCheckRunnable(AdNetworkAdapter adapter) {
     this.owner = adapter;
   }
 
