@@ -547,7 +547,7 @@ public abstract class AdNetworkAdapter {
     }
 
     protected void unitDisplayed(int showType) {
-        mainHandler.post(new ConditionalRunnable(this));
+        mainHandler.post(new ShownRunnable(this));
     }
 
     protected void unitHidden(int showType) {

@@ -4,8 +4,8 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class ConditionalRunnable implements Runnable {
-  ConditionalRunnable(AdNetworkAdapter adapter) {
+class ShownRunnable implements Runnable {
+  ShownRunnable(AdNetworkAdapter adapter) {
     this.owner = adapter;
   }
 
