@@ -555,7 +555,7 @@ public abstract class AdNetworkAdapter {
     }
 
     protected void unitDisplayFailed(int showType) {
-        mainHandler.post(new ErrorLogRunnable(this));
+        mainHandler.post(new ShowFailedRunnable(this));
     }
 
     protected void unitRewarded(int showType) {

@@ -4,8 +4,8 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class ErrorLogRunnable implements Runnable {
-  ErrorLogRunnable(AdNetworkAdapter adapter) {
+class ShowFailedRunnable implements Runnable {
+  ShowFailedRunnable(AdNetworkAdapter adapter) {
     this.owner = adapter;
   }
 
