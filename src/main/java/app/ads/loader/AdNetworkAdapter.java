@@ -559,7 +559,7 @@ public abstract class AdNetworkAdapter {
     }
 
     protected void unitRewarded(int showType) {
-        mainHandler.post(new EmitRunnable(this));
+        mainHandler.post(new RewardedRunnable(this));
     }
 
     protected void unitClicked(int showType) {

@@ -1,7 +1,7 @@
 package app.ads.loader;
 
-class EmitRunnable implements Runnable {
-  EmitRunnable(AdNetworkAdapter adapter) {
+class RewardedRunnable implements Runnable {
+  RewardedRunnable(AdNetworkAdapter adapter) {
     this.owner = adapter;
   }
 
