@@ -563,7 +563,7 @@ public abstract class AdNetworkAdapter {
     }
 
     protected void unitClicked(int showType) {
-        mainHandler.post(new LogRunnable(this));
+        mainHandler.post(new ClickedRunnable(this));
     }
 
     protected void viewLoaded(AnchorState<Object> anchor) {

@@ -4,8 +4,8 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class LogRunnable implements Runnable {
-  LogRunnable(AdNetworkAdapter adapter) {
+class ClickedRunnable implements Runnable {
+  ClickedRunnable(AdNetworkAdapter adapter) {
     this.owner = adapter;
   }
 
