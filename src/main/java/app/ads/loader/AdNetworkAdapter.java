@@ -571,7 +571,7 @@ public abstract class AdNetworkAdapter {
     }
 
     protected void viewFailed(AnchorState<Object> anchor) {
-        mainHandler.post(new StoreRunnable(this));
+        mainHandler.post(new ViewFailedRunnable(this));
     }
 
     // The user closed the view of the slot.

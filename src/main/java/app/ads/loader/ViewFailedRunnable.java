@@ -1,10 +1,10 @@
 package app.ads.loader;
 
-class StoreRunnable implements Runnable {
+class ViewFailedRunnable implements Runnable {
 
     final AdNetworkAdapter loader;
 
-    StoreRunnable(final AdNetworkAdapter adNetworkLoader) {
+    ViewFailedRunnable(final AdNetworkAdapter adNetworkLoader) {
         loader = adNetworkLoader;
     }
 
