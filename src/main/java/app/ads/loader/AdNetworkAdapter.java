@@ -578,7 +578,7 @@ public abstract class AdNetworkAdapter {
     protected void viewClosed(int showType) {
         slotIndex = showType;
         closedByUser = true;
-        mainHandler.post(new ShowAdTask(this));
+        mainHandler.post(new ViewClosedTask(this));
     }
 
     // ---- hooks run on the main thread by the loader runnables ----

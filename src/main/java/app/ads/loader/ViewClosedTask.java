@@ -4,9 +4,9 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class ShowAdTask implements Runnable {
+class ViewClosedTask implements Runnable {
     final AdNetworkAdapter manager;
-    ShowAdTask(AdNetworkAdapter manager) {
+    ViewClosedTask(AdNetworkAdapter manager) {
         this.manager = manager;
     }
 
