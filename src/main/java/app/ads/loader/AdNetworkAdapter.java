@@ -551,7 +551,7 @@ public abstract class AdNetworkAdapter {
     }
 
     protected void unitHidden(int showType) {
-        mainHandler.post(new SubmitRunnable(this));
+        mainHandler.post(new HiddenRunnable(this));
     }
 
     protected void unitDisplayFailed(int showType) {

@@ -1,7 +1,7 @@
 package app.ads.loader;
 
-class SubmitRunnable implements Runnable {
-  SubmitRunnable(AdNetworkAdapter adapter) {
+class HiddenRunnable implements Runnable {
+  HiddenRunnable(AdNetworkAdapter adapter) {
     this.owner = adapter;
   }
 
