@@ -528,7 +528,7 @@ public abstract class AdNetworkAdapter {
         expireAt[showType] = SystemClock.elapsedRealtime() + EXPIRE_MS;
         retryCount = 0;
         if (becameReady) {
-            mainHandler.post(new ConditionalLoadRunnable(this));
+            mainHandler.post(new ReadyRunnable(this));
         }
         mainHandler.post(new DelayedLoadRunnable(this, EXPIRE_MS));
     }

@@ -4,11 +4,11 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class ConditionalLoadRunnable implements Runnable {
+class ReadyRunnable implements Runnable {
 
     final AdNetworkAdapter loader;
 
-    ConditionalLoadRunnable(final AdNetworkAdapter adNetworkLoader) {
+    ReadyRunnable(final AdNetworkAdapter adNetworkLoader) {
         loader = adNetworkLoader;
     }
 
