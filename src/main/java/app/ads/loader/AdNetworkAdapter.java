@@ -487,7 +487,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public void scheduleLoad(long delayMillis) {
-        mainHandler.postDelayed(new ShutdownRunnable(this), delayMillis);
+        mainHandler.postDelayed(new ScheduleLoadRunnable(this), delayMillis);
     }
 
     public void scheduleReload() {

@@ -1,7 +1,7 @@
 package app.ads.loader;
 
-class ShutdownRunnable implements Runnable {
-  ShutdownRunnable(AdNetworkAdapter adapter) {
+class ScheduleLoadRunnable implements Runnable {
+  ScheduleLoadRunnable(AdNetworkAdapter adapter) {
     this.owner = adapter;
   }
 
