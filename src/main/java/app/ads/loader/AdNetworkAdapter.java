@@ -530,7 +530,7 @@ public abstract class AdNetworkAdapter {
         if (becameReady) {
             mainHandler.post(new ReadyRunnable(this));
         }
-        mainHandler.post(new DelayedLoadRunnable(this, EXPIRE_MS));
+        mainHandler.post(new ScheduleExpiryCheckRunnable(this, EXPIRE_MS));
     }
 
     // Once the loads under way have all answered, one failure of the round is retried.

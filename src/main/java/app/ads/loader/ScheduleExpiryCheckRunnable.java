@@ -1,7 +1,7 @@
 package app.ads.loader;
 
-class DelayedLoadRunnable implements Runnable {
-  DelayedLoadRunnable(AdNetworkAdapter adapter, long delayMillis) {
+class ScheduleExpiryCheckRunnable implements Runnable {
+  ScheduleExpiryCheckRunnable(AdNetworkAdapter adapter, long delayMillis) {
     this.owner = adapter;
     this.delayMillis = delayMillis;
   }
