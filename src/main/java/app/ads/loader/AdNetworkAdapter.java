@@ -363,7 +363,7 @@ public abstract class AdNetworkAdapter {
 
     public void destroy(Activity activity) {
         mainHandler.post(new ShowActivityTask(this, activity));
-        mainHandler.post(new LoadAdTask(this));
+        mainHandler.post(new DestroyModuleTask(this));
     }
 
     // Hides the placed views of the slot (all ad ids for -1); full-screen slots are loaded if empty.

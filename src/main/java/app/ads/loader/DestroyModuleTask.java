@@ -1,8 +1,8 @@
 package app.ads.loader;
 
-class LoadAdTask implements Runnable {
+class DestroyModuleTask implements Runnable {
     final AdNetworkAdapter manager;
-    LoadAdTask(AdNetworkAdapter manager) {
+    DestroyModuleTask(AdNetworkAdapter manager) {
         this.manager = manager;
     }
 
