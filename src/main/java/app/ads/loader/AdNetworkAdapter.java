@@ -362,7 +362,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public void destroy(Activity activity) {
-        mainHandler.post(new ShowActivityTask(this, activity));
+        mainHandler.post(new ReleaseActivityTask(this, activity));
         mainHandler.post(new DestroyModuleTask(this));
     }
 

@@ -2,10 +2,10 @@ package app.ads.loader;
 
 import android.app.Activity;
 
-class ShowActivityTask implements Runnable {
+class ReleaseActivityTask implements Runnable {
     final Activity activity;
     final AdNetworkAdapter manager;
-    ShowActivityTask(AdNetworkAdapter manager, Activity activity) {
+    ReleaseActivityTask(AdNetworkAdapter manager, Activity activity) {
         this.manager = manager;
         this.activity = activity;
     }
