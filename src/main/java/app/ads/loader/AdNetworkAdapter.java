@@ -354,7 +354,7 @@ public abstract class AdNetworkAdapter {
         if (activity != currentTarget) {
             mainHandler.post(new ActivityRunnable(this, activity));
         }
-        mainHandler.post(new ProcessRunnable(this));
+        mainHandler.post(new ResumeRunnable(this));
     }
 
     public void pause(Activity activity) {

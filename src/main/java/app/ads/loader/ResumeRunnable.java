@@ -1,7 +1,7 @@
 package app.ads.loader;
 
-class ProcessRunnable implements Runnable {
-  ProcessRunnable(AdNetworkAdapter adapter) {
+class ResumeRunnable implements Runnable {
+  ResumeRunnable(AdNetworkAdapter adapter) {
     this.owner = adapter;
   }
 
