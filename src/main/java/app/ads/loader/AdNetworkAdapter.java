@@ -325,7 +325,7 @@ public abstract class AdNetworkAdapter {
     public void setPriority(int count) {
         retryCount = count;
         if (count == 0) {
-            mainHandler.post(new CallbackRunnable(this));
+            mainHandler.post(new RetriesResetRunnable(this));
         }
     }
 

@@ -1,10 +1,10 @@
 package app.ads.loader;
 
-// Owned runnable invoking callback reset logic.
-class CallbackRunnable implements Runnable {
+// Runs the module's hook for the retries starting afresh.
+class RetriesResetRunnable implements Runnable {
     final AdNetworkAdapter target;
 
-    CallbackRunnable(AdNetworkAdapter target) {
+    RetriesResetRunnable(AdNetworkAdapter target) {
         this.target = target;
     }
 
