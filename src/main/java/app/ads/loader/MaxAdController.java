@@ -133,7 +133,7 @@ public class MaxAdController extends AdNetworkAdapter {
             final MaxNativeAdLoader loader = new MaxNativeAdLoader(adUnitId, activity);
             final AnchorState<Object> anchor = new AnchorState<Object>(loader, container, showType, adId, tag, adUnitId, placementName, listener);
             final NativeAdRenderer renderer = new NativeAdRenderer();
-            loader.setNativeAdListener(new NativeAdListenerFactory(this, showType) {
+            loader.setNativeAdListener(new NativeUnitListener(this, showType) {
                 @Override
                 public void onAdLoadSuccess(int i, int i2, MaxAd maxAd) {
                     nativeAdIds.put(maxAd, adId);

@@ -11,11 +11,11 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-abstract class NativeAdListenerFactory extends MaxNativeAdListener {
+abstract class NativeUnitListener extends MaxNativeAdListener {
     private final int adIndex;
     final MaxAdController host;
 
-    public NativeAdListenerFactory(MaxAdController controller, int i) {
+    public NativeUnitListener(MaxAdController controller, int i) {
         this.host = controller;
         this.adIndex = i;
     }
