@@ -135,19 +135,19 @@ public class MaxAdController extends AdNetworkAdapter {
             final NativeAdRenderer renderer = new NativeAdRenderer();
             loader.setNativeAdListener(new NativeUnitListener(this, showType) {
                 @Override
-                public void onAdLoadSuccess(int i, int i2, MaxAd maxAd) {
+                public void onAdLoadSuccess(int loadedAdId, int loadedShowType, MaxAd maxAd) {
                     nativeAdIds.put(maxAd, adId);
                     nativeLoadedAds.put(loader, maxAd);
                     viewLoaded(anchor);
                 }
 
                 @Override
-                public void onAdLoadFailure(MaxError maxError, int i, int i2) {
+                public void onAdLoadFailure(MaxError maxError, int failedAdId, int failedShowType) {
                     viewFailed(anchor);
                 }
 
                 @Override
-                public void onAdClick(int i, int i2, MaxAd maxAd) {
+                public void onAdClick(int clickedAdId, int clickedShowType, MaxAd maxAd) {
                     unitClicked(showType);
                 }
 

@@ -12,33 +12,33 @@ import app.ads.codec.ByteDecoder;
 import zenriVio.vxhup.text.DebugLog;
 
 abstract class NativeUnitListener extends MaxNativeAdListener {
-    private final int adIndex;
+    private final int showType;
     final MaxAdController host;
 
-    public NativeUnitListener(MaxAdController controller, int i) {
+    public NativeUnitListener(MaxAdController controller, int showType) {
         this.host = controller;
-        this.adIndex = i;
+        this.showType = showType;
     }
 
     @Override
     public void onNativeAdClicked(MaxAd maxAd) {
-        onAdClick(this.host.findAdId(this.adIndex, maxAd), this.adIndex, maxAd);
+        onAdClick(this.host.findAdId(this.showType, maxAd), this.showType, maxAd);
     }
 
     @Override
     public void onNativeAdLoadFailed(String str, MaxError maxError) {
-        onAdLoadFailure(maxError, 0, this.adIndex);
+        onAdLoadFailure(maxError, 0, this.showType);
     }
 
     @Override
     public void onNativeAdLoaded(@Nullable MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
-        onAdLoadSuccess(0, this.adIndex, maxAd);
-        DebugLog.warn(MaxAdController.LOG_TAG, (this.adIndex) + ByteDecoder.decode(new byte[0], (byte) -105, new byte[0]) + maxAd.getNetworkName());
+        onAdLoadSuccess(0, this.showType, maxAd);
+        DebugLog.warn(MaxAdController.LOG_TAG, (this.showType) + ByteDecoder.decode(new byte[0], (byte) -105, new byte[0]) + maxAd.getNetworkName());
     }
 
-    public abstract void onAdLoadSuccess(int i, int i2, MaxAd maxAd);
+    public abstract void onAdLoadSuccess(int adId, int showType, MaxAd maxAd);
 
-    public abstract void onAdLoadFailure(MaxError maxError, int i, int i2);
+    public abstract void onAdLoadFailure(MaxError maxError, int adId, int showType);
 
-    public abstract void onAdClick(int i, int i2, MaxAd maxAd);
+    public abstract void onAdClick(int adId, int showType, MaxAd maxAd);
 }
