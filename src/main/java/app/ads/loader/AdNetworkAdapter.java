@@ -377,7 +377,7 @@ public abstract class AdNetworkAdapter {
         }
         TaskQueues<Object> queue = getQueue(showType);
         for (AnchorState<Object> anchor : new ArrayList<>(queue.completed)) {
-            if (adId == -1 || anchor.getMode() == adId) {
+            if (adId == -1 || anchor.getAdId() == adId) {
                 adLoader = anchor;
                 new DestroyAdTask(this).run();
             }
@@ -391,7 +391,7 @@ public abstract class AdNetworkAdapter {
         }
         if (!isFullScreen(showType)) {
             for (AnchorState<Object> anchor : getQueue(showType).completed) {
-                if (anchor.getMode() == adId) {
+                if (anchor.getAdId() == adId) {
                     anchor.getAnchor().setVisibility(View.VISIBLE);
                 }
             }
@@ -433,7 +433,7 @@ public abstract class AdNetworkAdapter {
         }
         TaskQueues<Object> queue = getQueue(showType);
         for (AnchorState<Object> anchor : queue.completed) {
-            if (anchor.getMode() == adId) {
+            if (anchor.getAdId() == adId) {
                 anchor.getAnchor().setLayoutParams(params);
                 return;
             }
@@ -776,8 +776,8 @@ public abstract class AdNetworkAdapter {
     }
 
     // A placed view was hidden.
-    public void scheduleEvent(int mode, int index, String tag, String description, String text) {
-        DebugLog.warn(TAG, name + index + mode + tag + description + text);
+    public void scheduleEvent(int adId, int showType, String tag, String adUnitId, String placement) {
+        DebugLog.warn(TAG, name + showType + adId + tag + adUnitId + placement);
     }
 
     // ---- bookkeeping per ad unit / placement ----

@@ -3,26 +3,26 @@ package app.ads.loader;
 import android.view.View;
 
 /* One ad view placed in a container: the SDK ad object behind it, the view, the slot (show type) it
-   belongs to, the engine's ad id (mode), the show tag, the ad unit (description) and placement (text). */
+   belongs to, the engine's ad id, the show tag, the ad unit and the placement. */
 public class AnchorState<T> {
     private final T ad;
     private final View anchor;
-    private final int index;
-    private final int mode;
+    private final int showType;
+    private final int adId;
     private final String tag;
-    private final String description;
-    private final String text;
+    private final String adUnitId;
+    private final String placement;
     private final AdViewCallback listener;
     private boolean active = true;
 
-    public AnchorState(T ad, View anchor, int index, int mode, String tag, String description, String text, AdViewCallback listener) {
+    public AnchorState(T ad, View anchor, int showType, int adId, String tag, String adUnitId, String placement, AdViewCallback listener) {
         this.ad = ad;
         this.anchor = anchor;
-        this.index = index;
-        this.mode = mode;
+        this.showType = showType;
+        this.adId = adId;
         this.tag = tag;
-        this.description = description;
-        this.text = text;
+        this.adUnitId = adUnitId;
+        this.placement = placement;
         this.listener = listener;
     }
 
@@ -34,24 +34,24 @@ public class AnchorState<T> {
         return anchor;
     }
 
-    public int getIndex() {
-        return index;
+    public int getShowType() {
+        return showType;
     }
 
-    public int getMode() {
-        return mode;
+    public int getAdId() {
+        return adId;
     }
 
     public String getTag() {
         return tag;
     }
 
-    public String getDescription() {
-        return description;
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
-    public String getText() {
-        return text;
+    public String getPlacement() {
+        return placement;
     }
 
     public AdViewCallback getListener() {
@@ -68,6 +68,6 @@ public class AnchorState<T> {
 
     @Override
     public String toString() {
-        return index + ":" + mode + ":" + active;
+        return showType + ":" + adId + ":" + active;
     }
 }
