@@ -79,7 +79,7 @@ public abstract class AdNetworkAdapter {
     protected final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String name;
     // The placed view waiting to be hidden and removed (DestroyAdTask takes it).
-    public AnchorState adLoader;
+    public AnchorState anchorToRemove;
     // A full-screen show was started and not yet hidden.
     public boolean adShown;
     // The user closed the placed view of the current slot.
@@ -378,7 +378,7 @@ public abstract class AdNetworkAdapter {
         TaskQueues<Object> queue = getQueue(showType);
         for (AnchorState<Object> anchor : new ArrayList<>(queue.completed)) {
             if (adId == -1 || anchor.getAdId() == adId) {
-                adLoader = anchor;
+                anchorToRemove = anchor;
                 new DestroyAdTask(this).run();
             }
         }

@@ -14,10 +14,10 @@ class DestroyAdTask implements Runnable {
     public void run() {
         DebugLog.warn(ByteDecoder.decode((byte) 109, new byte[0], new byte[0]), ByteDecoder.decode(new byte[0], (byte) 109, new byte[0]));
         // Take the pending anchor so it is handled only once
-        AnchorState loader = this.adapter.adLoader;
-        this.adapter.adLoader = null;
-        if (loader != null && loader.isActive()) {
-            serializationSourQualified.runWithDefaultDelay(new HideAdTask(this, loader));
+        AnchorState anchor = this.adapter.anchorToRemove;
+        this.adapter.anchorToRemove = null;
+        if (anchor != null && anchor.isActive()) {
+            serializationSourQualified.runWithDefaultDelay(new HideAdTask(this, anchor));
         }
     }
 }
