@@ -11,8 +11,8 @@ import zenriVio.vxhup.text.DebugLog;
 class HideAdTask implements Runnable {
     final DestroyAdTask destroyTask;
     final AnchorState anchorState;
-    HideAdTask(DestroyAdTask removeAdTask, AnchorState anchorState) {
-        this.destroyTask = removeAdTask;
+    HideAdTask(DestroyAdTask destroyTask, AnchorState anchorState) {
+        this.destroyTask = destroyTask;
         this.anchorState = anchorState;
     }
     
