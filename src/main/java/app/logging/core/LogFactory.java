@@ -9,7 +9,7 @@ import com.logcore.base.wrap.model.sized.impl.SizedFilterSpec;
 
 import java.util.Map;
 
-import app.logging.sink.file.naming.ApiKey;
+import app.logging.sink.file.naming.FixedFileNameGenerator;
 import app.logging.sink.file.naming.LogLevelFilter;
 import app.logging.sink.LogSink;
 import app.logging.helper.FileNameGenerator;
@@ -34,7 +34,7 @@ public class LogFactory {
     }
 
     public static LogLevelFilter createLogWriter() {
-        return new ApiKey(LOG_TAG);
+        return new FixedFileNameGenerator(LOG_TAG);
     }
 
     public static com.logcore.base.format.value.buffer.Buffer createBuffer() {

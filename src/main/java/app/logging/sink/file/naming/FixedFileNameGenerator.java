@@ -1,10 +1,10 @@
 package app.logging.sink.file.naming;
 
 /** Always the same file name. */
-public class ApiKey implements LogLevelFilter {
+public class FixedFileNameGenerator implements LogLevelFilter {
     private final String fileName;
 
-    public ApiKey(String fileName) {
+    public FixedFileNameGenerator(String fileName) {
         this.fileName = fileName;
     }
 
