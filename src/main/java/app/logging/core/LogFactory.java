@@ -14,7 +14,7 @@ import app.logging.sink.file.naming.LogLevelFilter;
 import app.logging.sink.LogSink;
 import app.logging.helper.FileNameGenerator;
 import app.logging.helper.StaticHelper;
-import app.logging.helper.DefaultHelper;
+import app.logging.helper.DefaultLineFormatter;
 
 // Assembly entry point returning logging subsystem collaborators.
 public class LogFactory {
@@ -42,11 +42,11 @@ public class LogFactory {
     }
 
     public static StaticHelper createStaticFilter() {
-        return new DefaultHelper();
+        return new DefaultLineFormatter();
     }
 
     public static FileNameGenerator createPolicy() {
-        return new DefaultHelper();
+        return new DefaultLineFormatter();
     }
 
     public static com.logcore.base.spec.model.event.DefaultEventWriter createEventWriter() {
