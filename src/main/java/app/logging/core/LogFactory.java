@@ -18,7 +18,7 @@ import app.logging.helper.DefaultLineFormatter;
 
 // Assembly entry point returning logging subsystem collaborators.
 public class LogFactory {
-    private static final String LOG_TAG = "log";
+    private static final String DEFAULT_LOG_FILE_NAME = "log";
     private static final long DEFAULT_CACHE_SIZE = 1024 * 1024;  // 1MB
 
     public static FilterSpec createSizedCache() {
@@ -34,7 +34,7 @@ public class LogFactory {
     }
 
     public static LogLevelFilter createLogWriter() {
-        return new FixedFileNameGenerator(LOG_TAG);
+        return new FixedFileNameGenerator(DEFAULT_LOG_FILE_NAME);
     }
 
     public static com.logcore.base.format.value.buffer.Buffer createBuffer() {
