@@ -37,7 +37,7 @@ class AndroidLogger extends BaseLogger{
     }
 
     @Override
-    LogSink createFormatter() {
+    LogSink createSink() {
         return new ConsoleSink();
     }
 

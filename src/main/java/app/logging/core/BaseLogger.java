@@ -32,7 +32,7 @@ public class BaseLogger {
         return System.lineSeparator();
     }
 
-    LogSink createFormatter() {
+    LogSink createSink() {
         return new DefaultLogSink();
     }
 

@@ -69,7 +69,7 @@ public class LogFactory {
         return new com.logcore.base.format.filter.DefaultFilter();
     }
     public static LogSink createLogSink() {
-        return BaseLogger.getInstance().createFormatter();
+        return BaseLogger.getInstance().createSink();
     }
 
 }
