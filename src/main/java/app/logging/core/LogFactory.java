@@ -41,7 +41,7 @@ public class LogFactory {
         return new com.logcore.base.format.value.buffer.DefaultBuffer();
     }
 
-    public static StaticHelper createStaticFilter() {
+    public static StaticHelper createLineFormatter() {
         return new DefaultLineFormatter();
     }
 
