@@ -176,12 +176,12 @@ public class HttpHelper {
         return 0;
     }
 
-    static void setTimeouts(HttpURLConnection connection, int v, int v1) {
+    static void setTimeouts(HttpURLConnection connection, int readTimeoutMillis, int connectTimeoutMillis) {
         if (connection == null) {
             return;
         }
-        connection.setReadTimeout(v);
-        connection.setConnectTimeout(v1);
+        connection.setReadTimeout(readTimeoutMillis);
+        connection.setConnectTimeout(connectTimeoutMillis);
     }
 
     static String getResponseMessageOrError(HttpURLConnection connection) {
