@@ -283,7 +283,7 @@ public class HttpHelper {
     }
 
     // Writes one tab-separated line per header value.
-    public static String formatCookies(List<String> list, String ccs) {
+    public static String formatCookies(List<String> list, String hostDomain) {
 
         if (list == null || list.isEmpty()) {
             return "";
@@ -298,7 +298,7 @@ public class HttpHelper {
         String strValue = null;
         String strExpires = null;
         String strPath = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x09, new byte[]{});
-        String strDomian = ccs;
+        String strDomian = hostDomain;
         for (String str : list) {
             tmp = str.split(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x09));
             for (String tmp1 : tmp) {
