@@ -239,13 +239,13 @@ public class HttpHelper {
         if (connection == null) {
             return 0;
         }
-        int v = 0;
+        int responseCode = 0;
         try {
-            v = connection.getResponseCode();
+            responseCode = connection.getResponseCode();
         } catch (Exception e) {
             DebugLog.log(TAG, e.getMessage());
         }
-        return v;
+        return responseCode;
     }
 
     static String getAllHeaders(HttpURLConnection connection) {
