@@ -301,14 +301,14 @@ public class HttpHelper {
         String strDomian = hostDomain;
         for (String str : list) {
             tmp = str.split(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x09));
-            for (String tmp1 : tmp) {
-                pos = tmp1.indexOf(ByteDecoder.decodeLeadingKey((byte) 0x09, new byte[]{}, new byte[]{}));
+            for (String attribute : tmp) {
+                pos = attribute.indexOf(ByteDecoder.decodeLeadingKey((byte) 0x09, new byte[]{}, new byte[]{}));
                 if (-1 == pos) {
                     continue;
                 }
                 String[] params = new String[2];
-                params[0] = tmp1.substring(0, pos);
-                params[1] = tmp1.substring(pos + 1);
+                params[0] = attribute.substring(0, pos);
+                params[1] = attribute.substring(pos + 1);
                 if (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x09).equalsIgnoreCase(params[0].trim())) {
                     strExpires = params[1].trim();
                     strExpires = parseDateToEpochSeconds(strExpires);
