@@ -3,7 +3,7 @@ package app.ads.loader;
 /* The fields of one ad impression, as WrappedMaxAd presents them as a MaxAd. */
 public class AdInfo {
     private String key;
-    private String key2;
+    private String adUnitId;
     private String subtitle;
     private String version;
     private String imageUrl;
@@ -17,11 +17,11 @@ public class AdInfo {
     private int level;
     private int priority;
 
-    public AdInfo(String key, String key2, String subtitle, String version, String imageUrl, String author,
+    public AdInfo(String key, String adUnitId, String subtitle, String version, String imageUrl, String author,
                   String category, String networkPlacementId, String description, String title,
                   long timestamp, double speed, int level, int priority) {
         this.key = key;
-        this.key2 = key2;
+        this.adUnitId = adUnitId;
         this.subtitle = subtitle;
         this.version = version;
         this.imageUrl = imageUrl;
@@ -42,8 +42,8 @@ public class AdInfo {
     }
 
     // ad unit id
-    public String getKey2() {
-        return key2;
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     // creative id

@@ -30,7 +30,7 @@ class WrappedMaxAd implements MaxAd {
 
   @Override
   public String getAdUnitId() {
-    return this.ad.getKey2();
+    return this.ad.getAdUnitId();
   }
 
   @Override
