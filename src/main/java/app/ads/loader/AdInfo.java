@@ -2,11 +2,11 @@ package app.ads.loader;
 
 /* The fields of one ad impression, as WrappedMaxAd presents them as a MaxAd. */
 public class AdInfo {
-    private String key;
+    private String reviewCreativeId;
     private String adUnitId;
-    private String subtitle;
-    private String version;
-    private String imageUrl;
+    private String creativeId;
+    private String dspId;
+    private String dspName;
     private String author;
     private String category;
     private String networkPlacementId;
@@ -17,14 +17,14 @@ public class AdInfo {
     private int level;
     private int priority;
 
-    public AdInfo(String key, String adUnitId, String subtitle, String version, String imageUrl, String author,
+    public AdInfo(String reviewCreativeId, String adUnitId, String creativeId, String dspId, String dspName, String author,
                   String category, String networkPlacementId, String description, String title,
                   long timestamp, double speed, int level, int priority) {
-        this.key = key;
+        this.reviewCreativeId = reviewCreativeId;
         this.adUnitId = adUnitId;
-        this.subtitle = subtitle;
-        this.version = version;
-        this.imageUrl = imageUrl;
+        this.creativeId = creativeId;
+        this.dspId = dspId;
+        this.dspName = dspName;
         this.author = author;
         this.category = category;
         this.networkPlacementId = networkPlacementId;
@@ -37,8 +37,8 @@ public class AdInfo {
     }
 
     // review creative id
-    public String getKey() {
-        return key;
+    public String getReviewCreativeId() {
+        return reviewCreativeId;
     }
 
     // ad unit id
@@ -47,18 +47,18 @@ public class AdInfo {
     }
 
     // creative id
-    public String getSubtitle() {
-        return subtitle;
+    public String getCreativeId() {
+        return creativeId;
     }
 
     // DSP id
-    public String getVersion() {
-        return version;
+    public String getDspId() {
+        return dspId;
     }
 
     // DSP name
-    public String getImageUrl() {
-        return imageUrl;
+    public String getDspName() {
+        return dspName;
     }
 
     // format label

@@ -25,7 +25,7 @@ class WrappedMaxAd implements MaxAd {
   @Override
   @Nullable
   public String getAdReviewCreativeId() {
-    return this.ad.getKey();
+    return this.ad.getReviewCreativeId();
   }
 
   @Override
@@ -46,19 +46,19 @@ class WrappedMaxAd implements MaxAd {
   @Override
   @Nullable
   public String getCreativeId() {
-    return this.ad.getSubtitle();
+    return this.ad.getCreativeId();
   }
 
   @Override
   @Nullable
   public String getDspId() {
-    return this.ad.getVersion();
+    return this.ad.getDspId();
   }
 
   @Override
   @Nullable
   public String getDspName() {
-    return this.ad.getImageUrl();
+    return this.ad.getDspName();
   }
 
   // Maps the ad's format label to a MaxAdFormat; unmatched labels fall back to NATIVE.
