@@ -7,29 +7,29 @@ public class AdInfo {
     private String creativeId;
     private String dspId;
     private String dspName;
-    private String author;
-    private String category;
+    private String formatLabel;
+    private String networkName;
     private String networkPlacementId;
-    private String description;
-    private String title;
+    private String placement;
+    private String revenuePrecision;
     private long timestamp;
     private double speed;
     private int level;
     private int priority;
 
-    public AdInfo(String reviewCreativeId, String adUnitId, String creativeId, String dspId, String dspName, String author,
-                  String category, String networkPlacementId, String description, String title,
+    public AdInfo(String reviewCreativeId, String adUnitId, String creativeId, String dspId, String dspName, String formatLabel,
+                  String networkName, String networkPlacementId, String placement, String revenuePrecision,
                   long timestamp, double speed, int level, int priority) {
         this.reviewCreativeId = reviewCreativeId;
         this.adUnitId = adUnitId;
         this.creativeId = creativeId;
         this.dspId = dspId;
         this.dspName = dspName;
-        this.author = author;
-        this.category = category;
+        this.formatLabel = formatLabel;
+        this.networkName = networkName;
         this.networkPlacementId = networkPlacementId;
-        this.description = description;
-        this.title = title;
+        this.placement = placement;
+        this.revenuePrecision = revenuePrecision;
         this.timestamp = timestamp;
         this.speed = speed;
         this.level = level;
@@ -62,13 +62,13 @@ public class AdInfo {
     }
 
     // format label
-    public String getAuthor() {
-        return author;
+    public String getFormatLabel() {
+        return formatLabel;
     }
 
     // network name
-    public String getCategory() {
-        return category;
+    public String getNetworkName() {
+        return networkName;
     }
 
     public String getNetworkPlacementId() {
@@ -76,13 +76,13 @@ public class AdInfo {
     }
 
     // placement
-    public String getDescription() {
-        return description;
+    public String getPlacement() {
+        return placement;
     }
 
     // revenue precision
-    public String getTitle() {
-        return title;
+    public String getRevenuePrecision() {
+        return revenuePrecision;
     }
 
     // request latency

@@ -67,8 +67,8 @@ class WrappedMaxAd implements MaxAd {
     DebugLog.warn(
         MaxAdController.LOG_TAG,
         ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 53, new byte[] {})
-            + this.ad.getAuthor());
-    String author = this.ad.getAuthor();
+            + this.ad.getFormatLabel());
+    String author = this.ad.getFormatLabel();
     char c = 7;
     switch (author.hashCode()) {
       case -2053424887:
@@ -168,7 +168,7 @@ class WrappedMaxAd implements MaxAd {
 
   @Override
   public String getNetworkName() {
-    return this.ad.getCategory();
+    return this.ad.getNetworkName();
   }
 
   @Override
@@ -178,7 +178,7 @@ class WrappedMaxAd implements MaxAd {
 
   @Override
   public String getPlacement() {
-    return this.ad.getDescription();
+    return this.ad.getPlacement();
   }
 
   @Override
@@ -193,7 +193,7 @@ class WrappedMaxAd implements MaxAd {
 
   @Override
   public String getRevenuePrecision() {
-    return this.ad.getTitle();
+    return this.ad.getRevenuePrecision();
   }
 
   @Override
