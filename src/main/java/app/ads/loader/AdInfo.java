@@ -12,14 +12,14 @@ public class AdInfo {
     private String networkPlacementId;
     private String placement;
     private String revenuePrecision;
-    private long timestamp;
-    private double speed;
-    private int level;
-    private int priority;
+    private long requestLatencyMillis;
+    private double revenue;
+    private int width;
+    private int height;
 
     public AdInfo(String reviewCreativeId, String adUnitId, String creativeId, String dspId, String dspName, String formatLabel,
                   String networkName, String networkPlacementId, String placement, String revenuePrecision,
-                  long timestamp, double speed, int level, int priority) {
+                  long requestLatencyMillis, double revenue, int width, int height) {
         this.reviewCreativeId = reviewCreativeId;
         this.adUnitId = adUnitId;
         this.creativeId = creativeId;
@@ -30,10 +30,10 @@ public class AdInfo {
         this.networkPlacementId = networkPlacementId;
         this.placement = placement;
         this.revenuePrecision = revenuePrecision;
-        this.timestamp = timestamp;
-        this.speed = speed;
-        this.level = level;
-        this.priority = priority;
+        this.requestLatencyMillis = requestLatencyMillis;
+        this.revenue = revenue;
+        this.width = width;
+        this.height = height;
     }
 
     // review creative id
@@ -86,22 +86,22 @@ public class AdInfo {
     }
 
     // request latency
-    public long getTimestamp() {
-        return timestamp;
+    public long getRequestLatencyMillis() {
+        return requestLatencyMillis;
     }
 
     // revenue
-    public double getSpeed() {
-        return speed;
+    public double getRevenue() {
+        return revenue;
     }
 
     // width
-    public int getLevel() {
-        return level;
+    public int getWidth() {
+        return width;
     }
 
     // height
-    public int getPriority() {
-        return priority;
+    public int getHeight() {
+        return height;
     }
 }

@@ -183,12 +183,12 @@ class WrappedMaxAd implements MaxAd {
 
   @Override
   public long getRequestLatencyMillis() {
-    return this.ad.getTimestamp();
+    return this.ad.getRequestLatencyMillis();
   }
 
   @Override
   public double getRevenue() {
-    return this.ad.getSpeed();
+    return this.ad.getRevenue();
   }
 
   @Override
@@ -198,7 +198,7 @@ class WrappedMaxAd implements MaxAd {
 
   @Override
   public AppLovinSdkUtils.Size getSize() {
-    return new AppLovinSdkUtils.Size(this.ad.getLevel(), this.ad.getPriority());
+    return new AppLovinSdkUtils.Size(this.ad.getWidth(), this.ad.getHeight());
   }
 
   @Override
