@@ -68,11 +68,11 @@ class WrappedMaxAd implements MaxAd {
         MaxAdController.LOG_TAG,
         ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 53, new byte[] {})
             + this.ad.getFormatLabel());
-    String author = this.ad.getFormatLabel();
+    String formatLabel = this.ad.getFormatLabel();
     char c = 7;
-    switch (author.hashCode()) {
+    switch (formatLabel.hashCode()) {
       case -2053424887:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 53, new byte[] {}))) {
           c = 2;
           break;
@@ -80,14 +80,14 @@ class WrappedMaxAd implements MaxAd {
         c = 65535;
         break;
       case -1999289321:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeLeadingKey((byte) 53, new byte[] {}, new byte[] {}))) {
           break;
         }
         c = 65535;
         break;
       case -75156533:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 53))) {
           c = 4;
           break;
@@ -95,7 +95,7 @@ class WrappedMaxAd implements MaxAd {
         c = 65535;
         break;
       case 2374915:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeLeadingKey((byte) 53, new byte[] {}, new byte[] {}))) {
           c = 1;
           break;
@@ -103,7 +103,7 @@ class WrappedMaxAd implements MaxAd {
         c = 65535;
         break;
       case 69823676:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 53, new byte[] {}))) {
           c = 3;
           break;
@@ -111,7 +111,7 @@ class WrappedMaxAd implements MaxAd {
         c = 65535;
         break;
       case 543046670:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 53, new byte[] {}))) {
           c = 5;
           break;
@@ -119,7 +119,7 @@ class WrappedMaxAd implements MaxAd {
         c = 65535;
         break;
       case 1654540619:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeLeadingKey((byte) 53, new byte[] {}, new byte[] {}))) {
           c = 6;
           break;
@@ -127,7 +127,7 @@ class WrappedMaxAd implements MaxAd {
         c = 65535;
         break;
       case 1951953708:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 53, new byte[] {}))) {
           c = 0;
           break;
