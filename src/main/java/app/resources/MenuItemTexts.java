@@ -14,12 +14,12 @@ public final class MenuItemTexts {
   @NonNull
   public static MenuItem setContentDescriptionCompat(
       SupportMenuItem menuItem, @Nullable CharSequence contentDescription) {
-    return menuItem.setContentDescription_2(contentDescription);
+    return menuItem.setContentDescription(contentDescription);
   }
 
   @NonNull
   public static MenuItem setTooltipTextCompat(
       SupportMenuItem menuItem, @Nullable CharSequence tooltipText) {
-    return menuItem.setTooltipText_2(tooltipText);
+    return menuItem.setTooltipText(tooltipText);
   }
 }
