@@ -776,7 +776,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // A placed view was hidden.
-    public void scheduleEvent(int adId, int showType, String tag, String adUnitId, String placement) {
+    public void onViewHidden(int adId, int showType, String tag, String adUnitId, String placement) {
         DebugLog.warn(TAG, name + showType + adId + tag + adUnitId + placement);
     }
 

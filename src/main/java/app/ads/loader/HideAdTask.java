@@ -26,7 +26,7 @@ class HideAdTask implements Runnable {
         this.anchorState.getAnchor().setVisibility(View.INVISIBLE);
         this.anchorState.getListener().onAdDismissed();
         DebugLog.warn(ByteDecoder.decode(new byte[0], new byte[0], (byte) -51), ByteDecoder.decode((byte) -51, new byte[0], new byte[0]));
-        this.destroyTask.adapter.scheduleEvent(this.anchorState.getAdId(), this.anchorState.getShowType(), this.anchorState.getTag(), this.anchorState.getAdUnitId(), this.anchorState.getPlacement());
+        this.destroyTask.adapter.onViewHidden(this.anchorState.getAdId(), this.anchorState.getShowType(), this.anchorState.getTag(), this.anchorState.getAdUnitId(), this.anchorState.getPlacement());
         DebugLog.warn(ByteDecoder.decode(new byte[0], new byte[0], (byte) -51), ByteDecoder.decode((byte) -51, new byte[0], new byte[0]));
         DebugLog.warn(ByteDecoder.decode(new byte[0], new byte[0], (byte) -51), ByteDecoder.decode(new byte[0], new byte[0], (byte) -51) + this.anchorState.toString());
         DebugLog.warn(ByteDecoder.decode(new byte[0], new byte[0], (byte) -51), ByteDecoder.decode(new byte[0], new byte[0], (byte) -51));
