@@ -618,7 +618,7 @@ public abstract class AdNetworkAdapter {
             loadCallback.onFailed();
         }
         if (retryCount < getMaxRetries()) {
-            mainHandler.post(new TimeoutRunnable(this, retryDelay()));
+            mainHandler.post(new RetryLoadRunnable(this, retryDelay()));
         } else {
             mainHandler.post(new ErrorReportRunnable(this));
         }

@@ -1,7 +1,7 @@
 package app.ads.loader;
 
-class TimeoutRunnable implements Runnable {
-  TimeoutRunnable(AdNetworkAdapter adapter, long timeoutMillis) {
+class RetryLoadRunnable implements Runnable {
+  RetryLoadRunnable(AdNetworkAdapter adapter, long timeoutMillis) {
     this.owner = adapter;
     this.timeoutMillis = timeoutMillis;
   }
