@@ -1,16 +1,16 @@
 package app.ads.loader;
 
 class RetryLoadRunnable implements Runnable {
-  RetryLoadRunnable(AdNetworkAdapter adapter, long timeoutMillis) {
+  RetryLoadRunnable(AdNetworkAdapter adapter, long delayMillis) {
     this.owner = adapter;
-    this.timeoutMillis = timeoutMillis;
+    this.delayMillis = delayMillis;
   }
 
   @Override
   public void run() {
-    this.owner.scheduleLoad(this.timeoutMillis);
+    this.owner.scheduleLoad(this.delayMillis);
   }
 
   final AdNetworkAdapter owner;
-  final long timeoutMillis;
+  final long delayMillis;
 }
