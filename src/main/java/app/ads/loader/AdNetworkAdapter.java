@@ -825,7 +825,7 @@ public abstract class AdNetworkAdapter {
         map.put(key, n == null ? 1 : n + 1);
     }
 
-    // ---- biz members (appended by biz) ----
+    // ---- businessIncrement members ----
     // Members called from app/zenriVio/businessIncrement (the mediation, session and launch code).
     // The launch ads of InterstitialAdManager/TaskHost use one unit per orientation.
     public static final int TYPE_PORTRAIT = TYPE_INTERSTITIAL_B;
@@ -1361,5 +1361,5 @@ public abstract class AdNetworkAdapter {
             onDismiss();
         }
     }
-    // ---- end biz members ----
+    // ---- end businessIncrement members ----
 }
