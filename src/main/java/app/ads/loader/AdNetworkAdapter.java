@@ -744,18 +744,18 @@ public abstract class AdNetworkAdapter {
 
     // ---- placed views ----
 
-    public TaskQueues<Object> getQueue(int index) {
-        TaskQueues<Object> queue = queues.get(index);
+    public TaskQueues<Object> getQueue(int showType) {
+        TaskQueues<Object> queue = queues.get(showType);
         if (queue == null) {
             queue = new TaskQueues<>();
-            queues.put(index, queue);
+            queues.put(showType, queue);
         }
         return queue;
     }
 
     // Removes every placed view of the slot.
-    public void resetSlot(int index) {
-        TaskQueues<Object> queue = getQueue(index);
+    public void resetSlot(int showType) {
+        TaskQueues<Object> queue = getQueue(showType);
         for (AnchorState<Object> anchor : new ArrayList<>(queue.completed)) {
             queue.completed.remove(anchor);
             removeItem(anchor);
