@@ -8,9 +8,9 @@ public class AdNetworkConfig {
     private int position;
     private MaxNativeAdLoader loader;
 
-    public AdNetworkConfig(MaxAd maxAd, int i, MaxNativeAdLoader maxNativeAdLoader) {
+    public AdNetworkConfig(MaxAd maxAd, int position, MaxNativeAdLoader maxNativeAdLoader) {
         this.ad = maxAd;
-        this.position = i;
+        this.position = position;
         this.loader = maxNativeAdLoader;
     }
 
@@ -34,7 +34,7 @@ public class AdNetworkConfig {
         this.loader = maxNativeAdLoader;
     }
 
-    public void setPosition(int i) {
-        this.position = i;
+    public void setPosition(int position) {
+        this.position = position;
     }
 }
