@@ -7,12 +7,12 @@ public class AdInfoHolder {
     private MaxAd ad;
     private String label;
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
-    public void setAdUnitId(String str) {
-        this.adUnitId = str;
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public MaxAd getAd() {
