@@ -226,7 +226,7 @@ public class MaxAdController extends AdNetworkAdapter {
     }
 
     // The engine's ad id of the placed native ad that shows this MAX ad.
-    public int findAdId(int index, MaxAd ad) {
+    public int findAdId(int showType, MaxAd ad) {
         Integer adId = nativeAdIds.get(ad);
         return adId == null ? -1 : adId;
     }
