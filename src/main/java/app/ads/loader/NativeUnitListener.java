@@ -26,7 +26,7 @@ abstract class NativeUnitListener extends MaxNativeAdListener {
     }
 
     @Override
-    public void onNativeAdLoadFailed(String str, MaxError maxError) {
+    public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
         onAdLoadFailure(maxError, 0, this.showType);
     }
 
