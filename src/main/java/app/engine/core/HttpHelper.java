@@ -89,17 +89,17 @@ public class HttpHelper {
         return Integer.parseInt(strHeader);
     }
 
-    public static String joinValues(List<String> str, String spe) {
+    public static String joinValues(List<String> values, String separator) {
 
-        if (str == null) {
+        if (values == null) {
             return null;
         }
 
         StringBuilder sb = new StringBuilder();
         boolean first = false;
-        for (String s : str) {
+        for (String s : values) {
             if (first)
-                sb.append(spe);
+                sb.append(separator);
             sb.append(s == null ? "" : s);
             first = true;
         }
