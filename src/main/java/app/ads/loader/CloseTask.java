@@ -1,8 +1,8 @@
 package app.ads.loader;
 
-class UpdateAdTask implements Runnable {
+class CloseTask implements Runnable {
     final AdNetworkAdapter manager;
-    UpdateAdTask(AdNetworkAdapter manager) {
+    CloseTask(AdNetworkAdapter manager) {
         this.manager = manager;
     }
     
