@@ -46,14 +46,14 @@ public class ScoreEntry implements Comparable<ScoreEntry> {
     }
 
     public void computeScore(final double t) {
-        double scoreA;
+        double newScore;
         if(!(t > 0)) {
-            scoreA = 0 - rate;
+            newScore = 0 - rate;
         } else {
-            scoreA = (double) hits / t;
-            scoreA -= rate;
+            newScore = (double) hits / t;
+            newScore -= rate;
         }
-        score = scoreA;
+        score = newScore;
     }
 
     public int getHits() {
