@@ -2,73 +2,73 @@ package app.ads.loader;
 
 /* The fields of one ad impression, as WrappedMaxAd presents them as a MaxAd. */
 public class AdInfo {
-    private String key;
-    private String key2;
-    private String subtitle;
-    private String version;
-    private String imageUrl;
-    private String author;
-    private String category;
+    private String reviewCreativeId;
+    private String adUnitId;
+    private String creativeId;
+    private String dspId;
+    private String dspName;
+    private String formatLabel;
+    private String networkName;
     private String networkPlacementId;
-    private String description;
-    private String title;
-    private long timestamp;
-    private double speed;
-    private int level;
-    private int priority;
+    private String placement;
+    private String revenuePrecision;
+    private long requestLatencyMillis;
+    private double revenue;
+    private int width;
+    private int height;
 
-    public AdInfo(String key, String key2, String subtitle, String version, String imageUrl, String author,
-                  String category, String networkPlacementId, String description, String title,
-                  long timestamp, double speed, int level, int priority) {
-        this.key = key;
-        this.key2 = key2;
-        this.subtitle = subtitle;
-        this.version = version;
-        this.imageUrl = imageUrl;
-        this.author = author;
-        this.category = category;
+    public AdInfo(String reviewCreativeId, String adUnitId, String creativeId, String dspId, String dspName, String formatLabel,
+                  String networkName, String networkPlacementId, String placement, String revenuePrecision,
+                  long requestLatencyMillis, double revenue, int width, int height) {
+        this.reviewCreativeId = reviewCreativeId;
+        this.adUnitId = adUnitId;
+        this.creativeId = creativeId;
+        this.dspId = dspId;
+        this.dspName = dspName;
+        this.formatLabel = formatLabel;
+        this.networkName = networkName;
         this.networkPlacementId = networkPlacementId;
-        this.description = description;
-        this.title = title;
-        this.timestamp = timestamp;
-        this.speed = speed;
-        this.level = level;
-        this.priority = priority;
+        this.placement = placement;
+        this.revenuePrecision = revenuePrecision;
+        this.requestLatencyMillis = requestLatencyMillis;
+        this.revenue = revenue;
+        this.width = width;
+        this.height = height;
     }
 
     // review creative id
-    public String getKey() {
-        return key;
+    public String getReviewCreativeId() {
+        return reviewCreativeId;
     }
 
     // ad unit id
-    public String getKey2() {
-        return key2;
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     // creative id
-    public String getSubtitle() {
-        return subtitle;
+    public String getCreativeId() {
+        return creativeId;
     }
 
     // DSP id
-    public String getVersion() {
-        return version;
+    public String getDspId() {
+        return dspId;
     }
 
     // DSP name
-    public String getImageUrl() {
-        return imageUrl;
+    public String getDspName() {
+        return dspName;
     }
 
     // format label
-    public String getAuthor() {
-        return author;
+    public String getFormatLabel() {
+        return formatLabel;
     }
 
     // network name
-    public String getCategory() {
-        return category;
+    public String getNetworkName() {
+        return networkName;
     }
 
     public String getNetworkPlacementId() {
@@ -76,32 +76,32 @@ public class AdInfo {
     }
 
     // placement
-    public String getDescription() {
-        return description;
+    public String getPlacement() {
+        return placement;
     }
 
     // revenue precision
-    public String getTitle() {
-        return title;
+    public String getRevenuePrecision() {
+        return revenuePrecision;
     }
 
     // request latency
-    public long getTimestamp() {
-        return timestamp;
+    public long getRequestLatencyMillis() {
+        return requestLatencyMillis;
     }
 
     // revenue
-    public double getSpeed() {
-        return speed;
+    public double getRevenue() {
+        return revenue;
     }
 
     // width
-    public int getLevel() {
-        return level;
+    public int getWidth() {
+        return width;
     }
 
     // height
-    public int getPriority() {
-        return priority;
+    public int getHeight() {
+        return height;
     }
 }

@@ -79,7 +79,7 @@ public abstract class AdNetworkAdapter {
     protected final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String name;
     // The placed view waiting to be hidden and removed (DestroyAdTask takes it).
-    public AnchorState adLoader;
+    public AnchorState anchorToRemove;
     // A full-screen show was started and not yet hidden.
     public boolean adShown;
     // The user closed the placed view of the current slot.
@@ -325,7 +325,7 @@ public abstract class AdNetworkAdapter {
     public void setPriority(int count) {
         retryCount = count;
         if (count == 0) {
-            mainHandler.post(new CallbackRunnable(this));
+            mainHandler.post(new RetriesResetRunnable(this));
         }
     }
 
@@ -354,16 +354,16 @@ public abstract class AdNetworkAdapter {
         if (activity != currentTarget) {
             mainHandler.post(new ActivityRunnable(this, activity));
         }
-        mainHandler.post(new ProcessRunnable(this));
+        mainHandler.post(new ResumeRunnable(this));
     }
 
     public void pause(Activity activity) {
-        mainHandler.post(new LoadRunnable2(this));
+        mainHandler.post(new PauseRunnable(this));
     }
 
     public void destroy(Activity activity) {
-        mainHandler.post(new ShowActivityTask(this, activity));
-        mainHandler.post(new LoadAdTask(this));
+        mainHandler.post(new ReleaseActivityTask(this, activity));
+        mainHandler.post(new DestroyModuleTask(this));
     }
 
     // Hides the placed views of the slot (all ad ids for -1); full-screen slots are loaded if empty.
@@ -377,8 +377,8 @@ public abstract class AdNetworkAdapter {
         }
         TaskQueues<Object> queue = getQueue(showType);
         for (AnchorState<Object> anchor : new ArrayList<>(queue.completed)) {
-            if (adId == -1 || anchor.getMode() == adId) {
-                adLoader = anchor;
+            if (adId == -1 || anchor.getAdId() == adId) {
+                anchorToRemove = anchor;
                 new DestroyAdTask(this).run();
             }
         }
@@ -391,7 +391,7 @@ public abstract class AdNetworkAdapter {
         }
         if (!isFullScreen(showType)) {
             for (AnchorState<Object> anchor : getQueue(showType).completed) {
-                if (anchor.getMode() == adId) {
+                if (anchor.getAdId() == adId) {
                     anchor.getAnchor().setVisibility(View.VISIBLE);
                 }
             }
@@ -433,7 +433,7 @@ public abstract class AdNetworkAdapter {
         }
         TaskQueues<Object> queue = getQueue(showType);
         for (AnchorState<Object> anchor : queue.completed) {
-            if (anchor.getMode() == adId) {
+            if (anchor.getAdId() == adId) {
                 anchor.getAnchor().setLayoutParams(params);
                 return;
             }
@@ -487,7 +487,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public void scheduleLoad(long delayMillis) {
-        mainHandler.postDelayed(new ShutdownRunnable(this), delayMillis);
+        mainHandler.postDelayed(new ScheduleLoadRunnable(this), delayMillis);
     }
 
     public void scheduleReload() {
@@ -496,7 +496,7 @@ public abstract class AdNetworkAdapter {
 
     // Checks the loaded units for expiry after the delay.
     public void scheduleTimeout(long delayMillis) {
-        mainHandler.postDelayed(new CloseRunnable(this), delayMillis);
+        mainHandler.postDelayed(new ExpiryCheckRunnable(this), delayMillis);
     }
 
     private void expire(int showType) {
@@ -528,9 +528,9 @@ public abstract class AdNetworkAdapter {
         expireAt[showType] = SystemClock.elapsedRealtime() + EXPIRE_MS;
         retryCount = 0;
         if (becameReady) {
-            mainHandler.post(new ConditionalLoadRunnable(this));
+            mainHandler.post(new ReadyRunnable(this));
         }
-        mainHandler.post(new DelayedLoadRunnable(this, EXPIRE_MS));
+        mainHandler.post(new ScheduleExpiryCheckRunnable(this, EXPIRE_MS));
     }
 
     // Once the loads under way have all answered, one failure of the round is retried.
@@ -547,38 +547,38 @@ public abstract class AdNetworkAdapter {
     }
 
     protected void unitDisplayed(int showType) {
-        mainHandler.post(new ConditionalRunnable(this));
+        mainHandler.post(new ShownRunnable(this));
     }
 
     protected void unitHidden(int showType) {
-        mainHandler.post(new SubmitRunnable(this));
+        mainHandler.post(new HiddenRunnable(this));
     }
 
     protected void unitDisplayFailed(int showType) {
-        mainHandler.post(new ErrorLogRunnable(this));
+        mainHandler.post(new ShowFailedRunnable(this));
     }
 
     protected void unitRewarded(int showType) {
-        mainHandler.post(new EmitRunnable(this));
+        mainHandler.post(new RewardedRunnable(this));
     }
 
     protected void unitClicked(int showType) {
-        mainHandler.post(new LogRunnable(this));
+        mainHandler.post(new ClickedRunnable(this));
     }
 
     protected void viewLoaded(AnchorState<Object> anchor) {
-        mainHandler.post(new RefreshTask2(this));
+        mainHandler.post(new ViewLoadedTask(this));
     }
 
     protected void viewFailed(AnchorState<Object> anchor) {
-        mainHandler.post(new StoreRunnable(this));
+        mainHandler.post(new ViewFailedRunnable(this));
     }
 
     // The user closed the view of the slot.
     protected void viewClosed(int showType) {
         slotIndex = showType;
         closedByUser = true;
-        mainHandler.post(new ShowAdTask(this));
+        mainHandler.post(new ViewClosedTask(this));
     }
 
     // ---- hooks run on the main thread by the loader runnables ----
@@ -612,20 +612,20 @@ public abstract class AdNetworkAdapter {
     }
 
     // A load failed: count it and retry with a growing delay until the limit.
-    public void onAttach() {
+    public void onLoadFailed() {
         retryCount++;
         if (loadCallback != null) {
             loadCallback.onFailed();
         }
         if (retryCount < getMaxRetries()) {
-            mainHandler.post(new TimeoutRunnable(this, retryDelay()));
+            mainHandler.post(new RetryLoadRunnable(this, retryDelay()));
         } else {
             mainHandler.post(new ErrorReportRunnable(this));
         }
     }
 
     // Drops the expired full-screen units and reloads them.
-    public void onConfigure() {
+    public void onExpiryCheck() {
         long now = SystemClock.elapsedRealtime();
         boolean dropped = false;
         for (int type = 0; type < TYPE_COUNT; type++) {
@@ -640,7 +640,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // The full-screen ad is on screen: its unit is used up.
-    public void onTimeoutTick() {
+    public void onShown() {
         enabled = true;
         loaded[slotIndex] = false;
         prices[slotIndex] = -1;
@@ -662,7 +662,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // The full-screen ad could not be shown: the slot is free again and reloaded.
-    public void onBackPressed() {
+    public void onShowFailed() {
         adShown = false;
         enabled = false;
         expire(slotIndex);
@@ -670,44 +670,44 @@ public abstract class AdNetworkAdapter {
     }
 
     // A rewarded show earned its reward.
-    public void onRefresh() {
+    public void onRewarded() {
         if (isRewardedType(slotIndex)) {
             reportReward(slotIndex, slotTag);
         }
     }
 
     // The full-screen ad was clicked.
-    public void onLayout() {
+    public void onClicked() {
         DebugLog.warn(TAG, name + slotIndex + slotAdId);
     }
 
     // A view ad loaded.
-    public void onAdShown() {
+    public void onViewLoaded() {
         (viewCallback != null ? viewCallback : NO_VIEW_CALLBACK).onAdLoaded();
     }
 
     // A view ad failed to load.
-    public void onAdDismissed() {
+    public void onViewFailed() {
         (viewCallback != null ? viewCallback : NO_VIEW_CALLBACK).onAdError();
     }
 
     // The user closed the view of the slot: the slot is cleared.
-    public void onHide() {
+    public void onViewClosed() {
         closedByUser = false;
     }
 
     // The retries start afresh: reload what is empty.
-    public void onReset2() {
+    public void onRetriesReset() {
         onPrepare();
     }
 
     // The activity is in front again.
-    public void onResume2() {
+    public void onResume() {
         displaying = true;
         onPrepare();
     }
 
-    public void onPause2() {
+    public void onPause() {
         displaying = false;
     }
 
@@ -727,7 +727,7 @@ public abstract class AdNetworkAdapter {
         onPrepare();
     }
 
-    public void onClose2() {
+    public void onClose() {
         onDismiss();
     }
 
@@ -744,18 +744,18 @@ public abstract class AdNetworkAdapter {
 
     // ---- placed views ----
 
-    public TaskQueues<Object> getQueue(int index) {
-        TaskQueues<Object> queue = queues.get(index);
+    public TaskQueues<Object> getQueue(int showType) {
+        TaskQueues<Object> queue = queues.get(showType);
         if (queue == null) {
             queue = new TaskQueues<>();
-            queues.put(index, queue);
+            queues.put(showType, queue);
         }
         return queue;
     }
 
     // Removes every placed view of the slot.
-    public void resetSlot(int index) {
-        TaskQueues<Object> queue = getQueue(index);
+    public void resetSlot(int showType) {
+        TaskQueues<Object> queue = getQueue(showType);
         for (AnchorState<Object> anchor : new ArrayList<>(queue.completed)) {
             queue.completed.remove(anchor);
             removeItem(anchor);
@@ -776,8 +776,8 @@ public abstract class AdNetworkAdapter {
     }
 
     // A placed view was hidden.
-    public void scheduleEvent(int mode, int index, String tag, String description, String text) {
-        DebugLog.warn(TAG, name + index + mode + tag + description + text);
+    public void onViewHidden(int adId, int showType, String tag, String adUnitId, String placement) {
+        DebugLog.warn(TAG, name + showType + adId + tag + adUnitId + placement);
     }
 
     // ---- bookkeeping per ad unit / placement ----
@@ -825,7 +825,7 @@ public abstract class AdNetworkAdapter {
         map.put(key, n == null ? 1 : n + 1);
     }
 
-    // ---- biz members (appended by biz) ----
+    // ---- businessIncrement members ----
     // Members called from app/zenriVio/businessIncrement (the mediation, session and launch code).
     // The launch ads of InterstitialAdManager/TaskHost use one unit per orientation.
     public static final int TYPE_PORTRAIT = TYPE_INTERSTITIAL_B;
@@ -1361,5 +1361,5 @@ public abstract class AdNetworkAdapter {
             onDismiss();
         }
     }
-    // ---- end biz members ----
+    // ---- end businessIncrement members ----
 }

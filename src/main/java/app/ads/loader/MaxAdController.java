@@ -29,7 +29,7 @@ import zenriVio.vxhup.text.DebugLog;
 /* The AppLovin MAX module: one MAX ad object per show type, the MAX listeners reporting back to
    AdNetworkAdapter, and each impression's revenue handed to the EventBus (Tenjin). */
 public class MaxAdController extends AdNetworkAdapter {
-    public static String logTag4 = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 53, new byte[]{});
+    public static String LOG_TAG = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 53, new byte[]{});
     private static final String MEDIATION_NAME = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 53);
     private static final String REWARD_MESSAGE = ByteDecoder.decodeLeadingKey((byte) 53, new byte[]{}, new byte[]{});
 
@@ -133,21 +133,21 @@ public class MaxAdController extends AdNetworkAdapter {
             final MaxNativeAdLoader loader = new MaxNativeAdLoader(adUnitId, activity);
             final AnchorState<Object> anchor = new AnchorState<Object>(loader, container, showType, adId, tag, adUnitId, placementName, listener);
             final NativeAdRenderer renderer = new NativeAdRenderer();
-            loader.setNativeAdListener(new NativeAdListenerFactory(this, showType) {
+            loader.setNativeAdListener(new NativeUnitListener(this, showType) {
                 @Override
-                public void onAdLoadSuccess(int i, int i2, MaxAd maxAd) {
+                public void onAdLoadSuccess(int loadedAdId, int loadedShowType, MaxAd maxAd) {
                     nativeAdIds.put(maxAd, adId);
                     nativeLoadedAds.put(loader, maxAd);
                     viewLoaded(anchor);
                 }
 
                 @Override
-                public void onAdLoadFailure(MaxError maxError, int i, int i2) {
+                public void onAdLoadFailure(MaxError maxError, int failedAdId, int failedShowType) {
                     viewFailed(anchor);
                 }
 
                 @Override
-                public void onAdClick(int i, int i2, MaxAd maxAd) {
+                public void onAdClick(int clickedAdId, int clickedShowType, MaxAd maxAd) {
                     unitClicked(showType);
                 }
 
@@ -226,7 +226,7 @@ public class MaxAdController extends AdNetworkAdapter {
     }
 
     // The engine's ad id of the placed native ad that shows this MAX ad.
-    public int findAdId(int index, MaxAd ad) {
+    public int findAdId(int showType, MaxAd ad) {
         Integer adId = nativeAdIds.get(ad);
         return adId == null ? -1 : adId;
     }
@@ -239,7 +239,7 @@ public class MaxAdController extends AdNetworkAdapter {
         data.placement = ad.getPlacement();
         data.revenue = ad.getRevenue();
         data.data = ad;
-        DebugLog.warn(logTag4, ad.getNetworkName() + ad.getRevenue());
+        DebugLog.warn(LOG_TAG, ad.getNetworkName() + ad.getRevenue());
         EventBus.fireModel(data);
     }
 

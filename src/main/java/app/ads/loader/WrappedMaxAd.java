@@ -25,12 +25,12 @@ class WrappedMaxAd implements MaxAd {
   @Override
   @Nullable
   public String getAdReviewCreativeId() {
-    return this.ad.getKey();
+    return this.ad.getReviewCreativeId();
   }
 
   @Override
   public String getAdUnitId() {
-    return this.ad.getKey2();
+    return this.ad.getAdUnitId();
   }
 
   @Override
@@ -46,33 +46,33 @@ class WrappedMaxAd implements MaxAd {
   @Override
   @Nullable
   public String getCreativeId() {
-    return this.ad.getSubtitle();
+    return this.ad.getCreativeId();
   }
 
   @Override
   @Nullable
   public String getDspId() {
-    return this.ad.getVersion();
+    return this.ad.getDspId();
   }
 
   @Override
   @Nullable
   public String getDspName() {
-    return this.ad.getImageUrl();
+    return this.ad.getDspName();
   }
 
   // Maps the ad's format label to a MaxAdFormat; unmatched labels fall back to NATIVE.
   @Override
   public MaxAdFormat getFormat() {
     DebugLog.warn(
-        MaxAdController.logTag4,
+        MaxAdController.LOG_TAG,
         ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 53, new byte[] {})
-            + this.ad.getAuthor());
-    String author = this.ad.getAuthor();
+            + this.ad.getFormatLabel());
+    String formatLabel = this.ad.getFormatLabel();
     char c = 7;
-    switch (author.hashCode()) {
+    switch (formatLabel.hashCode()) {
       case -2053424887:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 53, new byte[] {}))) {
           c = 2;
           break;
@@ -80,14 +80,14 @@ class WrappedMaxAd implements MaxAd {
         c = 65535;
         break;
       case -1999289321:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeLeadingKey((byte) 53, new byte[] {}, new byte[] {}))) {
           break;
         }
         c = 65535;
         break;
       case -75156533:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 53))) {
           c = 4;
           break;
@@ -95,7 +95,7 @@ class WrappedMaxAd implements MaxAd {
         c = 65535;
         break;
       case 2374915:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeLeadingKey((byte) 53, new byte[] {}, new byte[] {}))) {
           c = 1;
           break;
@@ -103,7 +103,7 @@ class WrappedMaxAd implements MaxAd {
         c = 65535;
         break;
       case 69823676:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 53, new byte[] {}))) {
           c = 3;
           break;
@@ -111,7 +111,7 @@ class WrappedMaxAd implements MaxAd {
         c = 65535;
         break;
       case 543046670:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 53, new byte[] {}))) {
           c = 5;
           break;
@@ -119,7 +119,7 @@ class WrappedMaxAd implements MaxAd {
         c = 65535;
         break;
       case 1654540619:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeLeadingKey((byte) 53, new byte[] {}, new byte[] {}))) {
           c = 6;
           break;
@@ -127,7 +127,7 @@ class WrappedMaxAd implements MaxAd {
         c = 65535;
         break;
       case 1951953708:
-        if (author.equals(
+        if (formatLabel.equals(
             ByteDecoder.decodeTrailingKey(new byte[] {}, (byte) 53, new byte[] {}))) {
           c = 0;
           break;
@@ -168,7 +168,7 @@ class WrappedMaxAd implements MaxAd {
 
   @Override
   public String getNetworkName() {
-    return this.ad.getCategory();
+    return this.ad.getNetworkName();
   }
 
   @Override
@@ -178,27 +178,27 @@ class WrappedMaxAd implements MaxAd {
 
   @Override
   public String getPlacement() {
-    return this.ad.getDescription();
+    return this.ad.getPlacement();
   }
 
   @Override
   public long getRequestLatencyMillis() {
-    return this.ad.getTimestamp();
+    return this.ad.getRequestLatencyMillis();
   }
 
   @Override
   public double getRevenue() {
-    return this.ad.getSpeed();
+    return this.ad.getRevenue();
   }
 
   @Override
   public String getRevenuePrecision() {
-    return this.ad.getTitle();
+    return this.ad.getRevenuePrecision();
   }
 
   @Override
   public AppLovinSdkUtils.Size getSize() {
-    return new AppLovinSdkUtils.Size(this.ad.getLevel(), this.ad.getPriority());
+    return new AppLovinSdkUtils.Size(this.ad.getWidth(), this.ad.getHeight());
   }
 
   @Override

@@ -89,17 +89,17 @@ public class HttpHelper {
         return Integer.parseInt(strHeader);
     }
 
-    public static String joinValues(List<String> str, String spe) {
+    public static String joinValues(List<String> values, String separator) {
 
-        if (str == null) {
+        if (values == null) {
             return null;
         }
 
         StringBuilder sb = new StringBuilder();
         boolean first = false;
-        for (String s : str) {
+        for (String s : values) {
             if (first)
-                sb.append(spe);
+                sb.append(separator);
             sb.append(s == null ? "" : s);
             first = true;
         }
@@ -176,12 +176,12 @@ public class HttpHelper {
         return 0;
     }
 
-    static void setTimeouts(HttpURLConnection connection, int v, int v1) {
+    static void setTimeouts(HttpURLConnection connection, int readTimeoutMillis, int connectTimeoutMillis) {
         if (connection == null) {
             return;
         }
-        connection.setReadTimeout(v);
-        connection.setConnectTimeout(v1);
+        connection.setReadTimeout(readTimeoutMillis);
+        connection.setConnectTimeout(connectTimeoutMillis);
     }
 
     static String getResponseMessageOrError(HttpURLConnection connection) {
@@ -239,13 +239,13 @@ public class HttpHelper {
         if (connection == null) {
             return 0;
         }
-        int v = 0;
+        int responseCode = 0;
         try {
-            v = connection.getResponseCode();
+            responseCode = connection.getResponseCode();
         } catch (Exception e) {
             DebugLog.log(TAG, e.getMessage());
         }
-        return v;
+        return responseCode;
     }
 
     static String getAllHeaders(HttpURLConnection connection) {
@@ -283,7 +283,7 @@ public class HttpHelper {
     }
 
     // Writes one tab-separated line per header value.
-    public static String formatCookies(List<String> list, String ccs) {
+    public static String formatCookies(List<String> list, String hostDomain) {
 
         if (list == null || list.isEmpty()) {
             return "";
@@ -298,17 +298,17 @@ public class HttpHelper {
         String strValue = null;
         String strExpires = null;
         String strPath = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x09, new byte[]{});
-        String strDomian = ccs;
+        String strDomian = hostDomain;
         for (String str : list) {
             tmp = str.split(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x09));
-            for (String tmp1 : tmp) {
-                pos = tmp1.indexOf(ByteDecoder.decodeLeadingKey((byte) 0x09, new byte[]{}, new byte[]{}));
+            for (String attribute : tmp) {
+                pos = attribute.indexOf(ByteDecoder.decodeLeadingKey((byte) 0x09, new byte[]{}, new byte[]{}));
                 if (-1 == pos) {
                     continue;
                 }
                 String[] params = new String[2];
-                params[0] = tmp1.substring(0, pos);
-                params[1] = tmp1.substring(pos + 1);
+                params[0] = attribute.substring(0, pos);
+                params[1] = attribute.substring(pos + 1);
                 if (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x09).equalsIgnoreCase(params[0].trim())) {
                     strExpires = params[1].trim();
                     strExpires = parseDateToEpochSeconds(strExpires);

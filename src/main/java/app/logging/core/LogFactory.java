@@ -9,16 +9,16 @@ import com.logcore.base.wrap.model.sized.impl.SizedFilterSpec;
 
 import java.util.Map;
 
-import app.logging.sink.file.naming.ApiKey;
+import app.logging.sink.file.naming.FixedFileNameGenerator;
 import app.logging.sink.file.naming.LogLevelFilter;
 import app.logging.sink.LogSink;
 import app.logging.helper.FileNameGenerator;
 import app.logging.helper.StaticHelper;
-import app.logging.helper.DefaultHelper;
+import app.logging.helper.DefaultLineFormatter;
 
 // Assembly entry point returning logging subsystem collaborators.
 public class LogFactory {
-    private static final String LOG_TAG = "log";
+    private static final String DEFAULT_LOG_FILE_NAME = "log";
     private static final long DEFAULT_CACHE_SIZE = 1024 * 1024;  // 1MB
 
     public static FilterSpec createSizedCache() {
@@ -34,19 +34,19 @@ public class LogFactory {
     }
 
     public static LogLevelFilter createLogWriter() {
-        return new ApiKey(LOG_TAG);
+        return new FixedFileNameGenerator(DEFAULT_LOG_FILE_NAME);
     }
 
     public static com.logcore.base.format.value.buffer.Buffer createBuffer() {
         return new com.logcore.base.format.value.buffer.DefaultBuffer();
     }
 
-    public static StaticHelper createStaticFilter() {
-        return new DefaultHelper();
+    public static StaticHelper createLineFormatter() {
+        return new DefaultLineFormatter();
     }
 
     public static FileNameGenerator createPolicy() {
-        return new DefaultHelper();
+        return new DefaultLineFormatter();
     }
 
     public static com.logcore.base.spec.model.event.DefaultEventWriter createEventWriter() {
@@ -69,7 +69,7 @@ public class LogFactory {
         return new com.logcore.base.format.filter.DefaultFilter();
     }
     public static LogSink createLogSink() {
-        return BaseLogger.getInstance().createFormatter();
+        return BaseLogger.getInstance().createSink();
     }
 
 }

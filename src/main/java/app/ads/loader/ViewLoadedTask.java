@@ -1,12 +1,12 @@
 package app.ads.loader;
 
-class LoadAdTask implements Runnable {
+class ViewLoadedTask implements Runnable {
     final AdNetworkAdapter manager;
-    LoadAdTask(AdNetworkAdapter manager) {
+    ViewLoadedTask(AdNetworkAdapter manager) {
         this.manager = manager;
     }
 
     public void run() {
-        this.manager.onDestroy();
+        this.manager.onViewLoaded();
     }
 }

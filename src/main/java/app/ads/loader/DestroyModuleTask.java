@@ -1,12 +1,12 @@
 package app.ads.loader;
 
-class RefreshTask2 implements Runnable {
+class DestroyModuleTask implements Runnable {
     final AdNetworkAdapter manager;
-    RefreshTask2(AdNetworkAdapter manager) {
+    DestroyModuleTask(AdNetworkAdapter manager) {
         this.manager = manager;
     }
 
     public void run() {
-        this.manager.onAdShown();
+        this.manager.onDestroy();
     }
 }

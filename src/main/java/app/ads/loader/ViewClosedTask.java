@@ -4,16 +4,16 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class ShowAdTask implements Runnable {
+class ViewClosedTask implements Runnable {
     final AdNetworkAdapter manager;
-    ShowAdTask(AdNetworkAdapter manager) {
+    ViewClosedTask(AdNetworkAdapter manager) {
         this.manager = manager;
     }
 
     public void run() {
         if (this.manager.closedByUser) {
             this.manager.resetSlot(this.manager.getSlotIndex());
-            this.manager.onHide();
+            this.manager.onViewClosed();
             return;
         }
         DebugLog.warn(ByteDecoder.decode((byte) 106, new byte[0], new byte[0]), (this.manager.getSlotIndex()) + ByteDecoder.decode(new byte[0], (byte) 106, new byte[0]) + this.manager.closedByUser);

@@ -4,8 +4,8 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class LogRunnable implements Runnable {
-  LogRunnable(AdNetworkAdapter adapter) {
+class ClickedRunnable implements Runnable {
+  ClickedRunnable(AdNetworkAdapter adapter) {
     this.owner = adapter;
   }
 
@@ -14,7 +14,7 @@ class LogRunnable implements Runnable {
     DebugLog.warn(
         ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 111),
         ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte) 111));
-    this.owner.onLayout();
+    this.owner.onClicked();
   }
 
   final AdNetworkAdapter owner;

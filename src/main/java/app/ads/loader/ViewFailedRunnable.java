@@ -1,16 +1,16 @@
 package app.ads.loader;
 
-class StoreRunnable implements Runnable {
+class ViewFailedRunnable implements Runnable {
 
     final AdNetworkAdapter loader;
 
-    StoreRunnable(final AdNetworkAdapter adNetworkLoader) {
+    ViewFailedRunnable(final AdNetworkAdapter adNetworkLoader) {
         loader = adNetworkLoader;
     }
 
     @Override
     public void run() {
         loader.recordFirstError(loader.getAdUnitId());
-        loader.onAdDismissed();
+        loader.onViewFailed();
     }
 }

@@ -1,16 +1,16 @@
 package app.ads.loader;
 
-class LoadRunnable2 implements Runnable {
+class PauseRunnable implements Runnable {
 
     final AdNetworkAdapter loader;
 
-    LoadRunnable2(final AdNetworkAdapter adNetworkLoader) {
+    PauseRunnable(final AdNetworkAdapter adNetworkLoader) {
         loader = adNetworkLoader;
     }
 
     @Override
     public void run() {
         loader.markEndTimes(loader.getAdUnitId());
-        loader.onPause2();
+        loader.onPause();
     }
 }

@@ -1,12 +1,12 @@
 package app.ads.loader;
 
-class PauseTask2 implements Runnable {
+class PauseTask implements Runnable {
     final AdNetworkAdapter manager;
-    PauseTask2(AdNetworkAdapter manager) {
+    PauseTask(AdNetworkAdapter manager) {
         this.manager = manager;
     }
 
     public void run() {
-        this.manager.onPause2();
+        this.manager.onPause();
     }
 }

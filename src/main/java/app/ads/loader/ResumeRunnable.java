@@ -1,13 +1,13 @@
 package app.ads.loader;
 
-class ProcessRunnable implements Runnable {
-  ProcessRunnable(AdNetworkAdapter adapter) {
+class ResumeRunnable implements Runnable {
+  ResumeRunnable(AdNetworkAdapter adapter) {
     this.owner = adapter;
   }
 
   @Override
   public void run() {
-    this.owner.onResume2();
+    this.owner.onResume();
   }
 
   final AdNetworkAdapter owner;

@@ -4,8 +4,8 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class ErrorLogRunnable implements Runnable {
-  ErrorLogRunnable(AdNetworkAdapter adapter) {
+class ShowFailedRunnable implements Runnable {
+  ShowFailedRunnable(AdNetworkAdapter adapter) {
     this.owner = adapter;
   }
 
@@ -16,7 +16,7 @@ class ErrorLogRunnable implements Runnable {
         this.owner.getPlacementName()
             + ByteDecoder.decodeLeadingKey((byte) 111, new byte[] {}, new byte[] {}));
     this.owner.markSeen(this.owner.getPlacementName());
-    this.owner.onBackPressed();
+    this.owner.onShowFailed();
   }
 
   final AdNetworkAdapter owner;

@@ -1,13 +1,13 @@
 package app.ads.loader;
 
-class CloseRunnable implements Runnable {
-  CloseRunnable(AdNetworkAdapter adapter) {
+class RewardedRunnable implements Runnable {
+  RewardedRunnable(AdNetworkAdapter adapter) {
     this.owner = adapter;
   }
 
   @Override
   public void run() {
-    this.owner.onConfigure();
+    this.owner.onRewarded();
   }
 
   final AdNetworkAdapter owner;
