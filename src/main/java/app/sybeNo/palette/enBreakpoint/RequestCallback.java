@@ -32,8 +32,7 @@ class RequestCallback implements Callback {
                 ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                 ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
                         ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + call.toString());
-        final RetryTask uploader = this.owner;
-        uploader.retry();
+        owner.retry();
     }
 
     @Override
@@ -56,23 +55,19 @@ class RequestCallback implements Callback {
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
                             ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte)0xf4) + response.code());
-            final RetryTask uploader = this.owner;
-            uploader.retry();
+            owner.retry();
             return;
         }
         boolean success = false;
-        final String body2 = body;
-        final RetryTask uploader2 = this.owner;
         // the uploader processes the body; a rejected body triggers a retry
-        if (RetryTask.handleResponse(uploader2, body2)) {
+        if (RetryTask.handleResponse(owner, body)) {
             success = true;
         }
         if (!success) {
             DebugLog.failure(ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}),
                     ByteDecoder.decodeTrailingKey(new byte[] {}, (byte)0xf4, new byte[] {}) + requestId +
                             ByteDecoder.decodeSalted(new byte[] {}, new byte[] {}, (byte)0xf4) + response.code());
-            final RetryTask uploader3 = this.owner;
-            uploader3.retry();
+            owner.retry();
         }
     }
 }
