@@ -14,8 +14,8 @@ class RequestCallback implements Callback {
     
     final RetryTask owner;
 
-    RequestCallback(RetryTask uploader, long requestId) {
-        this.owner = uploader;
+    RequestCallback(RetryTask owner, long requestId) {
+        this.owner = owner;
         this.requestId = requestId;
     }
 
