@@ -30,13 +30,13 @@ class ResponseCallback implements Callback {
                 ByteDecoder.decodeTrailingKey(new byte[]{},
                         (byte) -88,
                         new byte[]{}) + requestId + ByteDecoder.decodeLeadingKey((byte) -88, new byte[]{}, new byte[]{}) + call.toString());
-        String retryTag = exception.getMessage();
-        owner.retry(owner.mode, retryTag);
+        String error = exception.getMessage();
+        owner.retry(owner.mode, error);
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String retryTag = response.body().string();
+        String body = response.body().string();
         DebugLog.warn(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -88),
                 ByteDecoder.decodeTrailingKey(new byte[]{},
                         (byte) -88,
@@ -50,7 +50,7 @@ class ResponseCallback implements Callback {
         DebugLog.warn(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -88),
                 ByteDecoder.decodeTrailingKey(new byte[]{},
                         (byte) -88,
-                        new byte[]{}) + requestId + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -88, new byte[]{}) + retryTag);
+                        new byte[]{}) + requestId + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -88, new byte[]{}) + body);
         if(!response.isSuccessful()) {
             DebugLog.printError(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -88),
                     ByteDecoder.decodeTrailingKey(new byte[]{},
