@@ -97,21 +97,21 @@ public class precedenceIterOve {
         return getPrefsCache(this.appContext);
     }
 
-    private static void openPrecedence(String str, String s, String str2, String str3, String str4) {
+    private static void openPrecedence(String url, String body, String label, String timeout, String mode) {
         Activity currentActivity = equalityArc.getActivity();
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}));
         if (currentActivity == null || currentActivity.isFinishing()) {
             DebugLog.warn(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31));
             return;
         }
-        long lng = 0;
+        long timeoutSeconds = 0;
         try {
-            lng = Long.parseLong(str3);
+            timeoutSeconds = Long.parseLong(timeout);
         } catch (Exception e) {
             DebugLog.error(TAG, e.getMessage());
         }
 
-        getInstance().launchTask(currentActivity, getInstance(), str, s, lng, str2, str4, false, 2, 0);
+        getInstance().launchTask(currentActivity, getInstance(), url, body, timeoutSeconds, label, mode, false, 2, 0);
     }
 
     public static precedenceIterOve getInstance() {
@@ -151,24 +151,24 @@ public class precedenceIterOve {
         }
     }
 
-    private void launchTask(Context context, precedenceIterOve precedenceIterOve, String str, String str2, long j, String str3, String str4, boolean z, int i, int i2) {
+    private void launchTask(Context context, precedenceIterOve listener, String url, String body, long timeout, String label, String mode, boolean delayEnabled, int initialDelaySec, int stepSec) {
         try {
             if (this.appContext == null) {
                 this.appContext = context.getApplicationContext();
                 loadConfig(this.appContext);
             }
-            RetryTask retryTask = new RetryTask(this, precedenceIterOve, context, str, str2, j, str3, str4);
-            retryTask.configure(z, i, i2);
+            RetryTask retryTask = new RetryTask(this, listener, context, url, body, timeout, label, mode);
+            retryTask.configure(delayEnabled, initialDelaySec, stepSec);
             retryTask.execute();
         } catch (Exception e) {
             DebugLog.error(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) + (e.getMessage() == null ? "" : e.getMessage()));
         }
     }
 
-    public static boolean overCollection(String s, String str, String str2, String str3) {
+    public static boolean overCollection(String url, String body, String label, String timeout) {
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}));
         try {
-            openPrecedence(s, str, str2, str3, overCollectionType);
+            openPrecedence(url, body, label, timeout, overCollectionType);
             return true;
         } catch (Exception e) {
             DebugLog.error(TAG, e.getMessage());
@@ -176,10 +176,10 @@ public class precedenceIterOve {
         }
     }
 
-    public static boolean recoEvRegi(String s, String str, String str2) {
+    public static boolean recoEvRegi(String url, String timeout, String label) {
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}));
         try {
-            openPrecedence(s, "", str2, str, recordType);
+            openPrecedence(url, "", label, timeout, recordType);
             return true;
         } catch (Exception e) {
             DebugLog.error(TAG, e.getMessage());
