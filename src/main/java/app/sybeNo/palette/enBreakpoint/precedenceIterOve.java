@@ -204,38 +204,38 @@ public class precedenceIterOve {
         RemoteConfig.hasIntValue(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}), retryCount);
     }
 
-    public void setReportEnabled(boolean z) {
-        this.reportEnabled = z;
+    public void setReportEnabled(boolean reportEnabled) {
+        this.reportEnabled = reportEnabled;
     }
 
     public int getRetryCount() {
         return this.retryCount;
     }
 
-    public void setClickEnabled(boolean z) {
-        this.clickEnabled = z;
+    public void setClickEnabled(boolean clickEnabled) {
+        this.clickEnabled = clickEnabled;
     }
 
-    public void setLoopCount(int i) {
-        this.loopCount = i;
+    public void setLoopCount(int loopCount) {
+        this.loopCount = loopCount;
         if (this.appContext == null) {
             DebugLog.error(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31));
             return;
         }
-        RemoteConfig.hasIntValue(ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}), i);
+        RemoteConfig.hasIntValue(ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}), loopCount);
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public void setPriority(int i) {
-        this.priority = i;
+    public void setPriority(int priority) {
+        this.priority = priority;
         if (this.appContext == null) {
             DebugLog.error(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31));
             return;
         }
-        RemoteConfig.hasIntValue(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}), i);
+        RemoteConfig.hasIntValue(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}), priority);
     }
 
 
