@@ -94,18 +94,18 @@ public class GameAnalyticsManager extends LifecycleListener {
     public void onNamedEvent(String id, String value) {
         DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 47));
         if (canTrack(id)) {
-            String value2 = value;
-            if (!TextUtils.isEmpty(value2) && value2.length() > 32) {
-                value2 = value2.substring(0, 31);
+            String label = value;
+            if (!TextUtils.isEmpty(label) && label.length() > 32) {
+                label = label.substring(0, 31);
             }
-            value2 = sanitizeEventName(value2);
-            DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 47) + value2);
-            String id2 = sanitizeEventName(id);
-            if (!TextUtils.isEmpty(value2)) {
-                id2 = id2 + ByteDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + value2;
+            label = sanitizeEventName(label);
+            DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 47) + label);
+            String eventName = sanitizeEventName(id);
+            if (!TextUtils.isEmpty(label)) {
+                eventName = eventName + ByteDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + label;
             }
-            GameAnalytics.addDesignEvent(id2);
-            DebugLog.info(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 47, new byte[]{}) + id2);
+            GameAnalytics.addDesignEvent(eventName);
+            DebugLog.info(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 47, new byte[]{}) + eventName);
         }
     }
 
