@@ -110,18 +110,18 @@ public class GameAnalyticsManager extends LifecycleListener {
     }
 
     @Override
-    public void notifyPair(String str, String str2) {
+    public void notifyPair(String value1, String value2) {
         DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 47, new byte[]{}));
-        if (canTrack(str)) {
-            GameAnalytics.addDesignEvent(str);
+        if (canTrack(value1)) {
+            GameAnalytics.addDesignEvent(value1);
         }
     }
 
     @Override
-    public void notifyTimed(String str, long j) {
+    public void notifyTimed(String message, long timestamp) {
         DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
-        if (canTrack(str)) {
-            GameAnalytics.addDesignEvent(str + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 47) + j);
+        if (canTrack(message)) {
+            GameAnalytics.addDesignEvent(message + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 47) + timestamp);
         }
     }
 
@@ -131,10 +131,10 @@ public class GameAnalyticsManager extends LifecycleListener {
     }
 
     @Override
-    public void notifyKeyValue(String str, String str2) {
+    public void notifyKeyValue(String key, String value) {
         DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 47, new byte[]{}));
-        if (canTrack(str)) {
-            GameAnalytics.addDesignEvent(str);
+        if (canTrack(key)) {
+            GameAnalytics.addDesignEvent(key);
         }
     }
 }
