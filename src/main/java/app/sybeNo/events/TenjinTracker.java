@@ -94,9 +94,9 @@ public class TenjinTracker {
         EventBus.addModelListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new AdImpressionTracker());
         EventBus.addErrorListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
-                new TenjinEventSender());
+                new FirstDayEventSender());
         EventBus.addAlertListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
-                new TenjinEventSenderB());
+                new AnyDayEventSender());
         EventBus.addStatusListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new CounterResetConsumerB());
         EventBus.addProgressListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),

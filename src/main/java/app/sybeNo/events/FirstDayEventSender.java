@@ -4,8 +4,8 @@ import com.tenjin.android.TenjinSDK;
 
 import java.util.function.Consumer;
 
-class TenjinEventSender implements Consumer<String> {
-    TenjinEventSender() {
+class FirstDayEventSender implements Consumer<String> {
+    FirstDayEventSender() {
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.tenjin.android.TenjinSDK;
 
 import java.util.function.Consumer;
 
-class TenjinEventSenderB implements Consumer<String> {
-    TenjinEventSenderB() {
+class AnyDayEventSender implements Consumer<String> {
+    AnyDayEventSender() {
     }
 
     @Override
