@@ -98,9 +98,9 @@ public class TenjinTracker {
         EventBus.addAlertListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new AnyDayEventSender());
         EventBus.addStatusListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
-                new CounterResetConsumerB());
+                new StatusRetentionConsumer());
         EventBus.addProgressListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
-                new CounterResetConsumer());
+                new ProgressRetentionConsumer());
         EventBus.addLogListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new TenjinEventLogger());
         EventBus.addRequestListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),

@@ -2,8 +2,8 @@ package app.sybeNo.events;
 
 import java.util.function.Consumer;
 
-class CounterResetConsumer implements Consumer<Integer> {
-    CounterResetConsumer() {
+class ProgressRetentionConsumer implements Consumer<Integer> {
+    ProgressRetentionConsumer() {
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.sybeNo.events;
 
 import java.util.function.Consumer;
 
-class CounterResetConsumerB implements Consumer<Integer> {
-    CounterResetConsumerB() {
+class StatusRetentionConsumer implements Consumer<Integer> {
+    StatusRetentionConsumer() {
     }
 
     @Override
