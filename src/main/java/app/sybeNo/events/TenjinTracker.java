@@ -106,7 +106,7 @@ public class TenjinTracker {
         EventBus.addRequestListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new AdRevenueConsumer());
         EventBus.addNamedListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
-                new StringForwarderB());
+                new CustomEventForwarder());
         EventBus.addWarningListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new StringForwarder());
         EventBus.addTextListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),

@@ -2,8 +2,8 @@ package app.sybeNo.events;
 
 import java.util.function.Consumer;
 
-class StringForwarderB implements Consumer<String> {
-    StringForwarderB() {
+class CustomEventForwarder implements Consumer<String> {
+    CustomEventForwarder() {
     }
 
     @Override
