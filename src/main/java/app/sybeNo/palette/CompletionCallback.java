@@ -1,5 +1,5 @@
 package app.sybeNo.palette;
 
-public interface Callback2 {
+public interface CompletionCallback {
     void onComplete();
 }
