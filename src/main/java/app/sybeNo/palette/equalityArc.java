@@ -651,8 +651,8 @@ public class equalityArc {
         activity.runOnUiThread(new VibrateDelayedTask(activity, dealy));
     }
 
-    public static void setCallback(OverlayCallback callback2) {
-        equalityArc.callback = callback2;
+    public static void setCallback(OverlayCallback callback) {
+        equalityArc.callback = callback;
     }
 
     public static void showOverlay(FrameLayout frameLayout, OverlayListener listener) {
