@@ -528,7 +528,7 @@ public class equalityArc {
             } else {
                 overlayDelay = 0;
             }
-            fadeOutDuration = (int) overlayDelay;
+            fadeOutDuration = overlayDelay;
             fadeView(containerLayout, currentView);
         }
     }
