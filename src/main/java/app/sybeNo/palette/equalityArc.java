@@ -1093,7 +1093,7 @@ public class equalityArc {
     }
 
     /** Set once the spinner animation has told the overlay listener that it started. */
-    static boolean reservedFlag;
+    static boolean spinnerStartNotified;
     /** Length of the vibration pattern now playing, in ms. */
     static long totalDuration;
     /** The delayed vibration pattern waiting on {@link #handler}. */
