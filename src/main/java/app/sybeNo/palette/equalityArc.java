@@ -98,12 +98,12 @@ public class equalityArc {
 
     static native void cacheMagic(String key, String value, int pageId);
 
-    @SuppressLint("NamingConventionWarning") public static void blModeString(int areaName, int text) {
+    @SuppressLint("NamingConventionWarning") public static void blModeString(int first, int second) {
         Activity activity = equalityArc.getActivity();
         if (null == activity) {
             return;
         }
-        activity.runOnUiThread(new ValueRecordTask(areaName, text));
+        activity.runOnUiThread(new ValueRecordTask(first, second));
     }
 
     public static boolean bitmapNestedFlexibility(String action) {
