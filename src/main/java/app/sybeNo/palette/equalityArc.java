@@ -643,12 +643,12 @@ public class equalityArc {
         if (null == activity) {
             return;
         }
-        long dealy = LONG_DELAY_MS;
+        long delay = LONG_DELAY_MS;
         if (0 == timeout) {
             // 快
-            dealy = SHORT_DELAY_MS;
+            delay = SHORT_DELAY_MS;
         }
-        activity.runOnUiThread(new VibrateDelayedTask(activity, dealy));
+        activity.runOnUiThread(new VibrateDelayedTask(activity, delay));
     }
 
     public static void setCallback(OverlayCallback callback) {
