@@ -38,8 +38,8 @@ class DelayedTimerTask implements Runnable {
                 long[] elapsed = new long[equalityArc.pendingItems.size()];
                 equalityArc.totalDuration = 0;
                 for (int i = 0; i < equalityArc.pendingItems.size(); i++) {
-                    elapsed[i] = (Long) equalityArc.pendingItems.get(i);
-                    equalityArc.totalDuration += (Long) equalityArc.pendingItems.get(i);
+                    elapsed[i] = equalityArc.pendingItems.get(i);
+                    equalityArc.totalDuration += equalityArc.pendingItems.get(i);
                 }
 
                 for (int i = 0; i < equalityArc.overrideMode; i++)
