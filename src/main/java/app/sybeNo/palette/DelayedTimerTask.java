@@ -35,15 +35,15 @@ class DelayedTimerTask implements Runnable {
                     equalityArc.initialized = true;
                 }
 
-                long[] elapsed = new long[equalityArc.pendingItems.size()];
+                long[] pattern = new long[equalityArc.pendingItems.size()];
                 equalityArc.totalDuration = 0;
                 for (int i = 0; i < equalityArc.pendingItems.size(); i++) {
-                    elapsed[i] = equalityArc.pendingItems.get(i);
+                    pattern[i] = equalityArc.pendingItems.get(i);
                     equalityArc.totalDuration += equalityArc.pendingItems.get(i);
                 }
 
                 for (int i = 0; i < equalityArc.overrideMode; i++)
-                    equalityArc.totalDuration -= elapsed[i];
+                    equalityArc.totalDuration -= pattern[i];
 
                 if (equalityArc.handler == null)
                     equalityArc.handler = new Handler();
@@ -51,7 +51,7 @@ class DelayedTimerTask implements Runnable {
                 if (equalityArc.pendingTask != null)
                     equalityArc.handler.removeCallbacks(equalityArc.pendingTask);
 
-                equalityArc.pendingTask = new VibratePatternTask(this, elapsed);
+                equalityArc.pendingTask = new VibratePatternTask(this, pattern);
                 equalityArc.handler.postDelayed(equalityArc.pendingTask, delayMillis);
 
             }
