@@ -11,9 +11,9 @@ class VibrateTask implements Runnable {
     final Activity activity;
     final boolean repeat;
 
-    VibrateTask(Activity callback, boolean z) {
-        activity = callback;
-        repeat = z;
+    VibrateTask(Activity activity, boolean repeat) {
+        this.activity = activity;
+        this.repeat = repeat;
     }
 
 
