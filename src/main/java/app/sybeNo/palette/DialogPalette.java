@@ -73,7 +73,7 @@ public class DialogPalette {
     if (null == activity) {
       return;
     }
-    activity.runOnUiThread( new StatusRunnable( message) );
+    activity.runOnUiThread( new MessageDialogTask( message) );
   }
 
   public static void showCancelableDialog(String message) {
@@ -101,7 +101,7 @@ public class DialogPalette {
     if (null == activity) {
       return;
     }
-    activity.runOnUiThread( new InitRunnable(title) );
+    activity.runOnUiThread( new TitleDialogTask(title) );
   }
 
   static void buildDialog() {

@@ -4,10 +4,10 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class InitRunnable implements Runnable {
+class TitleDialogTask implements Runnable {
     final String string;
 
-    InitRunnable(String str) {
+    TitleDialogTask(String str) {
         string = str;
     }
 

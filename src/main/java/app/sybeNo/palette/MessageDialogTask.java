@@ -4,10 +4,10 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class StatusRunnable implements Runnable {
+class MessageDialogTask implements Runnable {
     final String string;
 
-    StatusRunnable(String str) {
+    MessageDialogTask(String str) {
         string = str;
     }
 
