@@ -54,7 +54,7 @@ public class DialogPalette {
     if (null == inputView) {
       showInputDialog();
     }
-    activity.runOnUiThread(new MessageShowRunnable( text) );
+    activity.runOnUiThread(new InputTextTask( text) );
   }
 
   public static void showExplicitMessage(String message) {

@@ -6,10 +6,10 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class MessageShowRunnable implements Runnable {
+class InputTextTask implements Runnable {
     final String string;
 
-    MessageShowRunnable(String str) {
+    InputTextTask(String str) {
         string = str;
     }
 
