@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 /**
- * Puts the engine's text on the clipboard (the counterpart of TaskHandler, which reads it).
+ * Puts the engine's text on the clipboard (the counterpart of ClipboardReadTask, which reads it).
  */
 class DataContextTask implements Runnable {
     final Activity activity;

@@ -2,10 +2,10 @@ package app.sybeNo.palette;
 
 class SchemeDispatchTask implements Runnable {
 
-    final TaskHandler       owner;
+    final ClipboardReadTask       owner;
     final String scheme;
 
-    SchemeDispatchTask(TaskHandler owner, String scheme )
+    SchemeDispatchTask(ClipboardReadTask owner, String scheme )
     {
         this.owner = owner;
         this.scheme = scheme;

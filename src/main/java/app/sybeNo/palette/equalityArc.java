@@ -926,7 +926,7 @@ public class equalityArc {
         if (null == activity) {
             return false;
         }
-        activity.runOnUiThread(new TaskHandler(activity));
+        activity.runOnUiThread(new ClipboardReadTask(activity));
         return true;
     }
 

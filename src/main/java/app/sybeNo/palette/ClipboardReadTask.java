@@ -6,10 +6,10 @@ import android.content.ClipboardManager;
 
 import app.ads.codec.ByteDecoder;
 
-class TaskHandler implements Runnable {
+class ClipboardReadTask implements Runnable {
 	final Activity activity;
 
-	TaskHandler(Activity activity) {
+	ClipboardReadTask(Activity activity) {
 		this.activity = activity;
 	}
 
