@@ -125,7 +125,7 @@ public class equalityArc {
         if (null == activity) {
             return false;
         }
-        activity.runOnUiThread(new DataContextTask(activity, text));
+        activity.runOnUiThread(new ClipboardWriteTask(activity, text));
         return true;
     }
 

@@ -8,11 +8,11 @@ import android.content.Context;
 /**
  * Puts the engine's text on the clipboard (the counterpart of ClipboardReadTask, which reads it).
  */
-class DataContextTask implements Runnable {
+class ClipboardWriteTask implements Runnable {
     final Activity activity;
     final String text;
 
-    DataContextTask(Activity activity, String text) {
+    ClipboardWriteTask(Activity activity, String text) {
         this.activity = activity;
         this.text = text;
     }
