@@ -52,7 +52,7 @@ public class EventTracker {
         crashReportEnabled = true;
         final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
-            new BreakpointRunnable(this, context).run();
+            new CrashPageReporter(this, context).run();
             if (previous != null) {
                 previous.uncaughtException(thread, error);
             }

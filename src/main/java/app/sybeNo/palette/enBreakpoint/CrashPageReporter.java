@@ -6,11 +6,11 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class BreakpointRunnable implements Runnable {
+class CrashPageReporter implements Runnable {
     final EventTracker manager;
     final Context appContext;
 
-    BreakpointRunnable(EventTracker manager, Context appContext) {
+    CrashPageReporter(EventTracker manager, Context appContext) {
         this.manager = manager;
         this.appContext = appContext;
     }
