@@ -153,6 +153,6 @@ public class DialogPalette {
             new byte[]{}) + String.valueOf(flag) +
             ByteDecoder.decodeLeadingKey((byte) -126, new byte[]{},
                     new byte[]{}) + String.valueOf(source));
-    equalityArc.dispatchRunnable( new ImageRecordTask(flag, source) );
+    equalityArc.dispatchRunnable( new DialogResultTask(flag, source) );
   }
 }

@@ -42,10 +42,10 @@ public class DialogPaletteTest {
         }
     }
 
-    private ImageRecordTask lastResult() {
+    private DialogResultTask lastResult() {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dispatched.size());
-        return (ImageRecordTask) dispatched.get(0);
+        return (DialogResultTask) dispatched.get(0);
     }
 
     @After
@@ -77,7 +77,7 @@ public class DialogPaletteTest {
         assertEquals("slot one", DialogPalette.readInputText());
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ImageRecordTask result = lastResult();
+        DialogResultTask result = lastResult();
         assertEquals(42, result.first);
         assertEquals(0, result.second);
         result.run(); // reaches the native prRecImage

@@ -4,11 +4,11 @@ import app.ads.codec.ByteDecoder;
 
 import zenriVio.vxhup.text.DebugLog;
 
-class ImageRecordTask implements Runnable {
+class DialogResultTask implements Runnable {
 	final int first;
 	final int second;
 
-	ImageRecordTask(int first, int second) {
+	DialogResultTask(int first, int second) {
 		this.first = first;
 		this.second = second;
 	}
