@@ -29,15 +29,15 @@ class ConnectTask implements Runnable {
                         (byte) 39)
         );
 
-        if (foConnectionRandom.connection == null)
-            foConnectionRandom.connection = new SplashScreen(activity, "", ByteDecoder.decodeTrailingKey(
+        if (foConnectionRandom.splashScreen == null)
+            foConnectionRandom.splashScreen = new SplashScreen(activity, "", ByteDecoder.decodeTrailingKey(
                     new byte[]{
                     },
                     (byte) 39,
                     new byte[]{
                     }
             ));
-        if (foConnectionRandom.connection != null && !foConnectionRandom.connection.isShowing()) {
+        if (foConnectionRandom.splashScreen != null && !foConnectionRandom.splashScreen.isShowing()) {
 
             DebugLog.warn(
                     ByteDecoder.decodeLeadingKey(
@@ -52,7 +52,7 @@ class ConnectTask implements Runnable {
                             }
                     ));
 
-            foConnectionRandom.connection.show();
+            foConnectionRandom.splashScreen.show();
         } else {
 
             DebugLog.info(

@@ -16,7 +16,7 @@ class ProgressTask implements Runnable {
 
     @Override
     public void run() {
-        if (foConnectionRandom.connection != null && !activity.isFinishing()) {
+        if (foConnectionRandom.splashScreen != null && !activity.isFinishing()) {
 
             DebugLog.warn(
                     ByteDecoder.decodeLeadingKey(
@@ -27,7 +27,7 @@ class ProgressTask implements Runnable {
                             new byte[]{},
                             new byte[]{},
                             (byte) 39));
-            foConnectionRandom.connection.updateProgress();
+            foConnectionRandom.splashScreen.updateProgress();
         }
     }
 }

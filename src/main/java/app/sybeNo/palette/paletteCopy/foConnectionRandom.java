@@ -12,7 +12,7 @@ public class foConnectionRandom {
 
     private static final String TAG = "foConnectionRandom";
 
-    static SplashScreen connection;
+    static SplashScreen splashScreen;
 
     public static void baseRa() {
         Activity activity = equalityArc.getActivity();

@@ -28,16 +28,16 @@ public class foConnectionRandomTest {
         foConnectionRandom.baseRa();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(foConnectionRandom.connection.isShowing());
+        assertTrue(foConnectionRandom.splashScreen.isShowing());
         assertEquals(1, container.getChildCount());
         View screen = container.getChildAt(0);
         assertEquals(View.VISIBLE, screen.getVisibility());
-        assertTrue(screen == foConnectionRandom.connection.getContentLayout());
+        assertTrue(screen == foConnectionRandom.splashScreen.getContentLayout());
 
         foConnectionRandom.magicPer();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(foConnectionRandom.connection.isShowing());
+        assertFalse(foConnectionRandom.splashScreen.isShowing());
         assertEquals(0, container.getChildCount());
         equalityArc.setActivity(null);
         equalityArc.setContainer(null);
