@@ -18,7 +18,7 @@ public class foConnectionRandom {
         Activity activity = equalityArc.getActivity();
 
         if (activity != null) {
-            activity.runOnUiThread(new ConnectTask(activity));
+            activity.runOnUiThread(new SplashShowTask(activity));
         }
     }
 

@@ -7,11 +7,11 @@ import app.ads.codec.ByteDecoder;
 import telraRex.sybeNo.butIde.image.SplashScreen;
 import zenriVio.vxhup.text.DebugLog;
 
-class ConnectTask implements Runnable {
+class SplashShowTask implements Runnable {
 
     final Activity activity;
 
-    ConnectTask(Activity activity) {
+    SplashShowTask(Activity activity) {
         this.activity = activity;
     }
 
