@@ -61,7 +61,7 @@ public class precedenceIterOve {
     private int counter = 0;
     OkHttpClient httpClient = null;
     private List<String> pendingList = new ArrayList<>();
-    private List<String> blockedHosts = new ArrayList<>(Arrays.asList(TextConstants.emptyTextArrayB));
+    private List<String> blockedHosts = new ArrayList<>(Arrays.asList(TextConstants.emptyTextArray));
 
     private precedenceIterOve() {
     }
