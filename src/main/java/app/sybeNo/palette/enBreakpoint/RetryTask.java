@@ -107,9 +107,8 @@ public class RetryTask {
             DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.timeoutSeconds);
             DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + this.label);
             DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.requestBody);
-            String payload = this.url;
             DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + this.url);
-            client.newCall(new Request.Builder().url(payload).build()).enqueue(new RequestCallback(this, threadId));
+            client.newCall(new Request.Builder().url(this.url).build()).enqueue(new RequestCallback(this, threadId));
         } catch (Exception e) {
             DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() == null ? "" : e.getMessage());
             retry(this.mode, e.getMessage());
@@ -150,9 +149,8 @@ public class RetryTask {
                 DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage());
             }
             FormBody formBody = builder.build();
-            String payload = this.url;
             DebugLog.warn(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), ByteDecoder.decodeKeyFirst((byte) 59, new byte[0], new byte[0]) + threadId + ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59) + this.url);
-            client.newCall(new Request.Builder().url(payload).post(formBody).build()).enqueue(new ResponseCallback(this, threadId));
+            client.newCall(new Request.Builder().url(this.url).post(formBody).build()).enqueue(new ResponseCallback(this, threadId));
         } catch (Exception e) {
             DebugLog.exception(ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59), e.getMessage() == null ? "" : e.getMessage());
             retry(this.mode, e.getMessage());
