@@ -97,7 +97,7 @@ public class ConfigManager {
    public static boolean isToggleAn(){return getBoolean(ByteDecoder.decodeSalted(new byte[]{},new byte[]{},(byte)47),false);}
    public static boolean isToggleAo(){return getBoolean(ByteDecoder.decodeSalted(new byte[]{},new byte[]{},(byte)47),false);}
    public static int getCountP(){return getInt(ByteDecoder.decodeSalted(new byte[]{},new byte[]{},(byte)47),2);}
-   public static String getDerivedValue(){String s=getStringOr(ByteDecoder.decodeLeadingKey((byte)47,new byte[]{},new byte[]{}),ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}));return s;}
+   public static String getDerivedValue(){return getStringOr(ByteDecoder.decodeLeadingKey((byte)47,new byte[]{},new byte[]{}),ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}));}
    public static boolean isToggleAp(){return getBoolean(ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}),false);}
    public static boolean isToggleAq(){return getBoolean(ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}),false);}
    public static float getRatioM(){return getFloat(ByteDecoder.decodeSalted(new byte[]{},new byte[]{},(byte)47),140.0f);}
