@@ -120,7 +120,7 @@ public class TenjinTracker {
     }
 
     public static void trackEvent(String eventName) {
-        if (!ConfigManager.isToggleQ()) return;
+        if (!ConfigManager.isTenjinEventsEnabled()) return;
         TenjinSDK sdk = getSdk();
         if (sdk != null) {
             sdk.eventWithName(eventName);
@@ -407,7 +407,7 @@ public class TenjinTracker {
      */
     public static void trackCustomEvent(String eventName) {
         DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}) + eventName);
-        if (!ConfigManager.isToggleQ()) return;
+        if (!ConfigManager.isTenjinEventsEnabled()) return;
         TenjinSDK sdk = getSdk();
         if (sdk != null) {
             sdk.eventWithName(eventName);

@@ -47,7 +47,7 @@ public class ConfigManager {
    public static boolean isToggleO(){return getBoolean(ByteDecoder.decodeLeadingKey((byte)47,new byte[]{},new byte[]{}),false);}
    public static int getCountG(){return getInt(ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}),10);}
    public static boolean isToggleP(){return getBoolean(ByteDecoder.decodeSalted(new byte[]{},new byte[]{},(byte)47),false);}
-   public static boolean isToggleQ(){return getBoolean(ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}),true);}
+   public static boolean isTenjinEventsEnabled(){return getBoolean(ByteDecoder.decodeTrailingKey(new byte[]{},(byte)47,new byte[]{}),true);}
    public static int getCountH(){return getInt(ByteDecoder.decodeLeadingKey((byte)47,new byte[]{},new byte[]{}),1);}
    public static int getCountI(){return getInt(ByteDecoder.decodeLeadingKey((byte)47,new byte[]{},new byte[]{}),240);}
    public static int getCountJ(){return getInt(ByteDecoder.decodeSalted(new byte[]{},new byte[]{},(byte)47),0);}

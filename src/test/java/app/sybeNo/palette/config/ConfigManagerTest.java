@@ -58,9 +58,9 @@ public class ConfigManagerTest {
     @Test
     public void namedTogglesReadTheirHiddenKey() throws Exception {
         // The toggle's key is a hidden string (read as ""); without a value its default holds.
-        assertTrue(ConfigManager.isToggleQ());
+        assertTrue(ConfigManager.isTenjinEventsEnabled());
         prioSearch.setCachedJson(new JSONObject().put("", "false"));
-        assertFalse(ConfigManager.isToggleQ());
+        assertFalse(ConfigManager.isTenjinEventsEnabled());
     }
 
     @Test
