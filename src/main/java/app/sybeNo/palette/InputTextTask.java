@@ -7,17 +7,17 @@ import app.ads.codec.ByteDecoder;
 import zenriVio.vxhup.text.DebugLog;
 
 class InputTextTask implements Runnable {
-    final String string;
+    final String text;
 
-    InputTextTask(String str) {
-        string = str;
+    InputTextTask(String text) {
+        this.text = text;
     }
 
 
     @Override
     public void run() {
-        DebugLog.verbose(DialogPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 0x6D, new byte[]{}, new byte[]{}) + string);
-        ((EditText) DialogPalette.inputView).setText(string);
+        DebugLog.verbose(DialogPalette.class.getName(), ByteDecoder.decodeLeadingKey((byte) 0x6D, new byte[]{}, new byte[]{}) + text);
+        ((EditText) DialogPalette.inputView).setText(text);
     }
 
 }

@@ -5,17 +5,17 @@ import app.ads.codec.ByteDecoder;
 import zenriVio.vxhup.text.DebugLog;
 
 class MessageDialogTask implements Runnable {
-    final String string;
+    final String message;
 
-    MessageDialogTask(String str) {
-        string = str;
+    MessageDialogTask(String message) {
+        this.message = message;
     }
 
 
     @Override
     public void run() {
         DialogPalette.buildDialog();
-        DebugLog.verbose(DialogPalette.class.getName(), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x6D) + string);
-        DialogPalette.dialogBuilder.setMessage(string);
+        DebugLog.verbose(DialogPalette.class.getName(), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x6D) + message);
+        DialogPalette.dialogBuilder.setMessage(message);
     }
 }
