@@ -129,21 +129,21 @@ public class precedenceIterOve {
         this.counter++;
     }
 
-    private boolean updateFlag(String str, JSONObject jSONObject) {
+    private boolean updateFlag(String key, JSONObject config) {
         try {
             if (this.appContext == null) {
                 DebugLog.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}));
                 return false;
-            } else if (jSONObject == null) {
+            } else if (config == null) {
                 DebugLog.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}));
                 return false;
             } else {
-                String optString = jSONObject.optString(str);
-                DebugLog.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}) + str + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}) + optString);
+                String optString = config.optString(key);
+                DebugLog.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}) + key + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}) + optString);
                 // the flag is on unless the value equals the decoded marker
-                boolean z = !ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31).equals(optString);
-                RemoteConfig.getBooleanDefault(str, z);
-                return z;
+                boolean flag = !ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31).equals(optString);
+                RemoteConfig.getBooleanDefault(key, flag);
+                return flag;
             }
         } catch (Exception e) {
             DebugLog.error(TAG, e.getMessage() == null ? "" : e.getMessage());
