@@ -103,7 +103,7 @@ public class paletteProgress {
 
     /** After the exit was confirmed: the app exits after a short delay. */
     public static void referEqual() {
-        new Thread(new DelayedInit()).start();
+        new Thread(new DelayedExitTask()).start();
     }
 
     public static String getImageTitle() {

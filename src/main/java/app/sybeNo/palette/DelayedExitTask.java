@@ -5,8 +5,8 @@ import app.ads.codec.ByteDecoder;
 import telraRex.zenriVio.vxhup.activity.AppManager;
 import zenriVio.vxhup.text.DebugLog;
 
-class DelayedInit implements Runnable {
-    DelayedInit() {}
+class DelayedExitTask implements Runnable {
+    DelayedExitTask() {}
 
 
     @Override
