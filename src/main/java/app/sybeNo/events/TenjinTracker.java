@@ -142,11 +142,11 @@ public class TenjinTracker {
 
     private static void recordEvent(String eventName) {
         // The event is sent only if it is listed in the configured JSON array.
-        String sid = paletteProgress.readString(ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}));
-        DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22) + sid);
-        if (sid != null) {
+        String allowedEvents = paletteProgress.readString(ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}));
+        DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22) + allowedEvents);
+        if (allowedEvents != null) {
             try {
-                JSONArray arr = new JSONArray(sid);
+                JSONArray arr = new JSONArray(allowedEvents);
                 eventNames.clear();
                 for (int i = 0; i < arr.length(); i++) {
                     if (arr.getString(i).equals(eventName) && !eventNames.contains(eventName)) {
