@@ -227,9 +227,9 @@ public class TenjinTracker {
             int newSessionCount = sessionCount + 1;
             // Second launch condition
             if (newSessionCount == 2 && RemoteConfig.getBoolean(DAILY_FLAG_KEY, false)) {
-                String secondCache = ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{});
-                String savedCache = paletteProgress.readString(SAVED_ID_KEY);
-                if (secondCache.equals(savedCache)) {
+                String expectedId = ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{});
+                String savedId = paletteProgress.readString(SAVED_ID_KEY);
+                if (expectedId.equals(savedId)) {
                     DebugLog.info(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22));
                     TenjinSDK sdk = getSdk();
                     if (sdk != null) {
