@@ -41,7 +41,7 @@ public class FrameworkApplication extends MultiDexApplication {
     }
 
 
-    private void hieFrameworkIn() {
+    private void attachFramework() {
         try {
             FrameworkCore.getInstance().attachApplication(this, isMainProcess);
         } catch (Throwable e) {
@@ -86,7 +86,7 @@ public class FrameworkApplication extends MultiDexApplication {
 
         noopSetup();
 
-        hieFrameworkIn();
+        attachFramework();
 
         ActivityLifecycleLogger activityLifecycleCallbacks = new ActivityLifecycleLogger(this);
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
