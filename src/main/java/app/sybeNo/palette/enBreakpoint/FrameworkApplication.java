@@ -23,14 +23,14 @@ public class FrameworkApplication extends MultiDexApplication {
     private String getProcessName(Context context) {
         String processName = "";
         int pid = android.os.Process.myPid();
-        ActivityManager mActivityManager = (ActivityManager) context.getApplicationContext()
+        ActivityManager activityManager = (ActivityManager) context.getApplicationContext()
                 .getSystemService(ByteDecoder.decodeLeadingKey((byte) 0x71, new byte[]{}, new byte[]{}));
-        if (mActivityManager == null) {
+        if (activityManager == null) {
             // no such system service: the process name stays unknown
             DebugLog.error(className, String.valueOf(pid));
             return processName;
         }
-        for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager.getRunningAppProcesses()) {
+        for (ActivityManager.RunningAppProcessInfo appProcess : activityManager.getRunningAppProcesses()) {
             DebugLog.warn(className, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x71) + appProcess.processName);
             if (appProcess.pid == pid) {
                 processName = appProcess.processName;
