@@ -97,7 +97,7 @@ public class precedenceIterOve {
         return getPrefsCache(this.appContext);
     }
 
-    private static void openPrecedence(String url, String body, String label, String timeout, String mode) {
+    private static void sendConfigRequest(String url, String body, String label, String timeout, String mode) {
         Activity currentActivity = equalityArc.getActivity();
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}));
         if (currentActivity == null || currentActivity.isFinishing()) {
@@ -168,7 +168,7 @@ public class precedenceIterOve {
     public static boolean overCollection(String url, String body, String label, String timeout) {
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}));
         try {
-            openPrecedence(url, body, label, timeout, overCollectionType);
+            sendConfigRequest(url, body, label, timeout, overCollectionType);
             return true;
         } catch (Exception e) {
             DebugLog.error(TAG, e.getMessage());
@@ -179,7 +179,7 @@ public class precedenceIterOve {
     public static boolean recoEvRegi(String url, String timeout, String label) {
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}));
         try {
-            openPrecedence(url, "", label, timeout, recordType);
+            sendConfigRequest(url, "", label, timeout, recordType);
             return true;
         } catch (Exception e) {
             DebugLog.error(TAG, e.getMessage());
