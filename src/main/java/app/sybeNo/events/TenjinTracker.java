@@ -94,19 +94,19 @@ public class TenjinTracker {
         EventBus.addModelListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new AdImpressionTracker());
         EventBus.addErrorListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
-                new TenjinEventSender());
+                new FirstDayEventSender());
         EventBus.addAlertListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
-                new TenjinEventSenderB());
+                new AnyDayEventSender());
         EventBus.addStatusListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
-                new CounterResetConsumerB());
+                new StatusRetentionConsumer());
         EventBus.addProgressListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
-                new CounterResetConsumer());
+                new ProgressRetentionConsumer());
         EventBus.addLogListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new TenjinEventLogger());
         EventBus.addRequestListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new AdRevenueConsumer());
         EventBus.addNamedListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
-                new StringForwarderB());
+                new CustomEventForwarder());
         EventBus.addWarningListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
                 new StringForwarder());
         EventBus.addTextListener(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}),
@@ -120,7 +120,7 @@ public class TenjinTracker {
     }
 
     public static void trackEvent(String eventName) {
-        if (!ConfigManager.isToggleQ()) return;
+        if (!ConfigManager.isTenjinEventsEnabled()) return;
         TenjinSDK sdk = getSdk();
         if (sdk != null) {
             sdk.eventWithName(eventName);
@@ -142,11 +142,11 @@ public class TenjinTracker {
 
     private static void recordEvent(String eventName) {
         // The event is sent only if it is listed in the configured JSON array.
-        String sid = paletteProgress.readString(ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}));
-        DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22) + sid);
-        if (sid != null) {
+        String allowedEvents = paletteProgress.readString(ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}));
+        DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22) + allowedEvents);
+        if (allowedEvents != null) {
             try {
-                JSONArray arr = new JSONArray(sid);
+                JSONArray arr = new JSONArray(allowedEvents);
                 eventNames.clear();
                 for (int i = 0; i < arr.length(); i++) {
                     if (arr.getString(i).equals(eventName) && !eventNames.contains(eventName)) {
@@ -227,9 +227,9 @@ public class TenjinTracker {
             int newSessionCount = sessionCount + 1;
             // Second launch condition
             if (newSessionCount == 2 && RemoteConfig.getBoolean(DAILY_FLAG_KEY, false)) {
-                String secondCache = ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{});
-                String savedCache = paletteProgress.readString(SAVED_ID_KEY);
-                if (secondCache.equals(savedCache)) {
+                String expectedId = ByteDecoder.decodeLeadingKey((byte) 0x22, new byte[]{}, new byte[]{});
+                String savedId = paletteProgress.readString(SAVED_ID_KEY);
+                if (expectedId.equals(savedId)) {
                     DebugLog.info(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x22));
                     TenjinSDK sdk = getSdk();
                     if (sdk != null) {
@@ -407,7 +407,7 @@ public class TenjinTracker {
      */
     public static void trackCustomEvent(String eventName) {
         DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x22, new byte[]{}) + eventName);
-        if (!ConfigManager.isToggleQ()) return;
+        if (!ConfigManager.isTenjinEventsEnabled()) return;
         TenjinSDK sdk = getSdk();
         if (sdk != null) {
             sdk.eventWithName(eventName);

@@ -54,7 +54,7 @@ public class DialogPalette {
     if (null == inputView) {
       showInputDialog();
     }
-    activity.runOnUiThread(new MessageShowRunnable( text) );
+    activity.runOnUiThread(new InputTextTask( text) );
   }
 
   public static void showExplicitMessage(String message) {
@@ -73,7 +73,7 @@ public class DialogPalette {
     if (null == activity) {
       return;
     }
-    activity.runOnUiThread( new StatusRunnable( message) );
+    activity.runOnUiThread( new MessageDialogTask( message) );
   }
 
   public static void showCancelableDialog(String message) {
@@ -101,7 +101,7 @@ public class DialogPalette {
     if (null == activity) {
       return;
     }
-    activity.runOnUiThread( new InitRunnable(title) );
+    activity.runOnUiThread( new TitleDialogTask(title) );
   }
 
   static void buildDialog() {
@@ -153,6 +153,6 @@ public class DialogPalette {
             new byte[]{}) + String.valueOf(flag) +
             ByteDecoder.decodeLeadingKey((byte) -126, new byte[]{},
                     new byte[]{}) + String.valueOf(source));
-    equalityArc.dispatchRunnable( new ImageRecordTask(flag, source) );
+    equalityArc.dispatchRunnable( new DialogResultTask(flag, source) );
   }
 }

@@ -98,12 +98,12 @@ public class equalityArc {
 
     static native void cacheMagic(String key, String value, int pageId);
 
-    @SuppressLint("NamingConventionWarning") public static void blModeString(int areaName, int text) {
+    @SuppressLint("NamingConventionWarning") public static void blModeString(int first, int second) {
         Activity activity = equalityArc.getActivity();
         if (null == activity) {
             return;
         }
-        activity.runOnUiThread(new ValueRecordTask(areaName, text));
+        activity.runOnUiThread(new ValueRecordTask(first, second));
     }
 
     public static boolean bitmapNestedFlexibility(String action) {
@@ -125,7 +125,7 @@ public class equalityArc {
         if (null == activity) {
             return false;
         }
-        activity.runOnUiThread(new DataContextTask(activity, text));
+        activity.runOnUiThread(new ClipboardWriteTask(activity, text));
         return true;
     }
 
@@ -528,7 +528,7 @@ public class equalityArc {
             } else {
                 overlayDelay = 0;
             }
-            fadeOutDuration = (int) overlayDelay;
+            fadeOutDuration = overlayDelay;
             fadeView(containerLayout, currentView);
         }
     }
@@ -643,16 +643,16 @@ public class equalityArc {
         if (null == activity) {
             return;
         }
-        long dealy = LONG_DELAY_MS;
+        long delay = LONG_DELAY_MS;
         if (0 == timeout) {
             // 快
-            dealy = SHORT_DELAY_MS;
+            delay = SHORT_DELAY_MS;
         }
-        activity.runOnUiThread(new VibrateDelayedTask(activity, dealy));
+        activity.runOnUiThread(new VibrateDelayedTask(activity, delay));
     }
 
-    public static void setCallback(OverlayCallback callback2) {
-        equalityArc.callback = callback2;
+    public static void setCallback(OverlayCallback callback) {
+        equalityArc.callback = callback;
     }
 
     public static void showOverlay(FrameLayout frameLayout, OverlayListener listener) {
@@ -926,7 +926,7 @@ public class equalityArc {
         if (null == activity) {
             return false;
         }
-        activity.runOnUiThread(new TaskHandler(activity));
+        activity.runOnUiThread(new ClipboardReadTask(activity));
         return true;
     }
 
@@ -1093,7 +1093,7 @@ public class equalityArc {
     }
 
     /** Set once the spinner animation has told the overlay listener that it started. */
-    static boolean reservedFlag;
+    static boolean spinnerStartNotified;
     /** Length of the vibration pattern now playing, in ms. */
     static long totalDuration;
     /** The delayed vibration pattern waiting on {@link #handler}. */

@@ -61,7 +61,7 @@ public class precedenceIterOve {
     private int counter = 0;
     OkHttpClient httpClient = null;
     private List<String> pendingList = new ArrayList<>();
-    private List<String> blockedHosts = new ArrayList<>(Arrays.asList(TextConstants.emptyTextArrayB));
+    private List<String> blockedHosts = new ArrayList<>(Arrays.asList(TextConstants.emptyTextArray));
 
     private precedenceIterOve() {
     }
@@ -97,21 +97,21 @@ public class precedenceIterOve {
         return getPrefsCache(this.appContext);
     }
 
-    private static void openPrecedence(String str, String s, String str2, String str3, String str4) {
+    private static void sendConfigRequest(String url, String body, String label, String timeout, String mode) {
         Activity currentActivity = equalityArc.getActivity();
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}));
         if (currentActivity == null || currentActivity.isFinishing()) {
             DebugLog.warn(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31));
             return;
         }
-        long lng = 0;
+        long timeoutSeconds = 0;
         try {
-            lng = Long.parseLong(str3);
+            timeoutSeconds = Long.parseLong(timeout);
         } catch (Exception e) {
             DebugLog.error(TAG, e.getMessage());
         }
 
-        getInstance().launchTask(currentActivity, getInstance(), str, s, lng, str2, str4, false, 2, 0);
+        getInstance().launchTask(currentActivity, getInstance(), url, body, timeoutSeconds, label, mode, false, 2, 0);
     }
 
     public static precedenceIterOve getInstance() {
@@ -129,21 +129,21 @@ public class precedenceIterOve {
         this.counter++;
     }
 
-    private boolean updateFlag(String str, JSONObject jSONObject) {
+    private boolean updateFlag(String key, JSONObject config) {
         try {
             if (this.appContext == null) {
                 DebugLog.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}));
                 return false;
-            } else if (jSONObject == null) {
+            } else if (config == null) {
                 DebugLog.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}));
                 return false;
             } else {
-                String optString = jSONObject.optString(str);
-                DebugLog.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}) + str + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}) + optString);
+                String optString = config.optString(key);
+                DebugLog.warn(TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}) + key + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}) + optString);
                 // the flag is on unless the value equals the decoded marker
-                boolean z = !ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31).equals(optString);
-                RemoteConfig.getBooleanDefault(str, z);
-                return z;
+                boolean flag = !ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31).equals(optString);
+                RemoteConfig.getBooleanDefault(key, flag);
+                return flag;
             }
         } catch (Exception e) {
             DebugLog.error(TAG, e.getMessage() == null ? "" : e.getMessage());
@@ -151,24 +151,24 @@ public class precedenceIterOve {
         }
     }
 
-    private void launchTask(Context context, precedenceIterOve precedenceIterOve, String str, String str2, long j, String str3, String str4, boolean z, int i, int i2) {
+    private void launchTask(Context context, precedenceIterOve listener, String url, String body, long timeout, String label, String mode, boolean delayEnabled, int initialDelaySec, int stepSec) {
         try {
             if (this.appContext == null) {
                 this.appContext = context.getApplicationContext();
                 loadConfig(this.appContext);
             }
-            RetryTask retryTask = new RetryTask(this, precedenceIterOve, context, str, str2, j, str3, str4);
-            retryTask.configure(z, i, i2);
+            RetryTask retryTask = new RetryTask(this, listener, context, url, body, timeout, label, mode);
+            retryTask.configure(delayEnabled, initialDelaySec, stepSec);
             retryTask.execute();
         } catch (Exception e) {
             DebugLog.error(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31) + (e.getMessage() == null ? "" : e.getMessage()));
         }
     }
 
-    public static boolean overCollection(String s, String str, String str2, String str3) {
+    public static boolean overCollection(String url, String body, String label, String timeout) {
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}));
         try {
-            openPrecedence(s, str, str2, str3, overCollectionType);
+            sendConfigRequest(url, body, label, timeout, overCollectionType);
             return true;
         } catch (Exception e) {
             DebugLog.error(TAG, e.getMessage());
@@ -176,10 +176,10 @@ public class precedenceIterOve {
         }
     }
 
-    public static boolean recoEvRegi(String s, String str, String str2) {
+    public static boolean recoEvRegi(String url, String timeout, String label) {
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}));
         try {
-            openPrecedence(s, "", str2, str, recordType);
+            sendConfigRequest(url, "", label, timeout, recordType);
             return true;
         } catch (Exception e) {
             DebugLog.error(TAG, e.getMessage());
@@ -204,38 +204,38 @@ public class precedenceIterOve {
         RemoteConfig.hasIntValue(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}), retryCount);
     }
 
-    public void setReportEnabled(boolean z) {
-        this.reportEnabled = z;
+    public void setReportEnabled(boolean reportEnabled) {
+        this.reportEnabled = reportEnabled;
     }
 
     public int getRetryCount() {
         return this.retryCount;
     }
 
-    public void setClickEnabled(boolean z) {
-        this.clickEnabled = z;
+    public void setClickEnabled(boolean clickEnabled) {
+        this.clickEnabled = clickEnabled;
     }
 
-    public void setLoopCount(int i) {
-        this.loopCount = i;
+    public void setLoopCount(int loopCount) {
+        this.loopCount = loopCount;
         if (this.appContext == null) {
             DebugLog.error(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31));
             return;
         }
-        RemoteConfig.hasIntValue(ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}), i);
+        RemoteConfig.hasIntValue(ByteDecoder.decodeLeadingKey((byte) -31, new byte[]{}, new byte[]{}), loopCount);
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public void setPriority(int i) {
-        this.priority = i;
+    public void setPriority(int priority) {
+        this.priority = priority;
         if (this.appContext == null) {
             DebugLog.error(TAG, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -31));
             return;
         }
-        RemoteConfig.hasIntValue(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}), i);
+        RemoteConfig.hasIntValue(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -31, new byte[]{}), priority);
     }
 
 

@@ -12,13 +12,13 @@ public class foConnectionRandom {
 
     private static final String TAG = "foConnectionRandom";
 
-    static SplashScreen connection;
+    static SplashScreen splashScreen;
 
     public static void baseRa() {
         Activity activity = equalityArc.getActivity();
 
         if (activity != null) {
-            activity.runOnUiThread(new ConnectTask(activity));
+            activity.runOnUiThread(new SplashShowTask(activity));
         }
     }
 
