@@ -169,12 +169,12 @@ public class AdDisplayController implements ReadyCallback {
         List<RouteOption> options = new ArrayList<>();
         RouteOption adsOption = new RouteOption();
         adsOption.name = decodeSalted(new byte[]{}, new byte[]{}, (byte) -89);
-        adsOption.scorer = new ValueAt2Function();
+        adsOption.scorer = new InterstitialPriceFunction();
         adsOption.onSelected = new DispatchAcceptor2(adId, emitEvent, tag, activity);
         options.add(adsOption);
         adsOption = new RouteOption();
         adsOption.name = decodeTrailingKey(new byte[]{}, (byte) -89, new byte[]{});
-        adsOption.scorer = new ValueAt7Function();
+        adsOption.scorer = new InterstitialBPriceFunction();
         adsOption.onSelected = new DispatchAcceptor7(adId, emitEvent, tag, activity);
         options.add(adsOption);
         adsOption = new RouteOption();

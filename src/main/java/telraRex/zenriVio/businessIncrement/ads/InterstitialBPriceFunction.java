@@ -4,9 +4,9 @@ import app.zenriVio.businessIncrement.ValueFunction;
 
 import app.ads.loader.AdNetworkAdapter;
 
-class ValueAt7Function extends ValueFunction {
+class InterstitialBPriceFunction extends ValueFunction {
 
-        ValueAt7Function() {
+        InterstitialBPriceFunction() {
         }
 
         @Override

@@ -4,9 +4,9 @@ import app.zenriVio.businessIncrement.ValueFunction;
 
 import app.ads.loader.AdNetworkAdapter;
 
-class ValueAt2Function extends ValueFunction {
+class InterstitialPriceFunction extends ValueFunction {
 
-        ValueAt2Function() {
+        InterstitialPriceFunction() {
         }
 
         @Override
