@@ -170,12 +170,12 @@ public class AdDisplayController implements ReadyCallback {
         RouteOption adsOption = new RouteOption();
         adsOption.name = decodeSalted(new byte[]{}, new byte[]{}, (byte) -89);
         adsOption.scorer = new InterstitialPriceFunction();
-        adsOption.onSelected = new DispatchAcceptor2(adId, emitEvent, tag, activity);
+        adsOption.onSelected = new InterstitialShowConsumer(adId, emitEvent, tag, activity);
         options.add(adsOption);
         adsOption = new RouteOption();
         adsOption.name = decodeTrailingKey(new byte[]{}, (byte) -89, new byte[]{});
         adsOption.scorer = new InterstitialBPriceFunction();
-        adsOption.onSelected = new DispatchAcceptor7(adId, emitEvent, tag, activity);
+        adsOption.onSelected = new InterstitialBShowConsumer(adId, emitEvent, tag, activity);
         options.add(adsOption);
         adsOption = new RouteOption();
         adsOption.name = decodeLeadingKey((byte) -89, new byte[]{}, new byte[]{});

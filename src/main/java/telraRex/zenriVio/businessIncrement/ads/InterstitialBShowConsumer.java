@@ -6,14 +6,14 @@ import app.ads.loader.AdNetworkAdapter;
 import app.sybeNo.palette.config.ConfigManager;
 import app.zenriVio.businessIncrement.ConnectionConsumer;
 
-class DispatchAcceptor2 extends ConnectionConsumer {
+class InterstitialBShowConsumer extends ConnectionConsumer {
 
         final int code;
         final boolean flag;
         final String label;
         final Activity activity;
 
-        DispatchAcceptor2(int code, boolean flag, String label, Activity activity) {
+        InterstitialBShowConsumer(int code, boolean flag, String label, Activity activity) {
             this.code = code;
             this.flag = flag;
             this.label = label;
@@ -22,6 +22,6 @@ class DispatchAcceptor2 extends ConnectionConsumer {
 
         @Override
         public void accept(AdNetworkAdapter handler) {
-            AdDisplayController.showChannelAd(handler, code, flag, label, activity, 2, ConfigManager.isToggleAk());
+            AdDisplayController.showChannelAd(handler, code, flag, label, activity, 7, ConfigManager.isToggleAk());
         }
     }
