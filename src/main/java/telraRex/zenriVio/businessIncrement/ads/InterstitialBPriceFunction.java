@@ -11,6 +11,6 @@ class InterstitialBPriceFunction extends ValueFunction {
 
         @Override
         public Double apply(AdNetworkAdapter obj) {
-            return obj.getHighestPrice(7);
+            return obj.getHighestPrice(AdNetworkAdapter.TYPE_INTERSTITIAL_B);
         }
     }

@@ -22,6 +22,6 @@ class InterstitialBShowConsumer extends ConnectionConsumer {
 
         @Override
         public void accept(AdNetworkAdapter handler) {
-            AdDisplayController.showChannelAd(handler, code, flag, label, activity, 7, ConfigManager.isToggleAk());
+            AdDisplayController.showChannelAd(handler, code, flag, label, activity, AdNetworkAdapter.TYPE_INTERSTITIAL_B, ConfigManager.isToggleAk());
         }
     }

@@ -11,6 +11,6 @@ class InterstitialPriceFunction extends ValueFunction {
 
         @Override
         public Double apply(AdNetworkAdapter obj) {
-            return obj.getHighestPrice(2);
+            return obj.getHighestPrice(AdNetworkAdapter.TYPE_INTERSTITIAL);
         }
     }

@@ -22,6 +22,6 @@ class InterstitialShowConsumer extends ConnectionConsumer {
 
         @Override
         public void accept(AdNetworkAdapter handler) {
-            AdDisplayController.showChannelAd(handler, code, flag, label, activity, 2, ConfigManager.isToggleAk());
+            AdDisplayController.showChannelAd(handler, code, flag, label, activity, AdNetworkAdapter.TYPE_INTERSTITIAL, ConfigManager.isToggleAk());
         }
     }
