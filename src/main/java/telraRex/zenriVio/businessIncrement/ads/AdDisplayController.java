@@ -399,14 +399,14 @@ public class AdDisplayController implements ReadyCallback {
         if (serializationSourQualified.resolveMode() != AdFormat.RANKED && serializationSourQualified.resolveMode() != AdFormat.WEIGHTED) {
             // Show through the first adapter that has something to show for this slot.
             for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
-                boolean newType7 = ConfigManager.isToggleAz() && showType == 2 && adapter.hasQueuedItems(adId, 7);
+                boolean queuedInterstitialB = ConfigManager.isToggleAz() && showType == 2 && adapter.hasQueuedItems(adId, 7);
                 boolean reload = ConfigManager.isToggleAz() && showType == 0 && (adapter.hasQueuedItems(adId, 8) || adapter.hasQueuedItems(adId, 10));
-                if (!adapter.hasQueuedItems(adId, showType) && !newType7 && !reload && !ConfigManager.isToggleZ() && (!ConfigManager.isToggleB() && !adapter.isLoaded() || showType != 0 && showType != 8 && showType != 10) && (!ConfigManager.isToggleC() || showType != 1) && (!ConfigManager.isToggleAk() || showType != 2) && (!ConfigManager.isToggleAu() || showType != 3)) {
+                if (!adapter.hasQueuedItems(adId, showType) && !queuedInterstitialB && !reload && !ConfigManager.isToggleZ() && (!ConfigManager.isToggleB() && !adapter.isLoaded() || showType != 0 && showType != 8 && showType != 10) && (!ConfigManager.isToggleC() || showType != 1) && (!ConfigManager.isToggleAk() || showType != 2) && (!ConfigManager.isToggleAu() || showType != 3)) {
                     continue;
                 }
 
                 try {
-                    String suffix = (ConfigManager.isToggleZ() || (ConfigManager.isToggleB() || adapter.isLoaded()) && (showType == 0 || showType == 8 || showType == 10) || ConfigManager.isToggleC() && showType == 1 || ConfigManager.isToggleAk() && showType == 2 || ConfigManager.isToggleAu() && showType == 3) && (adapter.hasQueuedItems(adId, showType) || newType7 || reload) ? decodeLeadingKey((byte) -89, new byte[]{}, new byte[]{}) : "";
+                    String suffix = (ConfigManager.isToggleZ() || (ConfigManager.isToggleB() || adapter.isLoaded()) && (showType == 0 || showType == 8 || showType == 10) || ConfigManager.isToggleC() && showType == 1 || ConfigManager.isToggleAk() && showType == 2 || ConfigManager.isToggleAu() && showType == 3) && (adapter.hasQueuedItems(adId, showType) || queuedInterstitialB || reload) ? decodeLeadingKey((byte) -89, new byte[]{}, new byte[]{}) : "";
                     evFeatCom.patternDot(decodeLeadingKey((byte) -89, new byte[]{}, new byte[]{}), decodeTrailingKey(new byte[]{}, (byte) -89, new byte[]{}) + getAdTypeName(showType) + suffix);
                     DebugLog.warn(LOG_TAG, adapter.getAdName() + decodeTrailingKey(new byte[]{}, (byte) -89, new byte[]{}));
                     if (!TextUtils.isEmpty(tag)) {
@@ -440,13 +440,13 @@ public class AdDisplayController implements ReadyCallback {
 
                 try {
                     AdNetworkAdapter adapter = serializationSourQualified.modules.get(scoreEntry.getName());
-                    boolean newType7 = ConfigManager.isToggleAz() && showType == 2 && adapter.hasQueuedItems(adId, 7);
+                    boolean queuedInterstitialB = ConfigManager.isToggleAz() && showType == 2 && adapter.hasQueuedItems(adId, 7);
                     boolean reload = ConfigManager.isToggleAz() && showType == 0 && (adapter.hasQueuedItems(adId, 8) || adapter.hasQueuedItems(adId, 10));
                     if (adapter == null) {
                         continue;
                     }
 
-                    if (!(adapter.hasQueuedItems(adId, showType) || newType7 || reload || ConfigManager.isToggleZ() || (ConfigManager.isToggleB() || adapter.isLoaded()) && (showType == 0 || showType == 8 || showType == 10) || ConfigManager.isToggleC() && showType == 1 || ConfigManager.isToggleAk() && showType == 2 || ConfigManager.isToggleAu() && showType == 3)) {
+                    if (!(adapter.hasQueuedItems(adId, showType) || queuedInterstitialB || reload || ConfigManager.isToggleZ() || (ConfigManager.isToggleB() || adapter.isLoaded()) && (showType == 0 || showType == 8 || showType == 10) || ConfigManager.isToggleC() && showType == 1 || ConfigManager.isToggleAk() && showType == 2 || ConfigManager.isToggleAu() && showType == 3)) {
                         continue;
                     }
 
@@ -454,7 +454,7 @@ public class AdDisplayController implements ReadyCallback {
                         continue;
                     }
 
-                    String suffix = ConfigManager.isToggleZ() || (ConfigManager.isToggleB() || adapter.isLoaded()) && (showType == 0 || showType == 8 || showType == 10) || ConfigManager.isToggleC() && showType == 1 || ConfigManager.isToggleAk() && showType == 2 || ConfigManager.isToggleAu() && showType == 3 ? (!adapter.hasQueuedItems(adId, showType) && !newType7 && !reload ? "" : decodeLeadingKey((byte) -89, new byte[]{}, new byte[]{})) : "";
+                    String suffix = ConfigManager.isToggleZ() || (ConfigManager.isToggleB() || adapter.isLoaded()) && (showType == 0 || showType == 8 || showType == 10) || ConfigManager.isToggleC() && showType == 1 || ConfigManager.isToggleAk() && showType == 2 || ConfigManager.isToggleAu() && showType == 3 ? (!adapter.hasQueuedItems(adId, showType) && !queuedInterstitialB && !reload ? "" : decodeLeadingKey((byte) -89, new byte[]{}, new byte[]{})) : "";
                     if (detailed) {
                         evFeatCom.patternDot(decodeSalted(new byte[]{}, new byte[]{}, (byte) -89), decodeTrailingKey(new byte[]{}, (byte) -89, new byte[]{}) + getAdTypeName(showType));
                     }
