@@ -3,7 +3,7 @@ package telraRex.zenriVio.core.imageloader;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import telraRex.zenriVio.vxhup.imagecache.LruCache2;
+import telraRex.zenriVio.vxhup.imagecache.LruCache;
 import telraRex.zenriVio.vxhup.imageloader.ImageConfig;
 
 /**
@@ -14,11 +14,11 @@ public final class ImageCache {
 
     private static ImageCache instance;
 
-    private final LruCache2<String, Bitmap> cache;
+    private final LruCache<String, Bitmap> cache;
 
     private ImageCache() {
         int maxKb = new ImageConfig().memoryCacheSize;
-        cache = new LruCache2<String, Bitmap>(maxKb) {
+        cache = new LruCache<String, Bitmap>(maxKb) {
             @Override
             protected int sizeOf(String key, Bitmap value) {
                 return value.getByteCount() / 1024;

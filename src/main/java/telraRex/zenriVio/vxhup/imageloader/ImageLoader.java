@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import telraRex.zenriVio.lib.imageloader.util.BitmapDecoder;
-import telraRex.zenriVio.vxhup.imagecache.LruCache2;
+import telraRex.zenriVio.vxhup.imagecache.LruCache;
 import zenriVio.vxhup.text.DebugLog;
 
 /**
@@ -23,12 +23,12 @@ public class ImageLoader {
 
     final List<ImageLoadTask> pendingTasks = new ArrayList<>();
     private final ImageSource source;
-    private final LruCache2<String, Bitmap> memoryCache;
+    private final LruCache<String, Bitmap> memoryCache;
 
     public ImageLoader(Context context, ImageConfig imageConfig) {
         config = imageConfig;
         source = new ImageFetcher(imageConfig, context);
-        memoryCache = new LruCache2<String, Bitmap>(imageConfig.memoryCacheSize) {
+        memoryCache = new LruCache<String, Bitmap>(imageConfig.memoryCacheSize) {
             @Override
             protected int sizeOf(String key, Bitmap value) {
                 return value.getByteCount() / 1024;

@@ -10,7 +10,7 @@ import java.util.Map;
 import app.ads.codec.ByteDecoder;
 
 @SuppressLint("NamingConventionWarning")
-public class LruCache2<K, V> {
+public class LruCache<K, V> {
     private final LinkedHashMap<K, V> map;
 
     /** Size of this cache in units. Not necessarily the number of elements. */
@@ -29,7 +29,7 @@ public class LruCache2<K, V> {
      *            the maximum number of entries in the cache. For all other caches,
      *            this is the maximum sum of the sizes of the entries in this cache.
      */
-    public LruCache2(int maxSize) {
+    public LruCache(int maxSize) {
         if (maxSize <= 0) {
             throw new IllegalArgumentException(ByteDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}));
         }

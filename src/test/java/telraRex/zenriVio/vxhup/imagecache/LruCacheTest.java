@@ -8,11 +8,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class LruCache2Test {
+public class LruCacheTest {
 
     @Test
     public void keepsTheMostRecentlyUsedEntriesWithinTheBound() {
-        LruCache2<String, String> cache = new LruCache2<>(2);
+        LruCache<String, String> cache = new LruCache<>(2);
         cache.put("a", "1");
         cache.put("b", "2");
         assertEquals("1", cache.get("a"));
