@@ -25,9 +25,9 @@ public final class StorageFacade
 		return result;
 	}
 
-	public static void setDelegate(LocalCache delegate1)
+	public static void setDelegate(LocalCache cache)
 	{
-		delegate = delegate1;
+		delegate = cache;
 	}
 
 	public static void put(@NonNull String key, Object val)
@@ -35,9 +35,9 @@ public final class StorageFacade
 		put(key, val, getDelegate());
 	}
 
-	public static void put(@NonNull String key, Object val, @NonNull LocalCache delegate1)
+	public static void put(@NonNull String key, Object val, @NonNull LocalCache cache)
 	{
-		delegate1.put(key, val);
+		cache.put(key, val);
 	}
 
 	public static Object getObject(@NonNull String key)
@@ -45,9 +45,9 @@ public final class StorageFacade
 		return getObject(key, getDelegate());
 	}
 
-	public static Object getObject(@NonNull String key, @NonNull LocalCache delegate1)
+	public static Object getObject(@NonNull String key, @NonNull LocalCache cache)
 	{
-		return delegate1.get(key);
+		return cache.get(key);
 	}
 
 	public static <T> T get(@NonNull String key)
@@ -55,9 +55,9 @@ public final class StorageFacade
 		return get(key, getDelegate());
 	}
 
-	public static <T> T get(@NonNull String key, @NonNull LocalCache delegate1)
+	public static <T> T get(@NonNull String key, @NonNull LocalCache cache)
 	{
-		return delegate1.get(key);
+		return cache.get(key);
 	}
 
 	public static void put(@NonNull String key, Object val, int cacheTime)
@@ -65,9 +65,9 @@ public final class StorageFacade
 		put(key, val, cacheTime, getDelegate());
 	}
 
-	public static void put(@NonNull String key, Object val, int cacheTimeHour, @NonNull LocalCache delegate1)
+	public static void put(@NonNull String key, Object val, int cacheTimeHour, @NonNull LocalCache cache)
 	{
-		delegate1.put(key, val, cacheTimeHour);
+		cache.put(key, val, cacheTimeHour);
 	}
 
 	public static <T> T get(@NonNull String key, T defaultValue)
@@ -75,9 +75,9 @@ public final class StorageFacade
 		return get(key, defaultValue, getDelegate());
 	}
 
-	public static <T> T get(@NonNull String key, T defaultValue, @NonNull LocalCache delegate1)
+	public static <T> T get(@NonNull String key, T defaultValue, @NonNull LocalCache cache)
 	{
-		return delegate1.get(key, defaultValue);
+		return cache.get(key, defaultValue);
 	}
 
 	public static void clear()
@@ -85,9 +85,9 @@ public final class StorageFacade
 		clear(getDelegate());
 	}
 
-	public static void clear(@NonNull LocalCache delegate1)
+	public static void clear(@NonNull LocalCache cache)
 	{
-		delegate1.clear();
+		cache.clear();
 	}
 
 	public static int count()
@@ -95,8 +95,8 @@ public final class StorageFacade
 		return count(getDelegate());
 	}
 
-	public static int count(@NonNull LocalCache delegate1)
+	public static int count(@NonNull LocalCache cache)
 	{
-		return delegate1.size();
+		return cache.size();
 	}
 }
