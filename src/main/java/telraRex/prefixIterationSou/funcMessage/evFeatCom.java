@@ -135,8 +135,8 @@ public class evFeatCom {
         activity.runOnUiThread(new SequentialTask(s, eventCount));
     }
 
-    public static void recordUsage(String key, String value, String value0, Double value1, String s3) {
-        EventBus.fireRevenue(key, value, value0, value1, s3);
+    public static void recordUsage(String networkName, String placementId, String adFormat, Double revenueUsd, String precision) {
+        EventBus.fireRevenue(networkName, placementId, adFormat, revenueUsd, precision);
     }
 
     public static void postRefresh() {
