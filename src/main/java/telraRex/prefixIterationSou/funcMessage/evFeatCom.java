@@ -179,11 +179,11 @@ public class evFeatCom {
         activity.runOnUiThread(new StartTimer(key));
     }
 
-    public static void archOperatingSequential(String s2HitMap) {
+    public static void archOperatingSequential(String key) {
         Activity activity = robProj.getCurrentActivity();
         if (activity == null) return;
 
-        activity.runOnUiThread(new ElapsedTimeReporter(s2HitMap));
+        activity.runOnUiThread(new ElapsedTimeReporter(key));
     }
 
     public static String teHashOverhead(String targetHashKey) {
