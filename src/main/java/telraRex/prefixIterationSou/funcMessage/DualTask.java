@@ -7,19 +7,19 @@ import app.sybeNo.palette.lifecycle.ListenerRegistry;
 import zenriVio.vxhup.text.DebugLog;
 
 class DualTask implements Runnable {
-        final String k1, k2;
-        DualTask(String k1, String k2) { this.k1 = k1; this.k2 = k2; }
+        final String key, value;
+        DualTask(String key, String value) { this.key = key; this.value = value; }
         @Override public void run() {
             Exception failure;
             // A failure while logging the tracking error skips the notification.
             attempt: {
                 try {
-                    EventTracker.trackSimple(k1, ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}) + k2);
+                    EventTracker.trackSimple(key, ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}) + value);
                 } catch (Exception e) {
                     try { DebugLog.log(ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}), e.getMessage()); } catch (Exception logFailure) { failure = logFailure; break attempt; }
                 }
                 try {
-                    ListenerRegistry.notifyPair(k1, k2);
+                    ListenerRegistry.notifyPair(key, value);
                     return;
                 } catch (Exception e) {
                     failure = e;
