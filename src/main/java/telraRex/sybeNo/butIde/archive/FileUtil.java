@@ -49,21 +49,21 @@ public class FileUtil {
 			}
 		}
 		while (!list.isEmpty()) {
-			File file2 = list.removeFirst();
-			if (file2.isDirectory()) {
-				File[] f3 = file2.listFiles();
-				if (null == f3) {
+			File current = list.removeFirst();
+			if (current.isDirectory()) {
+				File[] children = current.listFiles();
+				if (null == children) {
 					continue;
 				}
-				for (int j = 0; j < f3.length; j++) {// 遍历目录下所有的文件
-					if (f3[j].isDirectory()) {// 判断是否文件夹
-						list.add(f3[j]);
+				for (int j = 0; j < children.length; j++) {// 遍历目录下所有的文件
+					if (children[j].isDirectory()) {// 判断是否文件夹
+						list.add(children[j]);
 					} else {
-						System.out.println(f3[j].getAbsolutePath());
+						System.out.println(children[j].getAbsolutePath());
 					}
 				}
 			} else {
-				System.out.println(file2.getAbsolutePath());
+				System.out.println(current.getAbsolutePath());
 			}
 		}
 		return list;
