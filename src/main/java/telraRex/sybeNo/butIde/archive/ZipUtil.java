@@ -103,9 +103,9 @@ public class ZipUtil {
 				InputStream in = zipFile.getInputStream(entry);
 				File te = new File(outputFile);
 				if (!te.exists()) {
-					File mulu = te.getParentFile();
-					if (!mulu.exists()) {
-						mulu.mkdirs();
+					File parentDir = te.getParentFile();
+					if (!parentDir.exists()) {
+						parentDir.mkdirs();
 					}
 					te.createNewFile();
 				}
