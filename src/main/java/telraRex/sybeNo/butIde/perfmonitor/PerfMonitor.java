@@ -29,7 +29,7 @@ public class PerfMonitor {
 
 	private final static String TAG="";
 
-	public static void start2(Activity activity) {
+	public static void start(Activity activity) {
 
 		enabled=(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},(byte)32))
 			.equals(paletteProgress.normalizeValue(ByteDecoder.decodeLeadingKey((byte)32, new byte[]{},new byte[]{})));
@@ -154,7 +154,7 @@ public class PerfMonitor {
 
 	public static void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 		
-		start2(activity);
+		start(activity);
 		
 	}
 
