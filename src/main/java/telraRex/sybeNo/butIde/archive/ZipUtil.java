@@ -159,7 +159,7 @@ public class ZipUtil {
 		return comment;
 	}
 
-	public static Enumeration<?> entries2(File aInputFile) throws IOException {
+	public static Enumeration<?> entries(File aInputFile) throws IOException {
 		// 新建一个zip文件,读对象
 		// 打开zip文件读入内存
 		ZipFile zf = new ZipFile(aInputFile);
@@ -201,7 +201,7 @@ public class ZipUtil {
 
 	public static ArrayList<String> listEntryNames(File aInputFile) throws IOException {
 		ArrayList<String> list = new ArrayList<String>();
-		Enumeration<?> entries = entries2(aInputFile);
+		Enumeration<?> entries = entries(aInputFile);
 		while (entries.hasMoreElements()) {
 			ZipEntry entry = (ZipEntry) entries.nextElement();
 			list.add(new String(getEntryName(entry).getBytes(ByteDecoder.decode(new byte[]{}, (byte) 73, new byte[]{})), ByteDecoder.decode(new byte[]{}, (byte) 73, new byte[]{})));

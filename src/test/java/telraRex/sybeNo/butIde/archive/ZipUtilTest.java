@@ -41,7 +41,7 @@ public class ZipUtilTest {
             out.write("b".getBytes());
             out.closeEntry();
         }
-        assertEquals("dir/b.txt", ((ZipEntry) ZipUtil.entries2(archive).nextElement()).getName());
+        assertEquals("dir/b.txt", ((ZipEntry) ZipUtil.entries(archive).nextElement()).getName());
         try {
             ZipUtil.extractZip(archive, new File(root, "unzipped").getPath());
             fail();
