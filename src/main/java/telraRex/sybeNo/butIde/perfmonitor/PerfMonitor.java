@@ -80,9 +80,9 @@ public class PerfMonitor {
 		long availableMem = memInfo.availMem;
 
 		long totalMem = 0;
-		String str2 = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},(byte)32);
+		String memInfoPath = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},(byte)32);
 		try {
-			FileReader fr = new FileReader(str2);
+			FileReader fr = new FileReader(memInfoPath);
 			BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
 
 			totalMem = Long.parseLong(localBufferedReader.readLine().split(ByteDecoder.decodeLeadingKey((byte)32, new byte[]{},new byte[]{}))[1]) * 1024L;
