@@ -384,17 +384,17 @@ public class SplashScreen {
 
                         if (titleText == null) titleText = ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {});
                         if (layerConfigs[1] != null) {
-                            int current2ProgressFontSize = layerConfigs[1].level / 2;
+                            int titleFontSize = layerConfigs[1].level / 2;
 
                             if (!TextUtil.isBlank(layerOneFontPxSize)) {
-                                current2ProgressFontSize = Integer.parseInt(layerOneFontPxSize);
+                                titleFontSize = Integer.parseInt(layerOneFontPxSize);
                             }
 
                             TextView titleTextView = new TextView(activity);
                             titleTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                             titleTextView.getPaint().setFakeBoldText(true);
 
-                            titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(current2ProgressFontSize));
+                            titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(titleFontSize));
                             titleTextView.setText(titleText);
 
                             RelativeLayout.LayoutParams labelLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -407,7 +407,7 @@ public class SplashScreen {
                             subtitleView = new TextView(activity);
                             subtitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                             subtitleView.getPaint().setFakeBoldText(true);
-                            subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(current2ProgressFontSize));
+                            subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(titleFontSize));
                             subtitleView.setText(subtitle);
 
                             // 设置文字颜色
