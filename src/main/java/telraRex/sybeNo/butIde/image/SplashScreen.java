@@ -506,10 +506,10 @@ public class SplashScreen {
                         }
                         if (layerConfigs[4] != null) {
                             // 根据当前进度动态设置百分比文字
-                            RelativeLayout.LayoutParams contentLayoutParams4Percent = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                            contentLayoutParams4Percent.width = layerConfigs[4].count;
-                            contentLayoutParams4Percent.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                            contentLayoutParams4Percent.setMargins(layerConfigs[4].code, 0, 0, layerConfigs[4].retries);
+                            RelativeLayout.LayoutParams percentLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                            percentLayoutParams.width = layerConfigs[4].count;
+                            percentLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                            percentLayoutParams.setMargins(layerConfigs[4].code, 0, 0, layerConfigs[4].retries);
 
                             percentView = new TextView(activity);
                             percentView.setText(progress + ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}));
@@ -528,7 +528,7 @@ public class SplashScreen {
                                 }
                             }
                             percentView.setTextColor(color);
-                            contentLayout.addView(percentView, contentLayoutParams4Percent);
+                            contentLayout.addView(percentView, percentLayoutParams);
                         }
 
                     } catch (Exception e) {
