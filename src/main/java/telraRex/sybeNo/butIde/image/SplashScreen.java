@@ -449,16 +449,16 @@ public class SplashScreen {
                             parseLayerConfig(layerThreeConfig, 2);
                         }
 
-                        String mClientMsg;
+                        String progressText;
 
-                        mClientMsg = mProgressBeforeRemote;
+                        progressText = mProgressBeforeRemote;
 
                         if (TextUtil.isBlank(mProgressBeforeRemote)) {
-                            mClientMsg = ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {});
+                            progressText = ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {});
                         }
 
                         try {
-                            int message = Integer.parseInt(mClientMsg);
+                            int message = Integer.parseInt(progressText);
                             progress = message;
                         } catch (Exception e) {
                             DebugLog.logException(logTag, e.getMessage());
