@@ -458,8 +458,7 @@ public class SplashScreen {
                         }
 
                         try {
-                            int message = Integer.parseInt(progressText);
-                            progress = message;
+                            progress = Integer.parseInt(progressText);
                         } catch (Exception e) {
                             DebugLog.logException(logTag, e.getMessage());
                         }
