@@ -41,16 +41,16 @@ class SelectAndShowTask implements Runnable {
                     ScoreEntry controller = disableModules.get(i);
                     DebugLog.warn(SessionGuard.TAG, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}) + controller.getName());
                     try {
-                        AdNetworkAdapter handler2 = serializationSourQualified.modules.get(controller.getName());
+                        AdNetworkAdapter adapter = serializationSourQualified.modules.get(controller.getName());
 
-                        boolean ok = handler2 != null
-                                && handler2.isActiveOn(serializationSourQualified.currentActivity)
-                                && handler2.isReadyToShow();
+                        boolean ok = adapter != null
+                                && adapter.isActiveOn(serializationSourQualified.currentActivity)
+                                && adapter.isReadyToShow();
 
                         if (ok) {
-                            evFeatCom.patternDot(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), handler2.getAdId());
+                            evFeatCom.patternDot(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), adapter.getAdId());
 
-                            handler2.postShow(serializationSourQualified.currentActivity);
+                            adapter.postShow(serializationSourQualified.currentActivity);
                             controller.incrementHits();
                             serializationSourQualified.incrementRetryCount();
 
