@@ -40,16 +40,16 @@ public class CipherUtils {
                 new byte[]{},
                 new byte[]{});
 
-        String str2 = "";
+        String text = "";
         InputStreamReader inputStreamReader = new InputStreamReader(
                 context.getResources().getAssets().open(file), str);
         BufferedReader reader = new BufferedReader(inputStreamReader);
         while (true) {
             String line = reader.readLine();
             if (line != null) {
-                str2 = str2 + line;
+                text = text + line;
             } else {
-                return str2;
+                return text;
             }
         }
     }
@@ -397,15 +397,15 @@ public class CipherUtils {
         String str = ByteDecoder.decodeLeadingKey((byte) 0x2c,
                 new byte[]{},
                 new byte[]{});
-        String str2 = "";
+        String text = "";
         InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().openRawResource(res), str);
         BufferedReader reader = new BufferedReader(inputStreamReader);
         while (true) {
             String line = reader.readLine();
             if (line != null) {
-                str2 = str2 + line;
+                text = text + line;
             } else {
-                return str2;
+                return text;
             }
         }
     }
