@@ -365,12 +365,12 @@ public class CipherUtils {
             stringBuffer.append(b);
         }
         // 转换为字符串
-        String stringBuffer2 = stringBuffer.toString();
+        String letters = stringBuffer.toString();
         // 长度过长，进行修剪处理
-        if (stringBuffer2.length() > 15) {
-            stringBuffer2 = stringBuffer2.substring(0, (stringBuffer2.length() % 12) + 4);
+        if (letters.length() > 15) {
+            letters = letters.substring(0, (letters.length() % 12) + 4);
         }
-        return stringBuffer2;
+        return letters;
     }
 
     // 校验令牌是否正确
