@@ -246,17 +246,17 @@ public class CipherUtils {
                     new byte[]{}));
                 
             // 密钥
-            String substring = key.substring(0, 16);
+            String keyText = key.substring(0, 16);
             // 向量
-            String substring2 = key.substring(16);
+            String ivText = key.substring(16);
             // 密钥对象
-            SecretKeySpec secretKeySpec = new SecretKeySpec(substring.getBytes(),
+            SecretKeySpec secretKeySpec = new SecretKeySpec(keyText.getBytes(),
                     ByteDecoder.decodeTrailingKey(
                             new byte[]{},
                             (byte) 0x2c,
                             new byte[]{}));
             // 加密向量对象
-            IvParameterSpec ivParameterSpec = new IvParameterSpec(substring2.getBytes());
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(ivText.getBytes());
             // 进行编码
             cipher.init(1, secretKeySpec, ivParameterSpec);
             // 加密并转换为字母串
