@@ -71,7 +71,7 @@ public class HttpHelper {
 
 		FileInputStream fStream = null;
 
-		String response_s = "";
+		String responseText = "";
 
 		try {
 
@@ -120,10 +120,10 @@ public class HttpHelper {
 			reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 			String line = null;
 			while ((line = reader.readLine()) != null) {
-				response_s += line;
+				responseText += line;
 			}
-			final byte[] b = response_s.getBytes();
-			response_s = new String(b, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, ((byte)0x89)));
+			final byte[] b = responseText.getBytes();
+			responseText = new String(b, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, ((byte)0x89)));
 
 		} catch (final Exception e) {
 			System.out.println( ByteDecoder.decodeTrailingKey(new byte[]{}, ((byte)0x89), new byte[]{}) + e);
@@ -142,7 +142,7 @@ public class HttpHelper {
 				DebugLog.error(logTag, e.getMessage());
 			}
 		}
-		return response_s;
+		return responseText;
 	}
 
 	public static String get(final String url, final String params) throws IOException {
