@@ -164,8 +164,7 @@ public class ZipUtil {
 		// 打开zip文件读入内存
 		ZipFile zf = new ZipFile(aInputFile);
 		// 获取所有的文件条目
-		Enumeration<?> entries = zf.entries();
-		return entries;
+		return zf.entries();
 	}
 
 	private static void addToZip(File aItem, ZipOutputStream aZipOut, String aRoot) throws IOException {
