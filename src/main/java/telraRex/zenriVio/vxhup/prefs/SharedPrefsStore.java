@@ -130,13 +130,13 @@ public class SharedPrefsStore
    DebugLog.verbose(logTag, ByteDecoder.decodeSalted(new byte[]
      {}, new byte[]
      {}, (byte)199) + key);
-   String secqueKey = 
+   String encodedKey = 
      new String(KeyedCodec.encodeString(key, this.context.getPackageName().getBytes(StandardCharsets.ISO_8859_1)),StandardCharsets.UTF_8);
    
-   long value = this.prefs.getLong(secqueKey, defValue);
+   long value = this.prefs.getLong(encodedKey, defValue);
    DebugLog.verbose(logTag, ByteDecoder.decodeLeadingKey((byte)199, new byte[]
      {}, new byte[]
-     {}) + secqueKey + ByteDecoder.decodeSalted(new byte[]
+     {}) + encodedKey + ByteDecoder.decodeSalted(new byte[]
      {}, new byte[]
      {}, (byte)199) + value);
    
@@ -282,13 +282,13 @@ public class SharedPrefsStore
    DebugLog.verbose(logTag, ByteDecoder.decodeSalted(new byte[]
      {}, new byte[]
      {}, (byte)199) + key);
-   String secqueKey = 
+   String encodedKey = 
      new String(KeyedCodec.encodeString(key, this.context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
    
-   int value = this.prefs.getInt(secqueKey, defValue);
+   int value = this.prefs.getInt(encodedKey, defValue);
    DebugLog.verbose(logTag, ByteDecoder.decodeSalted(new byte[]
      {}, new byte[]
-     {}, (byte)199) + secqueKey + ByteDecoder.decodeSalted(new byte[]
+     {}, (byte)199) + encodedKey + ByteDecoder.decodeSalted(new byte[]
      {}, new byte[]
      {}, (byte)199) + value);
    
@@ -332,7 +332,7 @@ public class SharedPrefsStore
     return defValue;
   }
   
-  String secqueKey = null;
+  String encodedKey = null;
   Object decqueValue;
   try
   {
@@ -347,13 +347,13 @@ public class SharedPrefsStore
    DebugLog.verbose(logTag, ByteDecoder.decodeSalted(new byte[]
      {}, new byte[]
      {}, (byte)199) + key);
-   secqueKey = 
+   encodedKey = 
      new String(KeyedCodec.encodeString(key, this.context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
    
    DebugLog.verbose(logTag, ByteDecoder.decodeSalted(new byte[]
      {}, new byte[]
-     {}, (byte)199) + secqueKey);
-   String enqueValue = this.prefs.getString(secqueKey, defValue);
+     {}, (byte)199) + encodedKey);
+   String enqueValue = this.prefs.getString(encodedKey, defValue);
    
    decqueValue = 
      new String(KeyedCodec.decodeString(enqueValue.getBytes(StandardCharsets.UTF_8), this.context.getPackageName().getBytes(StandardCharsets.UTF_8)));
@@ -365,8 +365,8 @@ public class SharedPrefsStore
    return (String)decqueValue;
   } catch (Exception localException1) {
     // The encoded key replaces the key only once it has been computed.
-    if (secqueKey != null) {
-      key = secqueKey;
+    if (encodedKey != null) {
+      key = encodedKey;
     }
   }
   
@@ -386,20 +386,20 @@ public class SharedPrefsStore
     DebugLog.error(logTag, ByteDecoder.decodeSalted(new byte[]
       {}, new byte[]
       {}, (byte)199) + key);
-    secqueKey = 
+    encodedKey = 
       new String(KeyedCodec.encodeString(key, this.context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
     
     DebugLog.verbose(logTag, ByteDecoder.decodeSalted(new byte[]
       {}, new byte[]
-      {}, (byte)199) + secqueKey);
-    String secqueValue = this.prefs.getAll().get(secqueKey).toString();
+      {}, (byte)199) + encodedKey);
+    String secqueValue = this.prefs.getAll().get(encodedKey).toString();
     
     decqueValue = 
       new String(KeyedCodec.decodeString(secqueValue.getBytes(StandardCharsets.UTF_8), this.context.getPackageName().getBytes(StandardCharsets.UTF_8)));
     
     DebugLog.verbose(logTag, ByteDecoder.decodeTrailingKey(new byte[]
       {}, (byte)199, new byte[]
-      {}) + secqueKey);
+      {}) + encodedKey);
     
     return (String)decqueValue;
    }
@@ -531,16 +531,16 @@ public class SharedPrefsStore
    DebugLog.verbose(logTag, ByteDecoder.decodeLeadingKey((byte)199, new byte[]
      {}, new byte[]
      {}) + key);
-   String secqueKey = 
+   String encodedKey = 
      new String(KeyedCodec.encodeString(key, this.context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
    
    DebugLog.verbose(logTag, ByteDecoder.decodeSalted(new byte[]
      {}, new byte[]
-     {}, (byte)199) + secqueKey + ByteDecoder.decodeSalted(new byte[]
+     {}, (byte)199) + encodedKey + ByteDecoder.decodeSalted(new byte[]
      {}, new byte[]
      {}, (byte)199) + value);
    
-   key = secqueKey;
+   key = encodedKey;
   }
   
 
