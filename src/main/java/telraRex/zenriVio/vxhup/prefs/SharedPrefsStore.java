@@ -333,7 +333,7 @@ public class SharedPrefsStore
   }
   
   String encodedKey = null;
-  Object decqueValue;
+  Object decodedValue;
   try
   {
    if (!RemoteConfig.isLogEnabled()) {
@@ -353,16 +353,16 @@ public class SharedPrefsStore
    DebugLog.verbose(logTag, ByteDecoder.decodeSalted(new byte[]
      {}, new byte[]
      {}, (byte)199) + encodedKey);
-   String enqueValue = this.prefs.getString(encodedKey, defValue);
+   String encodedValue = this.prefs.getString(encodedKey, defValue);
    
-   decqueValue = 
-     new String(KeyedCodec.decodeString(enqueValue.getBytes(StandardCharsets.UTF_8), this.context.getPackageName().getBytes(StandardCharsets.UTF_8)));
+   decodedValue = 
+     new String(KeyedCodec.decodeString(encodedValue.getBytes(StandardCharsets.UTF_8), this.context.getPackageName().getBytes(StandardCharsets.UTF_8)));
    
    DebugLog.verbose(logTag, ByteDecoder.decodeLeadingKey((byte)199, new byte[]
      {}, new byte[]
-     {}) + decqueValue);
+     {}) + decodedValue);
    
-   return (String)decqueValue;
+   return (String)decodedValue;
   } catch (Exception localException1) {
     // The encoded key replaces the key only once it has been computed.
     if (encodedKey != null) {
@@ -392,16 +392,16 @@ public class SharedPrefsStore
     DebugLog.verbose(logTag, ByteDecoder.decodeSalted(new byte[]
       {}, new byte[]
       {}, (byte)199) + encodedKey);
-    String secqueValue = this.prefs.getAll().get(encodedKey).toString();
+    String encodedValue = this.prefs.getAll().get(encodedKey).toString();
     
-    decqueValue = 
-      new String(KeyedCodec.decodeString(secqueValue.getBytes(StandardCharsets.UTF_8), this.context.getPackageName().getBytes(StandardCharsets.UTF_8)));
+    decodedValue = 
+      new String(KeyedCodec.decodeString(encodedValue.getBytes(StandardCharsets.UTF_8), this.context.getPackageName().getBytes(StandardCharsets.UTF_8)));
     
     DebugLog.verbose(logTag, ByteDecoder.decodeTrailingKey(new byte[]
       {}, (byte)199, new byte[]
       {}) + encodedKey);
     
-    return (String)decqueValue;
+    return (String)decodedValue;
    }
    
    return this.prefs.getAll().get(key).toString();
