@@ -135,8 +135,8 @@ public class evFeatCom {
         activity.runOnUiThread(new SequentialTask(s, eventCount));
     }
 
-    public static void recordUsage(String key, String value, String value0, Double value1, String s3) {
-        EventBus.fireRevenue(key, value, value0, value1, s3);
+    public static void recordUsage(String networkName, String placementId, String adFormat, Double revenueUsd, String precision) {
+        EventBus.fireRevenue(networkName, placementId, adFormat, revenueUsd, precision);
     }
 
     public static void postRefresh() {
@@ -179,11 +179,11 @@ public class evFeatCom {
         activity.runOnUiThread(new StartTimer(key));
     }
 
-    public static void archOperatingSequential(String s2HitMap) {
+    public static void archOperatingSequential(String key) {
         Activity activity = robProj.getCurrentActivity();
         if (activity == null) return;
 
-        activity.runOnUiThread(new ElapsedTimeReporter(s2HitMap));
+        activity.runOnUiThread(new ElapsedTimeReporter(key));
     }
 
     public static String teHashOverhead(String targetHashKey) {

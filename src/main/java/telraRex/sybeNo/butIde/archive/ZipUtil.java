@@ -103,9 +103,9 @@ public class ZipUtil {
 				InputStream in = zipFile.getInputStream(entry);
 				File te = new File(outputFile);
 				if (!te.exists()) {
-					File mulu = te.getParentFile();
-					if (!mulu.exists()) {
-						mulu.mkdirs();
+					File parentDir = te.getParentFile();
+					if (!parentDir.exists()) {
+						parentDir.mkdirs();
 					}
 					te.createNewFile();
 				}
@@ -159,13 +159,12 @@ public class ZipUtil {
 		return comment;
 	}
 
-	public static Enumeration<?> entries2(File aInputFile) throws IOException {
+	public static Enumeration<?> entries(File aInputFile) throws IOException {
 		// 新建一个zip文件,读对象
 		// 打开zip文件读入内存
 		ZipFile zf = new ZipFile(aInputFile);
 		// 获取所有的文件条目
-		Enumeration<?> entries = zf.entries();
-		return entries;
+		return zf.entries();
 	}
 
 	private static void addToZip(File aItem, ZipOutputStream aZipOut, String aRoot) throws IOException {
@@ -201,7 +200,7 @@ public class ZipUtil {
 
 	public static ArrayList<String> listEntryNames(File aInputFile) throws IOException {
 		ArrayList<String> list = new ArrayList<String>();
-		Enumeration<?> entries = entries2(aInputFile);
+		Enumeration<?> entries = entries(aInputFile);
 		while (entries.hasMoreElements()) {
 			ZipEntry entry = (ZipEntry) entries.nextElement();
 			list.add(new String(getEntryName(entry).getBytes(ByteDecoder.decode(new byte[]{}, (byte) 73, new byte[]{})), ByteDecoder.decode(new byte[]{}, (byte) 73, new byte[]{})));

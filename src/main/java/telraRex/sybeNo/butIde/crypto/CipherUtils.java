@@ -40,16 +40,16 @@ public class CipherUtils {
                 new byte[]{},
                 new byte[]{});
 
-        String str2 = "";
+        String text = "";
         InputStreamReader inputStreamReader = new InputStreamReader(
                 context.getResources().getAssets().open(file), str);
         BufferedReader reader = new BufferedReader(inputStreamReader);
         while (true) {
             String line = reader.readLine();
             if (line != null) {
-                str2 = str2 + line;
+                text = text + line;
             } else {
-                return str2;
+                return text;
             }
         }
     }
@@ -246,17 +246,17 @@ public class CipherUtils {
                     new byte[]{}));
                 
             // 密钥
-            String substring = key.substring(0, 16);
+            String keyText = key.substring(0, 16);
             // 向量
-            String substring2 = key.substring(16);
+            String ivText = key.substring(16);
             // 密钥对象
-            SecretKeySpec secretKeySpec = new SecretKeySpec(substring.getBytes(),
+            SecretKeySpec secretKeySpec = new SecretKeySpec(keyText.getBytes(),
                     ByteDecoder.decodeTrailingKey(
                             new byte[]{},
                             (byte) 0x2c,
                             new byte[]{}));
             // 加密向量对象
-            IvParameterSpec ivParameterSpec = new IvParameterSpec(substring2.getBytes());
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(ivText.getBytes());
             // 进行编码
             cipher.init(1, secretKeySpec, ivParameterSpec);
             // 加密并转换为字母串
@@ -365,12 +365,12 @@ public class CipherUtils {
             stringBuffer.append(b);
         }
         // 转换为字符串
-        String stringBuffer2 = stringBuffer.toString();
+        String letters = stringBuffer.toString();
         // 长度过长，进行修剪处理
-        if (stringBuffer2.length() > 15) {
-            stringBuffer2 = stringBuffer2.substring(0, (stringBuffer2.length() % 12) + 4);
+        if (letters.length() > 15) {
+            letters = letters.substring(0, (letters.length() % 12) + 4);
         }
-        return stringBuffer2;
+        return letters;
     }
 
     // 校验令牌是否正确
@@ -397,15 +397,15 @@ public class CipherUtils {
         String str = ByteDecoder.decodeLeadingKey((byte) 0x2c,
                 new byte[]{},
                 new byte[]{});
-        String str2 = "";
+        String text = "";
         InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().openRawResource(res), str);
         BufferedReader reader = new BufferedReader(inputStreamReader);
         while (true) {
             String line = reader.readLine();
             if (line != null) {
-                str2 = str2 + line;
+                text = text + line;
             } else {
-                return str2;
+                return text;
             }
         }
     }

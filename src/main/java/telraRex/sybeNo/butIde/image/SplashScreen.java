@@ -384,17 +384,17 @@ public class SplashScreen {
 
                         if (titleText == null) titleText = ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {});
                         if (layerConfigs[1] != null) {
-                            int current2ProgressFontSize = layerConfigs[1].level / 2;
+                            int titleFontSize = layerConfigs[1].level / 2;
 
                             if (!TextUtil.isBlank(layerOneFontPxSize)) {
-                                current2ProgressFontSize = Integer.parseInt(layerOneFontPxSize);
+                                titleFontSize = Integer.parseInt(layerOneFontPxSize);
                             }
 
                             TextView titleTextView = new TextView(activity);
                             titleTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                             titleTextView.getPaint().setFakeBoldText(true);
 
-                            titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(current2ProgressFontSize));
+                            titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(titleFontSize));
                             titleTextView.setText(titleText);
 
                             RelativeLayout.LayoutParams labelLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -407,7 +407,7 @@ public class SplashScreen {
                             subtitleView = new TextView(activity);
                             subtitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                             subtitleView.getPaint().setFakeBoldText(true);
-                            subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(current2ProgressFontSize));
+                            subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(titleFontSize));
                             subtitleView.setText(subtitle);
 
                             // 设置文字颜色
@@ -449,17 +449,16 @@ public class SplashScreen {
                             parseLayerConfig(layerThreeConfig, 2);
                         }
 
-                        String mClientMsg;
+                        String progressText;
 
-                        mClientMsg = mProgressBeforeRemote;
+                        progressText = mProgressBeforeRemote;
 
                         if (TextUtil.isBlank(mProgressBeforeRemote)) {
-                            mClientMsg = ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {});
+                            progressText = ByteDecoder.decodeWithMiddleKey(new byte[] {}, (byte) 116, new byte[] {});
                         }
 
                         try {
-                            int message = Integer.parseInt(mClientMsg);
-                            progress = message;
+                            progress = Integer.parseInt(progressText);
                         } catch (Exception e) {
                             DebugLog.logException(logTag, e.getMessage());
                         }
@@ -506,10 +505,10 @@ public class SplashScreen {
                         }
                         if (layerConfigs[4] != null) {
                             // 根据当前进度动态设置百分比文字
-                            RelativeLayout.LayoutParams contentLayoutParams4Percent = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                            contentLayoutParams4Percent.width = layerConfigs[4].count;
-                            contentLayoutParams4Percent.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                            contentLayoutParams4Percent.setMargins(layerConfigs[4].code, 0, 0, layerConfigs[4].retries);
+                            RelativeLayout.LayoutParams percentLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                            percentLayoutParams.width = layerConfigs[4].count;
+                            percentLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                            percentLayoutParams.setMargins(layerConfigs[4].code, 0, 0, layerConfigs[4].retries);
 
                             percentView = new TextView(activity);
                             percentView.setText(progress + ByteDecoder.decodeWithLeadingKey((byte) 116, new byte[] {}, new byte[] {}));
@@ -528,7 +527,7 @@ public class SplashScreen {
                                 }
                             }
                             percentView.setTextColor(color);
-                            contentLayout.addView(percentView, contentLayoutParams4Percent);
+                            contentLayout.addView(percentView, percentLayoutParams);
                         }
 
                     } catch (Exception e) {

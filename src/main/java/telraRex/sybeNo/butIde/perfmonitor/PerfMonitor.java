@@ -29,7 +29,7 @@ public class PerfMonitor {
 
 	private final static String TAG="";
 
-	public static void start2(Activity activity) {
+	public static void start(Activity activity) {
 
 		enabled=(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},(byte)32))
 			.equals(paletteProgress.normalizeValue(ByteDecoder.decodeLeadingKey((byte)32, new byte[]{},new byte[]{})));
@@ -80,9 +80,9 @@ public class PerfMonitor {
 		long availableMem = memInfo.availMem;
 
 		long totalMem = 0;
-		String str2 = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},(byte)32);
+		String memInfoPath = ByteDecoder.decodeSalted(new byte[]{}, new byte[]{},(byte)32);
 		try {
-			FileReader fr = new FileReader(str2);
+			FileReader fr = new FileReader(memInfoPath);
 			BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
 
 			totalMem = Long.parseLong(localBufferedReader.readLine().split(ByteDecoder.decodeLeadingKey((byte)32, new byte[]{},new byte[]{}))[1]) * 1024L;
@@ -154,7 +154,7 @@ public class PerfMonitor {
 
 	public static void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 		
-		start2(activity);
+		start(activity);
 		
 	}
 

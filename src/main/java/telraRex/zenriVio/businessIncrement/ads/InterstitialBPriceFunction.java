@@ -4,13 +4,13 @@ import app.zenriVio.businessIncrement.ValueFunction;
 
 import app.ads.loader.AdNetworkAdapter;
 
-class ValueAt7Function extends ValueFunction {
+class InterstitialBPriceFunction extends ValueFunction {
 
-        ValueAt7Function() {
+        InterstitialBPriceFunction() {
         }
 
         @Override
         public Double apply(AdNetworkAdapter obj) {
-            return obj.getHighestPrice(7);
+            return obj.getHighestPrice(AdNetworkAdapter.TYPE_INTERSTITIAL_B);
         }
     }

@@ -4,13 +4,13 @@ import app.zenriVio.businessIncrement.ValueFunction;
 
 import app.ads.loader.AdNetworkAdapter;
 
-class ValueAt2Function extends ValueFunction {
+class InterstitialPriceFunction extends ValueFunction {
 
-        ValueAt2Function() {
+        InterstitialPriceFunction() {
         }
 
         @Override
         public Double apply(AdNetworkAdapter obj) {
-            return obj.getHighestPrice(2);
+            return obj.getHighestPrice(AdNetworkAdapter.TYPE_INTERSTITIAL);
         }
     }
