@@ -13,7 +13,7 @@ import app.sybeNo.lib.image.loader.request.RequestFactoryBase;
 import app.sybeNo.lib.image.loader.transform.PathTransformer;
 import app.sybeNo.core.transfer.loader.view.ViewTarget;
 import app.sybeNo.core.transfer.loader.upload.CacheLoader;
-import frameworkLocal.loader.ErrorNotifier2;
+import frameworkLocal.loader.CurrentProgressNotifier;
 import frameworkLocal.loader.RequestConfig;
 import frameworkLocal.loader.RequestOptions;
 import frameworkLocal.loader.TaskQueue;
@@ -179,7 +179,7 @@ import zenriVio.vxhup.text.DebugLog;
                 callback.updateOnMainThread(progress);
             } else {
                 //需要抛到主线程更新
-                handler.post(new ErrorNotifier2(this, callback));
+                handler.post(new CurrentProgressNotifier(this, callback));
             }
         }
     }

@@ -3,12 +3,12 @@ package frameworkLocal.loader;
 import app.sybeNo.core.transfer.loader.view.ViewTarget;
 import sybeNo.loader.DownloadTask;
 
-public class ErrorNotifier2 implements Runnable {
+public class CurrentProgressNotifier implements Runnable {
 
     final DownloadTask task;
     final ViewTarget callback;
 
-    public ErrorNotifier2(DownloadTask task, ViewTarget callback) {
+    public CurrentProgressNotifier(DownloadTask task, ViewTarget callback) {
         this.task = task;
         this.callback = callback;
     }
