@@ -36,7 +36,7 @@ import zenriVio.vxhup.text.DebugLog;
     private boolean synchronous = false;
 
     private TaskQueue dispatcher;
-    private RequestConfig factory;
+    private RequestConfig config;
     private TransferCallback progressListener = new ProgressForwarder(this);
 
     /**
@@ -50,7 +50,7 @@ import zenriVio.vxhup.text.DebugLog;
                         ViewTarget callback,
                         Handler handler) {
         this.dispatcher = dispatcher;
-        this.factory = dispatcher.getConfig();
+        this.config = dispatcher.getConfig();
         this.request = request;
         this.callback = callback;
         this.handler = handler;
@@ -189,7 +189,7 @@ import zenriVio.vxhup.text.DebugLog;
      */
     public void cancel() {
         this.cancelled = true;
-        factory.getParser().evict(request);
+        config.getParser().evict(request);
     }
 
     @Override
@@ -207,7 +207,7 @@ import zenriVio.vxhup.text.DebugLog;
             }
         }
         //获取数据加载器
-        CacheLoader fetcher = factory.getParser();
+        CacheLoader fetcher = config.getParser();
 
         //根据请求获取对应的数据
         String response;
@@ -230,7 +230,7 @@ import zenriVio.vxhup.text.DebugLog;
                 selected = options.getCache();
             }
             if (selected == null) {
-                selected = factory.getCache();
+                selected = config.getCache();
             }
 
             RequestFactoryBase converter = selected;
