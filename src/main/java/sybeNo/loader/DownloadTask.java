@@ -233,10 +233,8 @@ import zenriVio.vxhup.text.DebugLog;
                 selected = config.getCache();
             }
 
-            RequestFactoryBase converter = selected;
-
             //通过请求返回的数据获取最终的数据对象
-            Request2 result = converter.createRequest(response);
+            Request2 result = selected.createRequest(response);
 
             //判断本次下载任务是否已经取消了
             if (abortIfCancelled()) return;
