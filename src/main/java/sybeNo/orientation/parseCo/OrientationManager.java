@@ -79,7 +79,7 @@ public class OrientationManager {
     }
 
     // true for the landscape orientations
-    public static boolean isStandardOrientation(int orientation) {
+    public static boolean isLandscapeOrientation(int orientation) {
         switch (orientation) {
             case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
             case ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT:
@@ -107,7 +107,7 @@ public class OrientationManager {
         try {
             info = activity.getPackageManager().getActivityInfo(activity.getComponentName(),
                     PackageManager.GET_META_DATA);
-            portraitLocked = isStandardOrientation(info.screenOrientation);
+            portraitLocked = isLandscapeOrientation(info.screenOrientation);
         } catch (PackageManager.NameNotFoundException e) {
             DebugLog.info(className, ByteDecoder.decodeKeyFirst((byte) -116,
                     new byte[]{},
@@ -157,7 +157,7 @@ public class OrientationManager {
         DebugLog.warn(className, ByteDecoder.decodeKeyFirst((byte) -116,
                 new byte[]{},
                 new byte[]{}));
-        if (isStandardOrientation(activity.getRequestedOrientation())) {
+        if (isLandscapeOrientation(activity.getRequestedOrientation())) {
             final WindowManager windowManager = (WindowManager) activity.getSystemService(
                     ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -116));
             initialRotation = windowManager.getDefaultDisplay().getRotation();
@@ -200,7 +200,7 @@ public class OrientationManager {
             width = tmp;
         }
 
-        final boolean isPortrait = isStandardOrientation(
+        final boolean isPortrait = isLandscapeOrientation(
                 equalityArc.getActivity().getRequestedOrientation());
         DebugLog.warn(className, ByteDecoder.decodeKeyLast(new byte[]{},
                 new byte[]{}, (byte) -116) + isPortrait);

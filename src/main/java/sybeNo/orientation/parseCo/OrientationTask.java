@@ -28,7 +28,7 @@ class OrientationTask implements Runnable {
         }
         
         // 如果是解锁方向，获取当前方向
-        if (!lockOrientation && OrientationManager.isStandardOrientation(activity.getRequestedOrientation())) {
+        if (!lockOrientation && OrientationManager.isLandscapeOrientation(activity.getRequestedOrientation())) {
             WindowManager wm = (WindowManager) activity.getSystemService(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -111));
             OrientationManager.initialRotation = wm.getDefaultDisplay().getRotation();
             DebugLog.error(OrientationManager.className,
