@@ -19,35 +19,35 @@ public class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
         this.attributes = new int[]{redSize, greenSize, blueSize, alphaSize, depthSize, stencilSize, samples};
     }
 
-    public EglConfigChooser(int[] iArr) {
-        this.attributes = iArr;
+    public EglConfigChooser(int[] attributes) {
+        this.attributes = attributes;
     }
 
-    private EGLConfig chooseConfigWith(EGL10 egl10, EGLDisplay eGLDisplay, int[] iArr) {
-        EGLConfig[] eGLConfigArr = new EGLConfig[1];
-        int[] iArr2 = new int[1];
-        if (egl10.eglChooseConfig(eGLDisplay, iArr, eGLConfigArr, 1, iArr2)) {
-            if (iArr2[0] <= 0) {
+    private EGLConfig chooseConfigWith(EGL10 egl10, EGLDisplay display, int[] attribList) {
+        EGLConfig[] configs = new EGLConfig[1];
+        int[] numConfigs = new int[1];
+        if (egl10.eglChooseConfig(display, attribList, configs, 1, numConfigs)) {
+            if (numConfigs[0] <= 0) {
                 return null;
             }
-            return eGLConfigArr[0];
+            return configs[0];
         }
         return null;
     }
 
     @Override // android.opengl.GLSurfaceView.EGLConfigChooser
-    public EGLConfig chooseConfig(EGL10 egl10, EGLDisplay eGLDisplay) {
-        int i = this.attributes[5];
-        int i2 = this.attributes[6];
-        int i3 = this.attributes[4];
+    public EGLConfig chooseConfig(EGL10 egl10, EGLDisplay display) {
+        int stencilSize = this.attributes[5];
+        int samples = this.attributes[6];
+        int depthSize = this.attributes[4];
 
         // Attribute sets from strictest to loosest: as requested, depth capped at 16, no multisampling, any config
-        int[][] iArr = {new int[]{12324, this.attributes[0], 12323, this.attributes[1], 12322, this.attributes[2], 12321, this.attributes[3], 12325, i3, 12326, i, 12338, i2 > 0 ? 1 : 0, 12337, i2, 12352, this.glesRenderableBit, 12344}, new int[]{12324, this.attributes[0], 12323, this.attributes[1], 12322, this.attributes[2], 12321, this.attributes[3], 12325, i3 >= 24 ? 16 : i3, 12326, i, 12338, i2 > 0 ? 1 : 0, 12337, i2, 12352, this.glesRenderableBit, 12344}, new int[]{12324, this.attributes[0], 12323, this.attributes[1], 12322, this.attributes[2], 12321, this.attributes[3], 12325, i3 >= 24 ? 16 : i3, 12326, i, 12338, 0, 12337, 0, 12352, this.glesRenderableBit, 12344}, new int[]{12352, this.glesRenderableBit, 12344}};
+        int[][] attribSets = {new int[]{12324, this.attributes[0], 12323, this.attributes[1], 12322, this.attributes[2], 12321, this.attributes[3], 12325, depthSize, 12326, stencilSize, 12338, samples > 0 ? 1 : 0, 12337, samples, 12352, this.glesRenderableBit, 12344}, new int[]{12324, this.attributes[0], 12323, this.attributes[1], 12322, this.attributes[2], 12321, this.attributes[3], 12325, depthSize >= 24 ? 16 : depthSize, 12326, stencilSize, 12338, samples > 0 ? 1 : 0, 12337, samples, 12352, this.glesRenderableBit, 12344}, new int[]{12324, this.attributes[0], 12323, this.attributes[1], 12322, this.attributes[2], 12321, this.attributes[3], 12325, depthSize >= 24 ? 16 : depthSize, 12326, stencilSize, 12338, 0, 12337, 0, 12352, this.glesRenderableBit, 12344}, new int[]{12352, this.glesRenderableBit, 12344}};
 
-        for (int i4 = 0; i4 < 4; i4++) {
-            EGLConfig chooseConfigWith = chooseConfigWith(egl10, eGLDisplay, iArr[i4]);
-            if (chooseConfigWith != null) {
-                return chooseConfigWith;
+        for (int index = 0; index < 4; index++) {
+            EGLConfig config = chooseConfigWith(egl10, display, attribSets[index]);
+            if (config != null) {
+                return config;
             }
         }
         DebugLog.log(ByteDecoder.decodeLeadingKey((byte) 117, new byte[]{}, new byte[]{}), ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 117));
