@@ -25,7 +25,7 @@ class BackspaceInputConnection extends InputConnectionWrapper {
             try {
                 int iSSel = editor.getSelectionStart();
                 editor.setText(editor.getText().toString().substring(0, editor.getSelectionStart())
-                        + (event.getKeyCode() - 7) + editor.getText().toString().substring(editor.getSelectionEnd(), editor.getText().length()));
+                        + (event.getKeyCode() - KeyEvent.KEYCODE_0) + editor.getText().toString().substring(editor.getSelectionEnd(), editor.getText().length()));
                 iSSel += 1;
                 this.setSelection(iSSel,iSSel);
             } catch (Exception e) {

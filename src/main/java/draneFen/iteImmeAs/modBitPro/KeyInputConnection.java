@@ -19,16 +19,16 @@ class KeyInputConnection extends InputConnectionWrapper {
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public boolean sendKeyEvent(KeyEvent keyEvent) {
-        if (keyEvent.getKeyCode() == 67 && keyEvent.getAction() == 0) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             this.ob.deleteLastChar();
-        } else if (keyEvent.getAction() == 1 && keyEvent.getKeyCode() >= 7 && keyEvent.getKeyCode() <= 16) {
+        } else if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyEvent.getKeyCode() >= KeyEvent.KEYCODE_0 && keyEvent.getKeyCode() <= KeyEvent.KEYCODE_9) {
             // Digit key released: insert the digit at the selection
             try {
                 int selectionStart = this.ob.getSelectionStart();
                 ImeEditText imageTextView = this.ob;
                 StringBuilder sb = new StringBuilder();
                 sb.append(this.ob.getText().toString().substring(0, this.ob.getSelectionStart()));
-                sb.append(keyEvent.getKeyCode() - 7);
+                sb.append(keyEvent.getKeyCode() - KeyEvent.KEYCODE_0);
                 sb.append(this.ob.getText().toString().substring(this.ob.getSelectionEnd(), this.ob.getText().length()));
                 imageTextView.setText(sb.toString());
                 setSelection(selectionStart + 1, selectionStart + 1);
