@@ -4,16 +4,16 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 class ImeActionListener implements TextView.OnEditorActionListener {
-    final ImeEditText ob;
+    final ImeEditText editText;
 
-    ImeActionListener(ImeEditText imageTextView) {
-        this.ob = imageTextView;
+    ImeActionListener(ImeEditText editText) {
+        this.editText = editText;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (!this.ob.secureInput) {
-            this.ob.hideInput();
+        if (!this.editText.secureInput) {
+            this.editText.hideInput();
         }
         return false;
     }

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 /** Hands the text typed into the input box to the engine's box while it is shown. */
 class ImeTextWatcher implements TextWatcher {
-    final ImeEditText ob;
+    final ImeEditText editText;
 
-    ImeTextWatcher(ImeEditText imeEditText) {
-        this.ob = imeEditText;
+    ImeTextWatcher(ImeEditText editText) {
+        this.editText = editText;
     }
 
     @Override
@@ -21,6 +21,6 @@ class ImeTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ob.custom.submit(s.toString());
+        editText.custom.submit(s.toString());
     }
 }

@@ -5,11 +5,11 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
 class KeyInputConnection extends InputConnectionWrapper {
-    final ImeEditText ob;
+    final ImeEditText editText;
 
-    public KeyInputConnection(ImeEditText imageTextView, InputConnection inputConnection, boolean z) {
-        super(inputConnection, z);
-        this.ob = imageTextView;
+    public KeyInputConnection(ImeEditText editText, InputConnection inputConnection, boolean mutable) {
+        super(inputConnection, mutable);
+        this.editText = editText;
     }
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
@@ -20,17 +20,16 @@ class KeyInputConnection extends InputConnectionWrapper {
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public boolean sendKeyEvent(KeyEvent keyEvent) {
         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            this.ob.deleteLastChar();
+            this.editText.deleteLastChar();
         } else if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyEvent.getKeyCode() >= KeyEvent.KEYCODE_0 && keyEvent.getKeyCode() <= KeyEvent.KEYCODE_9) {
             // Digit key released: insert the digit at the selection
             try {
-                int selectionStart = this.ob.getSelectionStart();
-                ImeEditText imageTextView = this.ob;
+                int selectionStart = this.editText.getSelectionStart();
                 StringBuilder sb = new StringBuilder();
-                sb.append(this.ob.getText().toString().substring(0, this.ob.getSelectionStart()));
+                sb.append(this.editText.getText().toString().substring(0, this.editText.getSelectionStart()));
                 sb.append(keyEvent.getKeyCode() - KeyEvent.KEYCODE_0);
-                sb.append(this.ob.getText().toString().substring(this.ob.getSelectionEnd(), this.ob.getText().length()));
-                imageTextView.setText(sb.toString());
+                sb.append(this.editText.getText().toString().substring(this.editText.getSelectionEnd(), this.editText.getText().length()));
+                this.editText.setText(sb.toString());
                 setSelection(selectionStart + 1, selectionStart + 1);
             } catch (Exception unused) {
             }

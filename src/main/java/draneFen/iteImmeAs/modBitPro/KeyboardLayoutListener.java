@@ -4,25 +4,24 @@ import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
 class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    final ImeEditText ob;
+    final ImeEditText editText;
 
-    KeyboardLayoutListener(ImeEditText imageTextView) {
-        this.ob = imageTextView;
+    KeyboardLayoutListener(ImeEditText editText) {
+        this.editText = editText;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
         Rect rect = new Rect();
-        this.ob.getWindowVisibleDisplayFrame(rect);
-        if (this.ob.getRootView().getHeight() - (rect.bottom - rect.top) > this.ob.screenHeight / 4) {
-            if (!this.ob.pendingLayout) {
-                this.ob.pendingLayout = true;
-                ImeEditText imageTextView = this.ob;
-                imageTextView.updateKeyboardTop(rect.bottom);
+        this.editText.getWindowVisibleDisplayFrame(rect);
+        if (this.editText.getRootView().getHeight() - (rect.bottom - rect.top) > this.editText.screenHeight / 4) {
+            if (!this.editText.pendingLayout) {
+                this.editText.pendingLayout = true;
+                this.editText.updateKeyboardTop(rect.bottom);
             }
-        } else if (this.ob.pendingLayout) {
-            this.ob.pendingLayout = false;
-            this.ob.hideInput();
+        } else if (this.editText.pendingLayout) {
+            this.editText.pendingLayout = false;
+            this.editText.hideInput();
         }
     }
 }
