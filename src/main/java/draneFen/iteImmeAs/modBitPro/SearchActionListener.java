@@ -1,6 +1,7 @@
 package draneFen.iteImmeAs.modBitPro;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class SearchActionListener implements TextView.OnEditorActionListener {
@@ -13,12 +14,12 @@ class SearchActionListener implements TextView.OnEditorActionListener {
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 5) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
             this.value.actionState = 1;
             hashRefControl.notifyEditorAction(this.session.editorId);
             return true;
-        } else if (i != 6 && i != 4 && i != 3 && i != 2) {
+        } else if (actionId != EditorInfo.IME_ACTION_DONE && actionId != EditorInfo.IME_ACTION_SEND && actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_ACTION_GO) {
             return false;
         } else {
             this.value.actionState = 3;
