@@ -31,10 +31,10 @@ public class callSl implements SensorEventListener {
     public callSl(Context context) {
         this.context = context;
         this.sensorManager = (SensorManager) context.getSystemService(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -73));
-        this.accelerometer = this.sensorManager.getDefaultSensor(1);
-        this.magnetometer = this.sensorManager.getDefaultSensor(2);
-        this.linearAccelSensor = this.sensorManager.getDefaultSensor(10);
-        this.gyroscope = this.sensorManager.getDefaultSensor(4);
+        this.accelerometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        this.magnetometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        this.linearAccelSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION);
+        this.gyroscope = this.sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
         this.naturalOrientation = ((WindowManager) context.getSystemService(ByteDecoder.decodeLeadingKey((byte) -73, new byte[]{}, new byte[]{}))).getDefaultDisplay().getOrientation();
     }
 
@@ -69,17 +69,17 @@ public class callSl implements SensorEventListener {
     @Override // android.hardware.SensorEventListener
     public void onSensorChanged(SensorEvent event) {
         int type = event.sensor.getType();
-        if (type == 10) {
+        if (type == Sensor.TYPE_LINEAR_ACCELERATION) {
             SensorVector linearAcceleration = this.dataHolder.linearAcceleration;
             float[] values = event.values;
             linearAcceleration.x = values[0];
             linearAcceleration.y = values[1];
             linearAcceleration.z = values[2];
-        } else if (type == 4) {
+        } else if (type == Sensor.TYPE_GYROSCOPE) {
             this.dataHolder.rotationRate.x = (float) Math.toDegrees(event.values[0]);
             this.dataHolder.rotationRate.y = (float) Math.toDegrees(event.values[1]);
             this.dataHolder.rotationRate.z = (float) Math.toDegrees(event.values[2]);
-        } else if (type == 1) {
+        } else if (type == Sensor.TYPE_ACCELEROMETER) {
             SensorVector acceleration = this.dataHolder.acceleration;
             float[] values = event.values;
             float x = values[0];
@@ -108,7 +108,7 @@ public class callSl implements SensorEventListener {
                 y = -y;
             }
             referSmart.postAccelerometer(x, y, z, event.timestamp);
-        } else if (type == 2) {
+        } else if (type == Sensor.TYPE_MAGNETIC_FIELD) {
             float[] values = event.values;
             this.magnetValues[0] = values[0];
             this.magnetValues[1] = values[1];
