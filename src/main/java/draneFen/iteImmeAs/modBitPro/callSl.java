@@ -1,10 +1,12 @@
 package draneFen.iteImmeAs.modBitPro;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import app.ads.codec.ByteDecoder;
@@ -93,17 +95,17 @@ public class callSl implements SensorEventListener {
             this.accelValues[2] = z;
             // Remap axes when the current orientation differs from the display's natural one
             int orientation = this.context.getResources().getConfiguration().orientation;
-            if (orientation == 2 && this.naturalOrientation != 0) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE && this.naturalOrientation != 0) {
                 float swapped = -y;
                 y = x;
                 x = swapped;
-            } else if (orientation == 1 && this.naturalOrientation != 0) {
+            } else if (orientation == Configuration.ORIENTATION_PORTRAIT && this.naturalOrientation != 0) {
                 float swapped = y;
                 y = -x;
                 x = swapped;
             }
             int rotation = robProj.getActivity().getWindowManager().getDefaultDisplay().getRotation();
-            if (rotation == 2 || rotation == 3) {
+            if (rotation == Surface.ROTATION_180 || rotation == Surface.ROTATION_270) {
                 x = -x;
                 y = -y;
             }
