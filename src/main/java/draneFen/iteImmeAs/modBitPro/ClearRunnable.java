@@ -1,14 +1,14 @@
 package draneFen.iteImmeAs.modBitPro;
 
 class ClearRunnable implements Runnable {
-    final ClearOwner ob;
+    final ClearOwner owner;
 
-    ClearRunnable(ClearOwner zSorter2) {
-        this.ob = zSorter2;
+    ClearRunnable(ClearOwner owner) {
+        this.owner = owner;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        this.ob.target.clear();
+        this.owner.target.clear();
     }
 }
