@@ -1,16 +1,16 @@
 package draneFen.iteImmeAs.modBitPro;
 
 class InvokeRunnable implements Runnable {
-    final referSmart ob;
-    final int deg;
+    final referSmart owner;
+    final int degrees;
 
-    InvokeRunnable(referSmart swipeDetector, int i) {
-        this.ob = swipeDetector;
-        this.deg = i;
+    InvokeRunnable(referSmart owner, int degrees) {
+        this.owner = owner;
+        this.degrees = degrees;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        this.ob.listener.dispatch(this.deg);
+        this.owner.listener.dispatch(this.degrees);
     }
 }
