@@ -4,9 +4,9 @@ class ListenerDispatchTask implements Runnable {
     final int listenerId;
     final int eventCode;
 
-    ListenerDispatchTask(int i, int i2) {
-        this.listenerId = i;
-        this.eventCode = i2;
+    ListenerDispatchTask(int listenerId, int eventCode) {
+        this.listenerId = listenerId;
+        this.eventCode = eventCode;
     }
 
     @Override // java.lang.Runnable
