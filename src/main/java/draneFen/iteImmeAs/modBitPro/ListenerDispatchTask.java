@@ -11,7 +11,7 @@ class ListenerDispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        EditorView editorView = (EditorView) hashRefControl.editorViews.get(this.listenerId);
+        EditorView editorView = hashRefControl.editorViews.get(this.listenerId);
         if (editorView != null) {
             editorView.forDistributed(this.eventCode);
         }
