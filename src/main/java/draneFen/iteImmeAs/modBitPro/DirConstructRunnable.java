@@ -17,9 +17,9 @@ class DirConstructRunnable implements Runnable {
 
     @Override
     public void run() {
-        EditorView containsRootView = (EditorView)hashRefControl.viewMap.get(key);
-        if (containsRootView != null) {
-            containsRootView.constructDir(x, y, width, height);
+        EditorView editorView = (EditorView)hashRefControl.viewMap.get(key);
+        if (editorView != null) {
+            editorView.constructDir(x, y, width, height);
         }
     }
 }

@@ -11,9 +11,9 @@ class RestrictionTask implements Runnable {
 
     @Override
     public void run() {
-        EditorView webView = hashRefControl.editorViews.get(id);
-        if (webView != null) {
-            webView.flagRestriction(value);
+        EditorView editorView = hashRefControl.editorViews.get(id);
+        if (editorView != null) {
+            editorView.flagRestriction(value);
         }
     }
 }

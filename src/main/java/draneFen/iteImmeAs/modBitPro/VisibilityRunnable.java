@@ -13,9 +13,9 @@ class VisibilityRunnable implements Runnable {
 
     @Override
     public void run() {
-        EditorView idView = (EditorView)hashRefControl.viewMap.get(key);
-        if (idView != null) {
-            idView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        EditorView editorView = (EditorView)hashRefControl.viewMap.get(key);
+        if (editorView != null) {
+            editorView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 }
