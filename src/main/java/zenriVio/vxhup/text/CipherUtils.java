@@ -18,12 +18,12 @@ public class CipherUtils {
 	 * @param keyStr
 	 *            key for encryption
 	 */
-	public static String encrypt(String keyStr, String encryptedStr) throws Exception {
+	public static String encrypt(String keyStr, String plainText) throws Exception {
 		Cipher cipher = Cipher.getInstance(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -15, new byte[]{}));
 		byte[] raw = keyStr.getBytes();
 		SecretKeySpec skeySpec = new SecretKeySpec(raw, ByteDecoder.decodeLeadingKey((byte) -15, new byte[]{}, new byte[]{}));
 		cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(iv.getBytes()));
-		byte[] encrypted = cipher.doFinal(encryptedStr.getBytes(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -15, new byte[]{})));
+		byte[] encrypted = cipher.doFinal(plainText.getBytes(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -15, new byte[]{})));
 
 		return Base64.encodeToString(encrypted, Base64.DEFAULT);
 	}
