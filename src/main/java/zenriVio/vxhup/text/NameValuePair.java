@@ -4,9 +4,9 @@ public class NameValuePair {
     private String name;
     private String value;
 
-    public NameValuePair(String str, String str2) {
-        name = str;
-        value = str2;
+    public NameValuePair(String name, String value) {
+        this.name = name;
+        this.value = value;
     }
 
     public String getName() {
