@@ -106,18 +106,18 @@ public class TextUtil {
         return bytes;
     }
 
-    public static final String bytesToHex(byte[] bArr) {
-        StringBuilder sb = new StringBuilder(bArr.length * 2);
-        for (int i = 0; i < bArr.length; i++) {
-            int i2 = bArr[i] & 255;
-            if (i2 < 16) {
+    public static final String bytesToHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (int i = 0; i < bytes.length; i++) {
+            int value = bytes[i] & 255;
+            if (value < 16) {
                 sb.append(ByteDecoder .decodeTrailingKey(
                         new byte[]{},
                         (byte) 44,
                         new byte[]{}
                 ));
             }
-            sb.append(Integer.toHexString(i2));
+            sb.append(Integer.toHexString(value));
         }
         String sb2 = sb.toString();
         Locale locale = Locale.getDefault();
