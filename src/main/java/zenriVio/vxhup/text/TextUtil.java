@@ -144,27 +144,27 @@ public class TextUtil {
     public static String toCode(String str) {
         String digestHex = DesUtils.digestHex(str.trim());
         byte[] bytes = digestHex.getBytes();
-        char nextInt;
-        int nextInt2;
+        char letter;
+        int length;
         StringBuffer stringBuffer = new StringBuffer();
-        int i = 0;
-        for (int i2 = 0; i2 < bytes.length; i2++) {
+        int checksum = 0;
+        for (int index = 0; index < bytes.length; index++) {
 
-            nextInt = (char) (((bytes[i2] & 255) % 58) + 65);
-            i += nextInt;
-            int k = (char) nextInt;
-            if (k > 'Z' && k < 'a') {
-                int max = ((char) k) % 26;
-                nextInt = (char) (max + 97);
+            letter = (char) (((bytes[index] & 255) % 58) + 65);
+            checksum += letter;
+            int code = (char) letter;
+            if (code > 'Z' && code < 'a') {
+                int offset = ((char) code) % 26;
+                letter = (char) (offset + 97);
             }
-            stringBuffer.append(nextInt);
+            stringBuffer.append(letter);
         }
 
         digestHex = stringBuffer.toString();
         if (digestHex.length() > 15) {
-            nextInt2 = i % 12;
-            nextInt2 = 4 + nextInt2;
-            return digestHex.substring(0, nextInt2);
+            length = checksum % 12;
+            length = 4 + length;
+            return digestHex.substring(0, length);
         }
 
         return digestHex;
