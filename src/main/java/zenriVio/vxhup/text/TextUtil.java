@@ -152,9 +152,9 @@ public class TextUtil {
 
             letter = (char) (((bytes[index] & 255) % 58) + 65);
             checksum += letter;
-            int code = (char) letter;
+            int code = letter;
             if (code > 'Z' && code < 'a') {
-                int offset = ((char) code) % 26;
+                int offset = code % 26;
                 letter = (char) (offset + 97);
             }
             stringBuffer.append(letter);
