@@ -6,12 +6,12 @@ import java.util.concurrent.LinkedBlockingQueue;
 import app.ads.codec.ByteDecoder;
 
 class LogWriteQueue implements Runnable {
-    final FileLogger listener;
+    final FileLogger logger;
     private BlockingQueue<LogRecord> queue;
     private volatile boolean running;
 
     LogWriteQueue(FileLogger fileLogger) {
-        listener = fileLogger;
+        logger = fileLogger;
         queue = new LinkedBlockingQueue<>();
     }
 
@@ -47,7 +47,7 @@ class LogWriteQueue implements Runnable {
                 if (record == null) {
                     return;
                 }
-                this.listener.writeEntry(
+                this.logger.writeEntry(
                         record.ts,
                         record.level,
                         record.msg,
