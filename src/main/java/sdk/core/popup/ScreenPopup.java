@@ -40,7 +40,7 @@ public class ScreenPopup extends ScreenPopupBase {
     }
 
     @Override
-    public void onVisibilityChanged(int i) {
+    public void onVisibilityChanged(int visibility) {
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ScreenPopup extends ScreenPopupBase {
     }
 
     @Override
-    public void onActivityResult(Activity activity, int i, int i2, Intent intent) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }
 
     @Override

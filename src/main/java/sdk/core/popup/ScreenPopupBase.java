@@ -61,7 +61,7 @@ public abstract class ScreenPopupBase implements ActivityCallback {
     }
 
     @Override
-    public void onVisibilityChanged(int i) {
+    public void onVisibilityChanged(int visibility) {
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class ScreenPopupBase implements ActivityCallback {
     }
 
     @Override
-    public void onActivityResult(Activity activity, int i, int i2, Intent intent) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }
 
     @Override
