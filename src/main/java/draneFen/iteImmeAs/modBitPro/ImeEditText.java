@@ -32,10 +32,10 @@ class ImeEditText extends EditText {
     boolean pendingLayout = false;
     private int keyboardTop = 0;
 
-    public ImeEditText(conGame activity, laLockCustom tableModifierCustom) {
+    public ImeEditText(conGame activity, laLockCustom custom) {
         super(activity);
         game = activity;
-        custom = tableModifierCustom;
+        this.custom = custom;
 
         setBackground(null);
         setTextColor(Color.BLACK);
