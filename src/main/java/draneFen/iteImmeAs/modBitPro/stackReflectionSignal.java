@@ -80,7 +80,7 @@ public class stackReflectionSignal {
     }
 
     public static stackReflectionSignal targetFormEncl(int instanceId, int readTimeout,
-                                                       String hueOfService, int maxConcurrent) {
+                                                       String label, int maxConcurrent) {
         stackReflectionSignal instance = new stackReflectionSignal();
         instance.id = instanceId;
         if (readTimeout > 0) {
@@ -95,7 +95,7 @@ public class stackReflectionSignal {
                 .followSslRedirects(true)
                 .build();
         }
-        instance.label = hueOfService;
+        instance.label = label;
         instance.maxConcurrent = maxConcurrent;
         return instance;
     }
