@@ -200,17 +200,17 @@ public class OrientationManager {
             width = tmp;
         }
 
-        final boolean isPortrait = isLandscapeOrientation(
+        final boolean isLandscape = isLandscapeOrientation(
                 equalityArc.getActivity().getRequestedOrientation());
         DebugLog.warn(className, ByteDecoder.decodeKeyLast(new byte[]{},
-                new byte[]{}, (byte) -116) + isPortrait);
+                new byte[]{}, (byte) -116) + isLandscape);
         OrientationManager.screenWidth = width;
         OrientationManager.screenHeight = height;
         DebugLog.warn(className, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{},
                 (byte) -116) + OrientationManager.screenWidth + ByteDecoder.decodeKeyFirst((byte) -116,
                 new byte[]{},
                 new byte[]{}) + screenHeight);
-        if (width >= height != isPortrait) {
+        if (width >= height != isLandscape) {
             applyOrientation(portraitLocked);
         }
     }
