@@ -173,12 +173,11 @@ public class OrientationManager {
         DebugLog.warn(className, ByteDecoder.decodeKeyFirst((byte) -116,
                 new byte[]{},
                 new byte[]{}) + initialRotation);
-        boolean isPortrait = useRotation;
         DebugLog.warn(className, ByteDecoder.decodeKeyFirst((byte) -116,
                 new byte[]{},
                 new byte[]{}) + useRotation);
         int orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-        if (isPortrait) {
+        if (useRotation) {
             if (initialRotation == Surface.ROTATION_0 || initialRotation == Surface.ROTATION_90) {
                 orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             } else {
