@@ -11,8 +11,7 @@ class SetValueRunnable implements Runnable {
 
     @Override
     public void run() {
-        ValueBinding vHolder = holder;
-        int index = vHolder.item.index;
-        hashRefControl.setValue(vHolder.owner.id, text, index);
+        int index = holder.item.index;
+        hashRefControl.setValue(holder.owner.id, text, index);
     }
 }
