@@ -11,8 +11,7 @@ class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        laLockCustom custom = this.owner;
-        custom.submit(custom.inputField.getText().toString());
+        this.owner.submit(this.owner.inputField.getText().toString());
         if (!this.owner.keepOpen) {
             this.owner.dismiss();
         }
