@@ -63,8 +63,8 @@ public class stackReflectionSignal {
         final String fHeaders,
         final byte[] fBody
     ) {
-        Call confirm = pending.get(fCallback);
-        if (confirm == null) {
+        Call call = pending.get(fCallback);
+        if (call == null) {
             return;
         }
         pending.remove(fCallback);
