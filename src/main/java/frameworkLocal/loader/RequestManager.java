@@ -29,8 +29,7 @@ public class RequestManager {
     }
 
     private LoadRequest createRequest(Map<String, String> urlParams, String url, String labelKey, String keys, String type, ResultListener callback, ProgressListener progressListener, RequestOptions requestOptions) {
-        LoadRequest request = new LoadRequest(urlParams, url, labelKey, keys, type, callback, progressListener, requestOptions);
-        return request;
+        return new LoadRequest(urlParams, url, labelKey, keys, type, callback, progressListener, requestOptions);
     }
 
     public static RequestManager getInstance() {
@@ -45,8 +44,7 @@ public class RequestManager {
     }
 
     private boolean checkCache(String url, String urlKey, ViewTarget target) {
-        boolean hasExecuted = queue.attachLabelByKey(url, urlKey, target);
-        return hasExecuted;
+        return queue.attachLabelByKey(url, urlKey, target);
     }
 
     private void checkInitialized() {
