@@ -28,8 +28,8 @@ public class RequestManager {
 
     }
 
-    private LoadRequest createRequest(Map<String, String> urlParams, String url, String labelKey, String keys, String type, ResultListener callback, ProgressListener progressListener, RequestOptions requestOptions) {
-        return new LoadRequest(urlParams, url, labelKey, keys, type, callback, progressListener, requestOptions);
+    private LoadRequest createRequest(Map<String, String> headers, String tag, String url, String path, String cacheKey, ResultListener callback, ProgressListener progressListener, RequestOptions requestOptions) {
+        return new LoadRequest(headers, tag, url, path, cacheKey, callback, progressListener, requestOptions);
     }
 
     public static RequestManager getInstance() {
