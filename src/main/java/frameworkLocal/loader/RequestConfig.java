@@ -16,12 +16,12 @@ public class RequestConfig {
 
     private final boolean debug;
 
-    private final CacheLoader parser;
+    private final CacheLoader loader;
 
     private final RequestFactoryBase cache;
 
-    public CacheLoader getParser() {
-        return parser;
+    public CacheLoader getLoader() {
+        return loader;
     }
 
     public Executor getExecutor() {
@@ -44,7 +44,7 @@ public class RequestConfig {
         this.context = builder.context;
         this.executor = builder.executor;
         this.debug = builder.executorSet;
-        this.parser = builder.parser;
+        this.loader = builder.loader;
         this.cache = builder.cache;
     }
 }

@@ -20,7 +20,7 @@ public class RequestConfigBuilder {
 
     boolean executorSet;
 
-    CacheLoader parser;
+    CacheLoader loader;
 
     RequestFactoryBase cache;
 
@@ -32,8 +32,8 @@ public class RequestConfigBuilder {
         this.context = context.getApplicationContext();
     }
 
-    public RequestConfigBuilder setParser(CacheLoader parser) {
-        this.parser = parser;
+    public RequestConfigBuilder setLoader(CacheLoader loader) {
+        this.loader = loader;
         return this;
     }
 
@@ -64,8 +64,8 @@ public class RequestConfigBuilder {
             executorSet = true;
         }
 
-        if (parser == null) {
-            parser = ComponentFactory.newFetcher();
+        if (loader == null) {
+            loader = ComponentFactory.newFetcher();
         }
 
         if (cache == null) {

@@ -189,7 +189,7 @@ import zenriVio.vxhup.text.DebugLog;
      */
     public void cancel() {
         this.cancelled = true;
-        config.getParser().evict(request);
+        config.getLoader().evict(request);
     }
 
     @Override
@@ -207,7 +207,7 @@ import zenriVio.vxhup.text.DebugLog;
             }
         }
         //获取数据加载器
-        CacheLoader fetcher = config.getParser();
+        CacheLoader fetcher = config.getLoader();
 
         //根据请求获取对应的数据
         String response;
