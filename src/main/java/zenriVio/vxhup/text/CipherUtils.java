@@ -39,8 +39,8 @@ public class CipherUtils {
 			SecretKeySpec skeySpec = new SecretKeySpec(raw, ByteDecoder.decodeLeadingKey((byte) -15, new byte[]{}, new byte[]{}));
 			Cipher cipher = Cipher.getInstance(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -15, new byte[]{}));
 			cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(iv.getBytes()));
-			byte[] encrypted1 = Base64.decode(ciphertext, Base64.DEFAULT);
-			return new String(cipher.doFinal(encrypted1), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -15, new byte[]{}));
+			byte[] encrypted = Base64.decode(ciphertext, Base64.DEFAULT);
+			return new String(cipher.doFinal(encrypted), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -15, new byte[]{}));
 		} catch (Exception ex) {
 			return null;
 		}
