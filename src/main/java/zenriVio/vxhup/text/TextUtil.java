@@ -119,9 +119,7 @@ public class TextUtil {
             }
             sb.append(Integer.toHexString(value));
         }
-        String sb2 = sb.toString();
-        Locale locale = Locale.getDefault();
-        return sb2.toUpperCase(locale);
+        return sb.toString().toUpperCase(Locale.getDefault());
     }
 
     public static long toLong(String str) {
