@@ -11,7 +11,7 @@ class ImeActionListener implements TextView.OnEditorActionListener {
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (!this.editText.secureInput) {
             this.editText.hideInput();
         }

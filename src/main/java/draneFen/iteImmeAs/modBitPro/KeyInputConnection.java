@@ -13,8 +13,8 @@ class KeyInputConnection extends InputConnectionWrapper {
     }
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
-    public boolean commitText(CharSequence charSequence, int i) {
-        return super.commitText(charSequence, i);
+    public boolean commitText(CharSequence text, int newCursorPosition) {
+        return super.commitText(text, newCursorPosition);
     }
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
