@@ -45,7 +45,7 @@ public class callSl implements SensorEventListener {
     }
 
     @Override // android.hardware.SensorEventListener
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     public void unregister() {
@@ -62,8 +62,8 @@ public class callSl implements SensorEventListener {
         this.sensorManager.registerListener(this, this.magnetometer, this.sampleRateMicros);
     }
 
-    public void setSampleRate(float f) {
-        this.sampleRateMicros = (int) (f * 1000000.0f);
+    public void setSampleRate(float periodSeconds) {
+        this.sampleRateMicros = (int) (periodSeconds * 1000000.0f);
         unregister();
         registerMotionSensors();
     }
