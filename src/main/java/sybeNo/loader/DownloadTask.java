@@ -13,7 +13,7 @@ import app.sybeNo.lib.image.loader.request.RequestFactoryBase;
 import app.sybeNo.lib.image.loader.transform.PathTransformer;
 import app.sybeNo.core.transfer.loader.view.ViewTarget;
 import app.sybeNo.core.transfer.loader.upload.CacheLoader;
-import frameworkLocal.loader.ErrorNotifier2;
+import frameworkLocal.loader.CurrentProgressNotifier;
 import frameworkLocal.loader.RequestConfig;
 import frameworkLocal.loader.RequestOptions;
 import frameworkLocal.loader.TaskQueue;
@@ -36,7 +36,7 @@ import zenriVio.vxhup.text.DebugLog;
     private boolean synchronous = false;
 
     private TaskQueue dispatcher;
-    private RequestConfig factory;
+    private RequestConfig config;
     private TransferCallback progressListener = new ProgressForwarder(this);
 
     /**
@@ -50,7 +50,7 @@ import zenriVio.vxhup.text.DebugLog;
                         ViewTarget callback,
                         Handler handler) {
         this.dispatcher = dispatcher;
-        this.factory = dispatcher.getConfig();
+        this.config = dispatcher.getConfig();
         this.request = request;
         this.callback = callback;
         this.handler = handler;
@@ -179,7 +179,7 @@ import zenriVio.vxhup.text.DebugLog;
                 callback.updateOnMainThread(progress);
             } else {
                 //需要抛到主线程更新
-                handler.post(new ErrorNotifier2(this, callback));
+                handler.post(new CurrentProgressNotifier(this, callback));
             }
         }
     }
@@ -189,7 +189,7 @@ import zenriVio.vxhup.text.DebugLog;
      */
     public void cancel() {
         this.cancelled = true;
-        factory.getParser().evict(request);
+        config.getLoader().evict(request);
     }
 
     @Override
@@ -207,7 +207,7 @@ import zenriVio.vxhup.text.DebugLog;
             }
         }
         //获取数据加载器
-        CacheLoader fetcher = factory.getParser();
+        CacheLoader fetcher = config.getLoader();
 
         //根据请求获取对应的数据
         String response;
@@ -230,13 +230,11 @@ import zenriVio.vxhup.text.DebugLog;
                 selected = options.getCache();
             }
             if (selected == null) {
-                selected = factory.getCache();
+                selected = config.getCache();
             }
 
-            RequestFactoryBase converter = selected;
-
             //通过请求返回的数据获取最终的数据对象
-            Request2 result = converter.createRequest(response);
+            Request2 result = selected.createRequest(response);
 
             //判断本次下载任务是否已经取消了
             if (abortIfCancelled()) return;

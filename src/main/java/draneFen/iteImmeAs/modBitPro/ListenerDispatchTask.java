@@ -4,14 +4,14 @@ class ListenerDispatchTask implements Runnable {
     final int listenerId;
     final int eventCode;
 
-    ListenerDispatchTask(int i, int i2) {
-        this.listenerId = i;
-        this.eventCode = i2;
+    ListenerDispatchTask(int listenerId, int eventCode) {
+        this.listenerId = listenerId;
+        this.eventCode = eventCode;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        EditorView editorView = (EditorView) hashRefControl.editorViews.get(this.listenerId);
+        EditorView editorView = hashRefControl.editorViews.get(this.listenerId);
         if (editorView != null) {
             editorView.forDistributed(this.eventCode);
         }

@@ -1,10 +1,12 @@
 package draneFen.iteImmeAs.modBitPro;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import app.ads.codec.ByteDecoder;
@@ -31,10 +33,10 @@ public class callSl implements SensorEventListener {
     public callSl(Context context) {
         this.context = context;
         this.sensorManager = (SensorManager) context.getSystemService(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -73));
-        this.accelerometer = this.sensorManager.getDefaultSensor(1);
-        this.magnetometer = this.sensorManager.getDefaultSensor(2);
-        this.linearAccelSensor = this.sensorManager.getDefaultSensor(10);
-        this.gyroscope = this.sensorManager.getDefaultSensor(4);
+        this.accelerometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        this.magnetometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        this.linearAccelSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION);
+        this.gyroscope = this.sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
         this.naturalOrientation = ((WindowManager) context.getSystemService(ByteDecoder.decodeLeadingKey((byte) -73, new byte[]{}, new byte[]{}))).getDefaultDisplay().getOrientation();
     }
 
@@ -43,7 +45,7 @@ public class callSl implements SensorEventListener {
     }
 
     @Override // android.hardware.SensorEventListener
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     public void unregister() {
@@ -60,8 +62,8 @@ public class callSl implements SensorEventListener {
         this.sensorManager.registerListener(this, this.magnetometer, this.sampleRateMicros);
     }
 
-    public void setSampleRate(float f) {
-        this.sampleRateMicros = (int) (f * 1000000.0f);
+    public void setSampleRate(float periodSeconds) {
+        this.sampleRateMicros = (int) (periodSeconds * 1000000.0f);
         unregister();
         registerMotionSensors();
     }
@@ -69,17 +71,17 @@ public class callSl implements SensorEventListener {
     @Override // android.hardware.SensorEventListener
     public void onSensorChanged(SensorEvent event) {
         int type = event.sensor.getType();
-        if (type == 10) {
+        if (type == Sensor.TYPE_LINEAR_ACCELERATION) {
             SensorVector linearAcceleration = this.dataHolder.linearAcceleration;
             float[] values = event.values;
             linearAcceleration.x = values[0];
             linearAcceleration.y = values[1];
             linearAcceleration.z = values[2];
-        } else if (type == 4) {
+        } else if (type == Sensor.TYPE_GYROSCOPE) {
             this.dataHolder.rotationRate.x = (float) Math.toDegrees(event.values[0]);
             this.dataHolder.rotationRate.y = (float) Math.toDegrees(event.values[1]);
             this.dataHolder.rotationRate.z = (float) Math.toDegrees(event.values[2]);
-        } else if (type == 1) {
+        } else if (type == Sensor.TYPE_ACCELEROMETER) {
             SensorVector acceleration = this.dataHolder.acceleration;
             float[] values = event.values;
             float x = values[0];
@@ -93,22 +95,22 @@ public class callSl implements SensorEventListener {
             this.accelValues[2] = z;
             // Remap axes when the current orientation differs from the display's natural one
             int orientation = this.context.getResources().getConfiguration().orientation;
-            if (orientation == 2 && this.naturalOrientation != 0) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE && this.naturalOrientation != 0) {
                 float swapped = -y;
                 y = x;
                 x = swapped;
-            } else if (orientation == 1 && this.naturalOrientation != 0) {
+            } else if (orientation == Configuration.ORIENTATION_PORTRAIT && this.naturalOrientation != 0) {
                 float swapped = y;
                 y = -x;
                 x = swapped;
             }
             int rotation = robProj.getActivity().getWindowManager().getDefaultDisplay().getRotation();
-            if (rotation == 2 || rotation == 3) {
+            if (rotation == Surface.ROTATION_180 || rotation == Surface.ROTATION_270) {
                 x = -x;
                 y = -y;
             }
             referSmart.postAccelerometer(x, y, z, event.timestamp);
-        } else if (type == 2) {
+        } else if (type == Sensor.TYPE_MAGNETIC_FIELD) {
             float[] values = event.values;
             this.magnetValues[0] = values[0];
             this.magnetValues[1] = values[1];

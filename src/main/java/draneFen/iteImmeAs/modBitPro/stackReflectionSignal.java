@@ -63,8 +63,8 @@ public class stackReflectionSignal {
         final String fHeaders,
         final byte[] fBody
     ) {
-        Call confirm = pending.get(fCallback);
-        if (confirm == null) {
+        Call call = pending.get(fCallback);
+        if (call == null) {
             return;
         }
         pending.remove(fCallback);
@@ -80,7 +80,7 @@ public class stackReflectionSignal {
     }
 
     public static stackReflectionSignal targetFormEncl(int instanceId, int readTimeout,
-                                                       String hueOfService, int maxConcurrent) {
+                                                       String label, int maxConcurrent) {
         stackReflectionSignal instance = new stackReflectionSignal();
         instance.id = instanceId;
         if (readTimeout > 0) {
@@ -95,7 +95,7 @@ public class stackReflectionSignal {
                 .followSslRedirects(true)
                 .build();
         }
-        instance.label = hueOfService;
+        instance.label = label;
         instance.maxConcurrent = maxConcurrent;
         return instance;
     }

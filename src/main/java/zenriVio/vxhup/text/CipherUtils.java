@@ -18,12 +18,12 @@ public class CipherUtils {
 	 * @param keyStr
 	 *            key for encryption
 	 */
-	public static String encrypt(String keyStr, String encryptedStr) throws Exception {
+	public static String encrypt(String keyStr, String plainText) throws Exception {
 		Cipher cipher = Cipher.getInstance(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -15, new byte[]{}));
 		byte[] raw = keyStr.getBytes();
 		SecretKeySpec skeySpec = new SecretKeySpec(raw, ByteDecoder.decodeLeadingKey((byte) -15, new byte[]{}, new byte[]{}));
 		cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(iv.getBytes()));
-		byte[] encrypted = cipher.doFinal(encryptedStr.getBytes(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -15, new byte[]{})));
+		byte[] encrypted = cipher.doFinal(plainText.getBytes(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -15, new byte[]{})));
 
 		return Base64.encodeToString(encrypted, Base64.DEFAULT);
 	}
@@ -39,8 +39,8 @@ public class CipherUtils {
 			SecretKeySpec skeySpec = new SecretKeySpec(raw, ByteDecoder.decodeLeadingKey((byte) -15, new byte[]{}, new byte[]{}));
 			Cipher cipher = Cipher.getInstance(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -15, new byte[]{}));
 			cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(iv.getBytes()));
-			byte[] encrypted1 = Base64.decode(ciphertext, Base64.DEFAULT);
-			return new String(cipher.doFinal(encrypted1), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -15, new byte[]{}));
+			byte[] encrypted = Base64.decode(ciphertext, Base64.DEFAULT);
+			return new String(cipher.doFinal(encrypted), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -15, new byte[]{}));
 		} catch (Exception ex) {
 			return null;
 		}

@@ -106,22 +106,20 @@ public class TextUtil {
         return bytes;
     }
 
-    public static final String bytesToHex(byte[] bArr) {
-        StringBuilder sb = new StringBuilder(bArr.length * 2);
-        for (int i = 0; i < bArr.length; i++) {
-            int i2 = bArr[i] & 255;
-            if (i2 < 16) {
+    public static final String bytesToHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (int i = 0; i < bytes.length; i++) {
+            int value = bytes[i] & 255;
+            if (value < 16) {
                 sb.append(ByteDecoder .decodeTrailingKey(
                         new byte[]{},
                         (byte) 44,
                         new byte[]{}
                 ));
             }
-            sb.append(Integer.toHexString(i2));
+            sb.append(Integer.toHexString(value));
         }
-        String sb2 = sb.toString();
-        Locale locale = Locale.getDefault();
-        return sb2.toUpperCase(locale);
+        return sb.toString().toUpperCase(Locale.getDefault());
     }
 
     public static long toLong(String str) {
@@ -144,27 +142,27 @@ public class TextUtil {
     public static String toCode(String str) {
         String digestHex = DesUtils.digestHex(str.trim());
         byte[] bytes = digestHex.getBytes();
-        char nextInt;
-        int nextInt2;
+        char letter;
+        int length;
         StringBuffer stringBuffer = new StringBuffer();
-        int i = 0;
-        for (int i2 = 0; i2 < bytes.length; i2++) {
+        int checksum = 0;
+        for (int index = 0; index < bytes.length; index++) {
 
-            nextInt = (char) (((bytes[i2] & 255) % 58) + 65);
-            i += nextInt;
-            int k = (char) nextInt;
-            if (k > 'Z' && k < 'a') {
-                int max = ((char) k) % 26;
-                nextInt = (char) (max + 97);
+            letter = (char) (((bytes[index] & 255) % 58) + 65);
+            checksum += letter;
+            int code = letter;
+            if (code > 'Z' && code < 'a') {
+                int offset = code % 26;
+                letter = (char) (offset + 97);
             }
-            stringBuffer.append(nextInt);
+            stringBuffer.append(letter);
         }
 
         digestHex = stringBuffer.toString();
         if (digestHex.length() > 15) {
-            nextInt2 = i % 12;
-            nextInt2 = 4 + nextInt2;
-            return digestHex.substring(0, nextInt2);
+            length = checksum % 12;
+            length = 4 + length;
+            return digestHex.substring(0, length);
         }
 
         return digestHex;
