@@ -53,7 +53,7 @@ public abstract class AdNetworkAdapter {
     public static boolean debugMode;
     public static long lastBannerTime;
     public static long lastShowTime;
-    public static long lastLoadTime3;
+    public static long lastInterstitialTime;
 
     private static RelativeLayout sharedLayout;
     private static ReadyCallback readyCallback;
@@ -193,7 +193,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public static void recordLoadTime() {
-        lastLoadTime3 = System.currentTimeMillis();
+        lastInterstitialTime = System.currentTimeMillis();
     }
 
     public static void recordBannerTime() {

@@ -58,7 +58,7 @@ public final class GameAds {
         // and load retry (2 s)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the launch is a while ago: the cover's interval after that interstitial (wall-clock time) has passed
-        AdNetworkAdapter.lastLoadTime3 = 0;
+        AdNetworkAdapter.lastInterstitialTime = 0;
         // from here a full-screen placeholder ad stays on screen for a second
         StandInAds.displayMillis = 1000;
         EngineMessages.calls.clear();

@@ -37,14 +37,14 @@ public class SessionGuard {
             DebugLog.error(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), e.getMessage());
         }
 
-        if (currentTime < AdNetworkAdapter.lastLoadTime3 + intervalMillis) {
+        if (currentTime < AdNetworkAdapter.lastInterstitialTime + intervalMillis) {
 
             DebugLog.verbose(TAG, String.format(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), intervalMillis));
-            DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)) + intervalMillis / msPerSecond + (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})) + (AdNetworkAdapter.lastLoadTime3 + intervalMillis - currentTime) / msPerSecond + (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)));
+            DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)) + intervalMillis / msPerSecond + (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})) + (AdNetworkAdapter.lastInterstitialTime + intervalMillis - currentTime) / msPerSecond + (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)));
             return false;
         }
 
-        DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{}) + intervalMillis / msPerSecond + (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})) + (currentTime - AdNetworkAdapter.lastLoadTime3 - intervalMillis) / msPerSecond + (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})));
+        DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{}) + intervalMillis / msPerSecond + (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})) + (currentTime - AdNetworkAdapter.lastInterstitialTime - intervalMillis) / msPerSecond + (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})));
         return true;
 
     }

@@ -63,7 +63,7 @@ public class AdDisplayControllerTest {
         idle();
         assertTrue(AdBridge.getHelper().isReady());
         assertEquals(views + 1, GameAds.screenViews());
-        assertTrue(AdNetworkAdapter.lastLoadTime3 > 0);
+        assertTrue(AdNetworkAdapter.lastInterstitialTime > 0);
         assertFalse(GameAds.module.hasQueuedItems(4, AdNetworkAdapter.TYPE_INTERSTITIAL));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
