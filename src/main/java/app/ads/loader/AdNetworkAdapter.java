@@ -192,7 +192,7 @@ public abstract class AdNetworkAdapter {
         return debugMode;
     }
 
-    public static void recordLoadTime() {
+    public static void recordInterstitialTime() {
         lastInterstitialTime = System.currentTimeMillis();
     }
 

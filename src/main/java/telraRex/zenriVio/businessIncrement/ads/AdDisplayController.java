@@ -112,7 +112,7 @@ public class AdDisplayController implements ReadyCallback {
 
         adapter.requestAd(activity, adId, showType, tag);
         if (AdNetworkAdapter.isRetryableCode(showType)) {
-            AdNetworkAdapter.recordLoadTime();
+            AdNetworkAdapter.recordInterstitialTime();
         }
 
         equalityArc.showMessage(decodeSalted(new byte[]{}, new byte[]{}, (byte) -89), adapter.getAdName());
@@ -415,7 +415,7 @@ public class AdDisplayController implements ReadyCallback {
 
                     adapter.requestAd(activity, adId, showType, tag);
                     if (showType == 2) {
-                        AdNetworkAdapter.recordLoadTime();
+                        AdNetworkAdapter.recordInterstitialTime();
                     }
 
                     equalityArc.showMessage(decodeSalted(new byte[]{}, new byte[]{}, (byte) -89), adapter.getAdName());
@@ -467,7 +467,7 @@ public class AdDisplayController implements ReadyCallback {
 
                     adapter.requestAd(activity, adId, showType, tag);
                     if (showType == 2) {
-                        AdNetworkAdapter.recordLoadTime();
+                        AdNetworkAdapter.recordInterstitialTime();
                     }
 
                     scoreEntry.incrementHits();

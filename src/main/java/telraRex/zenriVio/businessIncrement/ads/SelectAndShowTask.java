@@ -55,7 +55,7 @@ class SelectAndShowTask implements Runnable {
                             serializationSourQualified.incrementRetryCount();
 
                             if (!SessionGuard.matchesMode) {
-                                AdNetworkAdapter.recordLoadTime();
+                                AdNetworkAdapter.recordInterstitialTime();
                             }
                             return;
                         }
@@ -76,7 +76,7 @@ class SelectAndShowTask implements Runnable {
                         serializationSourQualified.incrementRetryCount();
                         evFeatCom.patternDot(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), handler.getAdId());
                         if (!SessionGuard.matchesMode) {
-                            AdNetworkAdapter.recordLoadTime();
+                            AdNetworkAdapter.recordInterstitialTime();
                         }
 
                         return;
