@@ -857,7 +857,7 @@ public abstract class AdNetworkAdapter {
     public static boolean sdkInitialized;
     // The last manual show (caFeature's cooldown) and the last launch-ad request (InterstitialAdManager).
     public static long lastEventTime;
-    public static long elapsedTime2;
+    public static long lastRequestTime;
     public static long delayMillis;
 
     // The launch polls mark the loaded portrait/landscape unit once.
@@ -911,7 +911,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public static void recordRequestTime() {
-        elapsedTime2 = System.currentTimeMillis();
+        lastRequestTime = System.currentTimeMillis();
     }
 
     // A full-screen ad is on screen already (portrait / landscape check of the launch ads).

@@ -228,9 +228,9 @@ public class InterstitialAdManager extends ViewController {
         // 获取当前系统时间
         long currentTime = System.currentTimeMillis();
         // 如果当前时间小于上一次时间加上冷却配置时间，则不触发
-        if (currentTime < AdNetworkAdapter.elapsedTime2 + cooldownsec) {
+        if (currentTime < AdNetworkAdapter.lastRequestTime + cooldownsec) {
             DebugLog.info(logTag, String.format(ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}), +cooldownsec));
-            DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (cooldownsec/1000) + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (AdNetworkAdapter.elapsedTime2 + cooldownsec - currentTime)/1000 + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+            DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (cooldownsec/1000) + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (AdNetworkAdapter.lastRequestTime + cooldownsec - currentTime)/1000 + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             return false;
         }
         return true;
