@@ -227,7 +227,7 @@ public abstract class AdNetworkAdapter {
         dismissListener = listener;
     }
 
-    public static void setListener2(AdViewCallback callback) {
+    public static void setViewCallback(AdViewCallback callback) {
         viewCallback = callback;
     }
 

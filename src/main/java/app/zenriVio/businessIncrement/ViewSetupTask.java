@@ -26,7 +26,7 @@ class ViewSetupTask implements Runnable {
 
         serializationSourQualified.currentActivity = (conGame) robProj.getTopActivity();
 
-        AdNetworkAdapter.setListener2(new AdViewCallback() {
+        AdNetworkAdapter.setViewCallback(new AdViewCallback() {
 
             @Override
             public void onAdLoaded() {

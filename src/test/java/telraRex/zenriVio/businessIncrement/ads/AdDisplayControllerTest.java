@@ -43,7 +43,7 @@ public class AdDisplayControllerTest {
     @After
     public void tearDown() {
         prioSearch.setCachedJson(null);
-        AdNetworkAdapter.setListener2(null);
+        AdNetworkAdapter.setViewCallback(null);
         GameAds.stop();
     }
 
@@ -118,7 +118,7 @@ public class AdDisplayControllerTest {
     public void bannerIsPlacedHiddenAndRemoved() {
         final List<String> viewEvents = new ArrayList<>();
         GameAds.start();
-        AdNetworkAdapter.setListener2(new AdViewCallback() {
+        AdNetworkAdapter.setViewCallback(new AdViewCallback() {
             @Override
             public void onAdLoaded() {
                 viewEvents.add("loaded");
