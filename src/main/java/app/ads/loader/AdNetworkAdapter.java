@@ -269,7 +269,7 @@ public abstract class AdNetworkAdapter {
         switchedOn = on;
     }
 
-    public boolean isReady3() {
+    public boolean isSwitchedOn() {
         return isActive();
     }
 

@@ -58,7 +58,7 @@ class AdCheckTask implements Runnable {
                         DebugLog.warn(OverlayScheduler.logTag, ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28) + scoreEntry.getName());
                         try {
                             AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(scoreEntry.getName());
-                            if (baseAdController != null && baseAdController.isReadyToShow() && baseAdController.isReady3()) {
+                            if (baseAdController != null && baseAdController.isReadyToShow() && baseAdController.isSwitchedOn()) {
                                 DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]), ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
                                 baseAdController.consumeAd();
                                 scoreEntry.incrementHits();

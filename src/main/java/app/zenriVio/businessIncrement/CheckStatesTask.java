@@ -29,9 +29,9 @@ class CheckStatesTask implements Runnable {
 			// 遍历所有广告模块
 			for (AdNetworkAdapter item : serializationSourQualified.modules.values()) {
 				// 记录每个模块的状态
-				DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.isReady3() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 71, new byte[]{}) + serializationSourQualified.resolveMode());
+				DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.isSwitchedOn() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 71, new byte[]{}) + serializationSourQualified.resolveMode());
 				// 未就绪且不处于该模式时跳过此模块
-				if (!item.isReady3() && serializationSourQualified.resolveMode() != AdFormat.ALL) {
+				if (!item.isSwitchedOn() && serializationSourQualified.resolveMode() != AdFormat.ALL) {
 					continue;
 				}
 				if (!item.isPaused2()) {

@@ -135,12 +135,12 @@ public class InterstitialAdManager extends ViewController {
     public boolean isActive() {
         for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
             if (OrientationManager.isPortraitLocked()) {
-                if (module.isCacheReady() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
+                if (module.isCacheReady() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
                     DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                     return true;
                 }
             } else {
-                if (module.isLevelEight() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
+                if (module.isLevelEight() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
                     DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
                     return true;
                 }

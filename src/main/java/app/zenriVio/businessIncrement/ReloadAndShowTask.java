@@ -33,7 +33,7 @@ class ReloadAndShowTask implements Runnable {
 		serializationSourQualified.currentActivity = (conGame) robProj.getCurrentActivity();
 		// 遍历所有广告模块并处理准备就绪的模块
 		for (AdNetworkAdapter item : serializationSourQualified.modules.values()) {
-			if (item.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL) {
+			if (item.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.ALL) {
 				item.loadAndShow(serializationSourQualified.currentActivity);
 				item.showAdIfReady(serializationSourQualified.currentActivity);
 				item.showAd3(serializationSourQualified.currentActivity);

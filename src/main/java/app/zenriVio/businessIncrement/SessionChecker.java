@@ -17,7 +17,7 @@ class SessionChecker implements Runnable {
     public void run() {
         try {
             for (AdNetworkAdapter item : serializationSourQualified.modules.values()) {
-                if (!item.isReady3() && serializationSourQualified.resolveMode() != AdFormat.ALL) {
+                if (!item.isSwitchedOn() && serializationSourQualified.resolveMode() != AdFormat.ALL) {
                     continue;
                 }
                 if (!item.isPaused4()) {

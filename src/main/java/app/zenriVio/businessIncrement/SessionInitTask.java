@@ -28,7 +28,7 @@ class SessionInitTask implements Runnable {
                 DebugLog.error(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)(0x8b)), e.getMessage());
             }
             for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
-                if (adapter.isReady3() || serializationSourQualified.resolveMode() == AdFormat.AUTO) {
+                if (adapter.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.AUTO) {
                     adapter.tryShow(serializationSourQualified.currentActivity);
                     adapter.showForActivity(serializationSourQualified.currentActivity);
                     adapter.attach(serializationSourQualified.currentActivity);

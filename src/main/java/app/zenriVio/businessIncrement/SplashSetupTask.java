@@ -38,8 +38,8 @@ class SplashSetupTask implements Runnable {
         } else {
             AdNetworkAdapter.getSplashContainer().setGravity(Gravity.BOTTOM);
         }
-        DebugLog.warn(OverlayScheduler.logTag, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23) + adController.isReady3());
-        if (adController.isReady3() || serializationSourQualified.resolveMode() == AdFormat.NATIVE) {
+        DebugLog.warn(OverlayScheduler.logTag, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23) + adController.isSwitchedOn());
+        if (adController.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.NATIVE) {
             adController.showWhenReady2(serializationSourQualified.currentActivity);
             try {
                 DebugLog.warn(OverlayScheduler.logTag, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23));

@@ -83,7 +83,7 @@ class ViewSetupTask implements Runnable {
 
             // Attach ready controllers, or all of them in the ATTACH_ALL mode
             for (AdNetworkAdapter adController : serializationSourQualified.modules.values()) {
-                final boolean isReady = adController.isReady3();
+                final boolean isReady = adController.isSwitchedOn();
                 if (!(isReady) && serializationSourQualified.resolveMode() != AdFormat.ATTACH_ALL) {
                     continue;
                 }

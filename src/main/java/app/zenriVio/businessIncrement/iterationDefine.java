@@ -44,16 +44,16 @@ public class iterationDefine extends CachedTextHolder {
                                 new byte[]{}, (byte) -105) + module.getName() +
                                 ByteDecoder.decodeLeadingKey((byte) -105,
                                         new byte[]{},
-                                        new byte[]{}) + module.isReady3());
+                                        new byte[]{}) + module.isSwitchedOn());
 
-                if (module.isEnabledState() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
+                if (module.isEnabledState() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
                     DebugLog.verbose(TAG,
                             module.getName() + ByteDecoder.decodeSalted(new byte[]{},
                                     new byte[]{}, (byte) -105));
                     return true;
                 }
 
-                else if (ConfigManager.isToggleAz() && module.isPrioritized() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
+                else if (ConfigManager.isToggleAz() && module.isPrioritized() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
                     DebugLog.verbose(TAG,
                             module.getName() + ByteDecoder.decodeLeadingKey((byte) -105,
                                     new byte[]{},
@@ -61,7 +61,7 @@ public class iterationDefine extends CachedTextHolder {
                     return true;
                 }
 
-                else if (ConfigManager.isToggleAz() && module.isReadyToShow() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
+                else if (ConfigManager.isToggleAz() && module.isReadyToShow() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
                     DebugLog.verbose(TAG,
                             module.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -105,
                                     new byte[]{}));
@@ -142,7 +142,7 @@ public class iterationDefine extends CachedTextHolder {
                                         new byte[]{}) + adNameElement.getName());
                         AdNetworkAdapter adModule = serializationSourQualified.modules.get(adNameElement.getName());
                         if (adModule != null) {
-                            if (!adModule.isEnabledState() || !adModule.isReady3()) {
+                            if (!adModule.isEnabledState() || !adModule.isSwitchedOn()) {
                                 continue;
                             }
                             adModule.activate();

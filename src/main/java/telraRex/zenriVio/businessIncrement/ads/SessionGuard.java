@@ -58,7 +58,7 @@ public class SessionGuard {
                 adapter.showWhenReady(serializationSourQualified.currentActivity);
             }
             if (adapter.isEligibleFor(serializationSourQualified.currentActivity) &&
-                    (adapter.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL))
+                    (adapter.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.ALL))
                 return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class SessionGuard {
             }
 
             for (final AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
-                if (adapter.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL)
+                if (adapter.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.ALL)
                     adapter.loadInterstitial(serializationSourQualified.currentActivity);
             }
             initialized = true;
