@@ -1037,12 +1037,12 @@ public abstract class AdNetworkAdapter {
     }
 
     // The launch units are loaded or loading; the marks are set once by the launch polls.
-    public boolean isPaused2() {
+    public boolean isPortraitLoadedOrLoading() {
         return loadedOrLoading(TYPE_PORTRAIT);
     }
 
-    public boolean isPaused4() {
-        return isPaused2();
+    public boolean isPortraitRequested() {
+        return isPortraitLoadedOrLoading();
     }
 
     public boolean isClosedByUser() {

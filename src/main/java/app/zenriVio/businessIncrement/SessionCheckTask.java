@@ -30,7 +30,7 @@ class SessionCheckTask implements Runnable {
             } else {
                 DebugLog.warn(TaskHost.TAG,
                         ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]) + module.getAdName()
-                                + ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]) + module.isPaused4()
+                                + ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]) + module.isPortraitRequested()
                                 + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 65) + module.isFailed()
                                 + ByteDecoder.decodeLeadingKey((byte) 65, new byte[0], new byte[0]));
                 // The next check is scheduled only once per run
