@@ -1077,7 +1077,7 @@ public abstract class AdNetworkAdapter {
         return landscapeMarked;
     }
 
-    public boolean isPaused3() {
+    public boolean isLandscapeMarked() {
         return landscapeMarked;
     }
 

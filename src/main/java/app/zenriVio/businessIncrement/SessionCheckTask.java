@@ -24,7 +24,7 @@ class SessionCheckTask implements Runnable {
         DebugLog.warn(TaskHost.TAG, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]));
         boolean scheduled = false;
         for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
-            if (module.isFailed() && !module.isPaused3()) {
+            if (module.isFailed() && !module.isLandscapeMarked()) {
                 module.setVisible(true);
                 module.resumeAt(timestamp);
             } else {
