@@ -1129,7 +1129,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // After a show the route's value is set (0: the unit no longer wins the next ranking).
-    public void setFloorPrice2(double value) {
+    public void setInterstitialPrice(double value) {
         setPrice(TYPE_INTERSTITIAL, value);
     }
 

@@ -21,7 +21,7 @@ class EntryResetConsumer extends ConnectionConsumer {
                 + ByteDecoder.decodeLeadingKey((byte)(0x8c), new byte[]{}, new byte[]{}));
         evFeatCom.patternDot(ByteDecoder.decodeLeadingKey((byte)(0x8c), new byte[]{}, new byte[]{}), adapter.getAdName());
         adapter.resumeDelayed();
-        adapter.setFloorPrice2(0.0);
+        adapter.setInterstitialPrice(0.0);
         if (notifyOnReset) {
             iterationDefine.reportMessage(adapter.getAdName());
         }

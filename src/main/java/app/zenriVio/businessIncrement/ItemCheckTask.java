@@ -74,7 +74,7 @@ class ItemCheckTask implements Runnable {
                                         baseAdController.requestAd(serializationSourQualified.currentActivity, -10001, 11, null);
                                     } else {
                                         baseAdController.resumeDelayed();
-                                        baseAdController.setFloorPrice2(0.0);
+                                        baseAdController.setInterstitialPrice(0.0);
                                     }
                                     configBean.incrementHits();
                                     serializationSourQualified.incrementRetryCount();
@@ -125,7 +125,7 @@ class ItemCheckTask implements Runnable {
                             DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController.getId());
                             evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
                             baseAdController.resumeDelayed();
-                            baseAdController.setFloorPrice2(0.0);
+                            baseAdController.setInterstitialPrice(0.0);
                             serializationSourQualified.incrementRetryCount();
                             if (caFeature.restartOnStop.booleanValue() == false)
                                 AdNetworkAdapter.recordShowTime();
