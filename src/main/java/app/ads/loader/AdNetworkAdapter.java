@@ -1159,7 +1159,7 @@ public abstract class AdNetworkAdapter {
 
     // ---- failure count ----
 
-    public int getRetryCount2() {
+    public int getFailureCount() {
         return getRetryCount();
     }
 

@@ -28,7 +28,7 @@ class ItemCheckTask implements Runnable {
     public void run() {
         // Reset controllers that reached their retry limit
         for (AdNetworkAdapter baseAdController : serializationSourQualified.modules.values()) {
-            if (baseAdController.getRetryCount2() >= baseAdController.getMaxRetries()) {
+            if (baseAdController.getFailureCount() >= baseAdController.getMaxRetries()) {
                 DebugLog.verbose(ByteDecoder.decodeTrailingKey(new byte[]{  }, (byte) 0x8b, new byte[]{  }), baseAdController.getId() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
                 baseAdController.setDisplayOrder(0);
                 baseAdController.resetState();
