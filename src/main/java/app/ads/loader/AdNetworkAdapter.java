@@ -1267,7 +1267,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_INTERSTITIAL_B);
     }
 
-    public void loadAd2(Activity activity) {
+    public void loadInterstitialC(Activity activity) {
         loadFor(activity, TYPE_INTERSTITIAL_C);
     }
 

@@ -32,7 +32,7 @@ class SessionInitTask implements Runnable {
                     adapter.tryShow(serializationSourQualified.currentActivity);
                     adapter.showForActivity(serializationSourQualified.currentActivity);
                     adapter.attach(serializationSourQualified.currentActivity);
-                    adapter.loadAd2(serializationSourQualified.currentActivity);
+                    adapter.loadInterstitialC(serializationSourQualified.currentActivity);
                     adapter.loadAd(serializationSourQualified.currentActivity);
                     adapter.loadRewarded(serializationSourQualified.currentActivity);
                     adapter.showBanner(serializationSourQualified.currentActivity);
