@@ -1295,7 +1295,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_REWARDED_B);
     }
 
-    public void showAd3(Activity activity) {
+    public void loadRewardedC(Activity activity) {
         loadFor(activity, TYPE_REWARDED_C);
     }
 

@@ -36,7 +36,7 @@ class ReloadAndShowTask implements Runnable {
 			if (item.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.ALL) {
 				item.loadAndShow(serializationSourQualified.currentActivity);
 				item.showAdIfReady(serializationSourQualified.currentActivity);
-				item.showAd3(serializationSourQualified.currentActivity);
+				item.loadRewardedC(serializationSourQualified.currentActivity);
 			}
 		}
 	}
