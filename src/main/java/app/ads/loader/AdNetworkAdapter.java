@@ -1301,7 +1301,7 @@ public abstract class AdNetworkAdapter {
 
     // ---- the banner scheduler ----
 
-    public void showWhenReady2(Activity activity) {
+    public void prepareForActivity(Activity activity) {
         prepareFor(activity);
     }
 

@@ -40,7 +40,7 @@ class SplashSetupTask implements Runnable {
         }
         DebugLog.warn(OverlayScheduler.logTag, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23) + adController.isSwitchedOn());
         if (adController.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.NATIVE) {
-            adController.showWhenReady2(serializationSourQualified.currentActivity);
+            adController.prepareForActivity(serializationSourQualified.currentActivity);
             try {
                 DebugLog.warn(OverlayScheduler.logTag, adController.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 23));
                 adController.attachView(AdNetworkAdapter.getSplashContainer(), OverlayScheduler.layoutParams);

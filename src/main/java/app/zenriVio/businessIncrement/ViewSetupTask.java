@@ -89,7 +89,7 @@ class ViewSetupTask implements Runnable {
                 }
                 DebugLog.debug(OverlayScheduler.logTag, adController.getLabel() + ByteDecoder.decodeLeadingKey(
                         (byte) 23, new byte[]{}, new byte[]{}));
-                adController.showWhenReady2(serializationSourQualified.currentActivity);
+                adController.prepareForActivity(serializationSourQualified.currentActivity);
                 try {
                     adController.attachView(AdNetworkAdapter.getSplashContainer(), OverlayScheduler.layoutParams);
                 } catch (IllegalStateException e) {
