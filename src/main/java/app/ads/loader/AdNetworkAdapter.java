@@ -1327,7 +1327,7 @@ public abstract class AdNetworkAdapter {
         setPriority(0);
     }
 
-    public void scheduleRetry2() {
+    public void clearLaunchMarks() {
         portraitMarked = false;
         landscapeMarked = false;
     }
@@ -1352,7 +1352,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public void resetDelay() {
-        scheduleRetry2();
+        clearLaunchMarks();
     }
 
     // ActivityWatcher finished the tracked (ad) activity: a full-screen ad shown there is over.

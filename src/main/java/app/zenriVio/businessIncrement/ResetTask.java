@@ -15,7 +15,7 @@ class ResetTask implements Runnable {
         DebugLog.warn(caFeature.logTag, ByteDecoder.decode(new byte[]{}, (byte) -117, new byte[]{}));
         for (AdNetworkAdapter adNetworkAdapter : serializationSourQualified.modules.values()) {
             adNetworkAdapter.resetState();
-            adNetworkAdapter.scheduleRetry2();
+            adNetworkAdapter.clearLaunchMarks();
             adNetworkAdapter.scheduleRetry();
             adNetworkAdapter.clearAdUnitId();
             adNetworkAdapter.scheduleReload();
