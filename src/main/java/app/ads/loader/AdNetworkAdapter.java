@@ -1332,7 +1332,7 @@ public abstract class AdNetworkAdapter {
         landscapeMarked = false;
     }
 
-    public void scheduleRetry3() {
+    public void resetRetries() {
         setPriority(0);
     }
 

@@ -20,7 +20,7 @@ class ConnectionRefresher implements Runnable {
         AdNetworkAdapter adapter = it.next();
         DebugLog.warn(iterationDefine.TAG, adapter.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -124, new byte[]{}));
         adapter.reload();
-        adapter.scheduleRetry3();
+        adapter.resetRetries();
         adapter.resetDelay();
       }
     } catch (Exception e) {
