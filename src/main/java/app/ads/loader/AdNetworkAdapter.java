@@ -156,7 +156,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // The interstitial slots, whose shows count for the cover ad's time window.
-    public static boolean isRetryableCode(int showType) {
+    public static boolean isInterstitialType(int showType) {
         return showType == TYPE_INTERSTITIAL || showType == TYPE_INTERSTITIAL_B || showType == TYPE_INTERSTITIAL_C;
     }
 

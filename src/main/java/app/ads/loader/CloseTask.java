@@ -7,7 +7,7 @@ class CloseTask implements Runnable {
     }
     
     public void run() {
-        this.manager.isRetryableCode(this.manager.getSlotIndex());
+        this.manager.isInterstitialType(this.manager.getSlotIndex());
         this.manager.onClose();
     }
 }

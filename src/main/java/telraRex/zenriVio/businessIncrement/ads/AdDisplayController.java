@@ -111,7 +111,7 @@ public class AdDisplayController implements ReadyCallback {
         }
 
         adapter.requestAd(activity, adId, showType, tag);
-        if (AdNetworkAdapter.isRetryableCode(showType)) {
+        if (AdNetworkAdapter.isInterstitialType(showType)) {
             AdNetworkAdapter.recordInterstitialTime();
         }
 
