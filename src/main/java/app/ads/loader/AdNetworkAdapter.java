@@ -322,7 +322,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // Sets the failure count; 0 starts the retries afresh.
-    public void setPriority(int count) {
+    public void setRetryCount(int count) {
         retryCount = count;
         if (count == 0) {
             mainHandler.post(new RetriesResetRunnable(this));
@@ -1168,11 +1168,11 @@ public abstract class AdNetworkAdapter {
     }
 
     public void setDisplayOrder(int count) {
-        setPriority(count);
+        setRetryCount(count);
     }
 
     public void setFailureCount(int count) {
-        setPriority(count);
+        setRetryCount(count);
     }
 
     // ---- shows ----
@@ -1324,7 +1324,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public void scheduleRetry() {
-        setPriority(0);
+        setRetryCount(0);
     }
 
     public void clearLaunchMarks() {
@@ -1333,7 +1333,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public void resetRetries() {
-        setPriority(0);
+        setRetryCount(0);
     }
 
     // Every loaded full-screen unit is dropped (and reloaded by the next load).

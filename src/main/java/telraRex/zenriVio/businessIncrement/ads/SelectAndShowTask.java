@@ -22,7 +22,7 @@ class SelectAndShowTask implements Runnable {
         public void run() {
             for (AdNetworkAdapter handler : serializationSourQualified.modules.values()) {
                 DebugLog.error(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), (handler.getAdId() + ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61)));
-                handler.setPriority(0);
+                handler.setRetryCount(0);
                 handler.showWhenReady(serializationSourQualified.currentActivity);
             }
             if (serializationSourQualified.forceShow) {

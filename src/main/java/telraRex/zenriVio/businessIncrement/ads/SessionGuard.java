@@ -54,7 +54,7 @@ public class SessionGuard {
             // Adapters that reached their retry limit are reset and asked again.
             if (adapter.getRetryCount() >= adapter.getMaxRetries()) {
                 DebugLog.error((ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)), adapter.getName() + (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)));
-                adapter.setPriority(0);
+                adapter.setRetryCount(0);
                 adapter.showWhenReady(serializationSourQualified.currentActivity);
             }
             if (adapter.isEligibleFor(serializationSourQualified.currentActivity) &&
