@@ -47,7 +47,7 @@ public abstract class AdNetworkAdapter {
     public static final long RETRY_BASE_MS = 2000L;
 
     // A full-screen ad is on screen.
-    public static boolean enabled;
+    public static boolean fullScreenShowing;
     public static boolean isDebug;
     public static boolean isHardwareAccelerated;
     public static boolean debugMode;
@@ -302,7 +302,7 @@ public abstract class AdNetworkAdapter {
 
     // The cover (app-open) ad can be shown now.
     public boolean isReadyToShow() {
-        return hasQueuedItems(-1, TYPE_APP_OPEN) && !enabled;
+        return hasQueuedItems(-1, TYPE_APP_OPEN) && !fullScreenShowing;
     }
 
     public boolean isEligibleFor(Activity activity) {
@@ -401,7 +401,7 @@ public abstract class AdNetworkAdapter {
             // isLoaded() answers for the rewarded slots together: a loaded sibling takes the show
             showType = hasQueuedItems(adId, TYPE_REWARDED) ? TYPE_REWARDED : hasQueuedItems(adId, TYPE_REWARDED_B) ? TYPE_REWARDED_B : TYPE_REWARDED_C;
         }
-        if (!hasQueuedItems(adId, showType) || enabled) {
+        if (!hasQueuedItems(adId, showType) || fullScreenShowing) {
             DebugLog.warn(TAG, name + showType);
             return;
         }
@@ -409,7 +409,7 @@ public abstract class AdNetworkAdapter {
         slotAdId = adId;
         slotTag = tag;
         adShown = true;
-        enabled = true;
+        fullScreenShowing = true;
         lastShowTime = System.currentTimeMillis();
         showUnit(currentTarget, showType, tag);
     }
@@ -641,7 +641,7 @@ public abstract class AdNetworkAdapter {
 
     // The full-screen ad is on screen: its unit is used up.
     public void onShown() {
-        enabled = true;
+        fullScreenShowing = true;
         loaded[slotIndex] = false;
         prices[slotIndex] = -1;
     }
@@ -649,7 +649,7 @@ public abstract class AdNetworkAdapter {
     // The full-screen ad was closed: run the pending task, tell the cover listener, reload.
     public void onDismiss() {
         adShown = false;
-        enabled = false;
+        fullScreenShowing = false;
         Runnable task = pendingTask;
         pendingTask = null;
         if (task != null) {
@@ -664,7 +664,7 @@ public abstract class AdNetworkAdapter {
     // The full-screen ad could not be shown: the slot is free again and reloaded.
     public void onShowFailed() {
         adShown = false;
-        enabled = false;
+        fullScreenShowing = false;
         expire(slotIndex);
         mainHandler.post(new RefreshRunnable(this));
     }
@@ -916,11 +916,11 @@ public abstract class AdNetworkAdapter {
 
     // A full-screen ad is on screen already (portrait / landscape check of the launch ads).
     public static boolean isBannerEnabled() {
-        return enabled;
+        return fullScreenShowing;
     }
 
     public static boolean isInterstitialEnabled() {
-        return enabled;
+        return fullScreenShowing;
     }
 
     public String getId() {
@@ -937,7 +937,7 @@ public abstract class AdNetworkAdapter {
 
     // The unit of the slot is loaded and nothing full-screen is on screen.
     private boolean readyFor(int showType) {
-        return hasQueuedItems(-1, showType) && !enabled;
+        return hasQueuedItems(-1, showType) && !fullScreenShowing;
     }
 
     private boolean loadedOrLoading(int showType) {
@@ -973,7 +973,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public boolean isAvailable() {
-        return !enabled;
+        return !fullScreenShowing;
     }
 
     public boolean canShow() {

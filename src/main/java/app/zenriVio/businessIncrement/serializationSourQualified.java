@@ -61,7 +61,7 @@ public class serializationSourQualified {
 
     // No full-screen ad is on screen already.
     public static boolean isDebugAllowed() {
-        return !AdNetworkAdapter.enabled;
+        return !AdNetworkAdapter.fullScreenShowing;
     }
 
     // Counts the shows dispatched through the registry.

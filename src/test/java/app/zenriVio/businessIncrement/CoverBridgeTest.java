@@ -44,7 +44,7 @@ public class CoverBridgeTest {
         assertEquals(views + 1, GameAds.screenViews());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(views, GameAds.screenViews());
-        assertFalse(AdNetworkAdapter.enabled);
+        assertFalse(AdNetworkAdapter.fullScreenShowing);
     }
 
     @Test

@@ -40,7 +40,7 @@ public final class GameAds {
         serializationSourQualified.register(module);
         serializationSourQualified.currentActivity = null;
         AdBridge.helper = new AdDisplayController();
-        AdNetworkAdapter.enabled = false;
+        AdNetworkAdapter.fullScreenShowing = false;
         AdNetworkAdapter.lastBannerTime = 0; // no rewarded show yet (its interval counts in wall-clock time)
         AdNetworkAdapter.setSharedLayout(null);
         // the sensor lock is off: the orientation is the activity's (GameActivity's is not fixed)

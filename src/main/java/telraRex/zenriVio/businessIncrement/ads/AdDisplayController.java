@@ -279,7 +279,7 @@ public class AdDisplayController implements ReadyCallback {
     }
 
     public boolean isReady() {
-        return AdNetworkAdapter.enabled;
+        return AdNetworkAdapter.fullScreenShowing;
     }
 
     public boolean canShow(int adId, int showType) {
@@ -523,7 +523,7 @@ public class AdDisplayController implements ReadyCallback {
         serializationSourQualified.runWithDefaultDelay(new Runnable() {
             @Override
             public void run() {
-                DebugLog.warn(decodeSalted(new byte[]{}, new byte[]{}, (byte) -126), decodeTrailingKey(new byte[]{}, (byte) -126, new byte[]{}) + AdNetworkAdapter.enabled);
+                DebugLog.warn(decodeSalted(new byte[]{}, new byte[]{}, (byte) -126), decodeTrailingKey(new byte[]{}, (byte) -126, new byte[]{}) + AdNetworkAdapter.fullScreenShowing);
                 if (force ? !AdDisplayController.this.isReady() : !AdDisplayController.this.isReady() && SessionGuard.isTimeWindowOpen()) {
                     int[] ids = AdDisplayController.pendingAdIds;
                     int total = ids.length;
