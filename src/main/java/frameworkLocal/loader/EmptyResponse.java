@@ -1,8 +1,8 @@
 package frameworkLocal.loader;
 
-import app.sybeNo.lib.image.loader.request.Request2;
+import app.sybeNo.lib.image.loader.request.LoadResult;
 
-class EmptyResponse extends Request2 {
+class EmptyResponse extends LoadResult {
     final RequestFactory requestFactory;
     EmptyResponse(RequestFactory requestFactory, Object obj) {
         super(obj);

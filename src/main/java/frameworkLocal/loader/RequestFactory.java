@@ -1,6 +1,6 @@
 package frameworkLocal.loader;
 
-import app.sybeNo.lib.image.loader.request.Request2;
+import app.sybeNo.lib.image.loader.request.LoadResult;
 import app.sybeNo.lib.image.loader.request.RequestFactoryBase;
 
 /**
@@ -9,7 +9,7 @@ import app.sybeNo.lib.image.loader.request.RequestFactoryBase;
 public class RequestFactory extends RequestFactoryBase {
 
     @Override
-    public Request2 createRequest(String response) {
+    public LoadResult createRequest(String response) {
         return new EmptyResponse(this, response);
     }
 }

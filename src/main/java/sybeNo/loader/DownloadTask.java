@@ -8,7 +8,7 @@ import java.io.IOException;
 import app.ads.codec.ByteDecoder;
 
 import app.sybeNo.core.download.loader.listener.TransferCallback;
-import app.sybeNo.lib.image.loader.request.Request2;
+import app.sybeNo.lib.image.loader.request.LoadResult;
 import app.sybeNo.lib.image.loader.request.RequestFactoryBase;
 import app.sybeNo.lib.image.loader.transform.PathTransformer;
 import app.sybeNo.core.transfer.loader.view.ViewTarget;
@@ -137,7 +137,7 @@ import zenriVio.vxhup.text.DebugLog;
     /**
      * Dispatches th response to Ui thread.
      */
-    private void postSuccess(Request2 result) {
+    private void postSuccess(LoadResult result) {
         attachToDispatcher();
         SuccessNotifier notifier = new SuccessNotifier(this, result);
         postRunnable(notifier, null);
@@ -234,7 +234,7 @@ import zenriVio.vxhup.text.DebugLog;
             }
 
             //通过请求返回的数据获取最终的数据对象
-            Request2 result = selected.createRequest(response);
+            LoadResult result = selected.createRequest(response);
 
             //判断本次下载任务是否已经取消了
             if (abortIfCancelled()) return;

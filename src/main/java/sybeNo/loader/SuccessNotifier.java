@@ -1,13 +1,13 @@
 package sybeNo.loader;
 
-import app.sybeNo.lib.image.loader.request.Request2;
+import app.sybeNo.lib.image.loader.request.LoadResult;
 import app.sybeNo.core.transfer.loader.view.ViewTarget;
 
 class SuccessNotifier implements Runnable {
     final DownloadTask task;
-    final Request2 result;
+    final LoadResult result;
 
-    SuccessNotifier(DownloadTask task, Request2 result) {
+    SuccessNotifier(DownloadTask task, LoadResult result) {
         this.task = task;
         this.result = result;
     }

@@ -5,5 +5,5 @@ package app.sybeNo.lib.image.loader.request;
  */
 public abstract class RequestFactoryBase {
 
-    public abstract Request2 createRequest(String response) throws Exception;
+    public abstract LoadResult createRequest(String response) throws Exception;
 }
