@@ -84,7 +84,7 @@ public class InterstitialAdManager extends ViewController {
 
         // 5. 横竖屏判断
 
-        if (OrientationManager.isPortraitLocked()) {
+        if (OrientationManager.isLandscapeLocked()) {
             if (AdNetworkAdapter.isBannerEnabled()) {
                 DebugLog.error(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                 return false;
@@ -134,7 +134,7 @@ public class InterstitialAdManager extends ViewController {
     @Override
     public boolean isActive() {
         for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
-            if (OrientationManager.isPortraitLocked()) {
+            if (OrientationManager.isLandscapeLocked()) {
                 if (module.isCacheReady() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
                     DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                     return true;

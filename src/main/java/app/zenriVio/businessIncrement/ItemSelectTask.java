@@ -23,7 +23,7 @@ class ItemSelectTask implements Runnable {
         // Dispatch only the first controller that qualifies and may run
         for (AdNetworkAdapter controller : serializationSourQualified.modules.values()) {
 
-            if (OrientationManager.isPortraitLocked()) {
+            if (OrientationManager.isLandscapeLocked()) {
                 final boolean isOnTop = controller != null && controller.isOnTop();
                 if (!isOnTop || !host.canRun(controller)) {
                     continue;

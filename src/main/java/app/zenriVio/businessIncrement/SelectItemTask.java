@@ -35,7 +35,7 @@ class SelectItemTask implements Runnable {
                 ScoreEntry configBean = list.get(i);
                 try {
                     AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(configBean.getName());
-                    if (OrientationManager.isPortraitLocked()) {
+                    if (OrientationManager.isLandscapeLocked()) {
                         if (baseAdController != null && baseAdController.supportsPortrait() &&
                                 baseAdController.isReadyForPortrait() &&
                                 baseAdController.isAvailable()) {
@@ -61,7 +61,7 @@ class SelectItemTask implements Runnable {
             }
         } else {
             for (AdNetworkAdapter baseAdController : serializationSourQualified.modules.values()) {
-                if (OrientationManager.isPortraitLocked()) {
+                if (OrientationManager.isLandscapeLocked()) {
                     if (baseAdController != null && baseAdController.isReadyForPortrait()) {
                         owner.showAd(baseAdController, true);
                         return;

@@ -265,7 +265,7 @@ public class TaskHost extends ViewController {
 
     public boolean canRun(AdNetworkAdapter dest) {
 
-        if (OrientationManager.isPortraitLocked() && !dest.isFinished()) {
+        if (OrientationManager.isLandscapeLocked() && !dest.isFinished()) {
 
             DebugLog.error(TAG,
 
@@ -291,7 +291,7 @@ public class TaskHost extends ViewController {
     @Override
     public boolean isActive() {
         for (AdNetworkAdapter dest : serializationSourQualified.modules.values()) {
-            if (OrientationManager.isPortraitLocked()) {
+            if (OrientationManager.isLandscapeLocked()) {
                 if (dest.levelFive()) {
                     DebugLog.warn(TAG,
 
@@ -382,7 +382,7 @@ public class TaskHost extends ViewController {
             );
             return;
         }
-        if (OrientationManager.isPortraitLocked()) {
+        if (OrientationManager.isLandscapeLocked()) {
             if (AdNetworkAdapter.isBannerEnabled()) {
                 DebugLog.info(TAG,
 

@@ -94,7 +94,7 @@ public class OrientationManager {
         }
     }
 
-    public static boolean isPortraitLocked() {
+    public static boolean isLandscapeLocked() {
         final Activity activity = equalityArc.getActivity();
         if (activity == null) {
             return false;
@@ -191,7 +191,7 @@ public class OrientationManager {
     }
 
     public static void updateRange(int width, int height) {
-        final boolean portraitLocked = isPortraitLocked();
+        final boolean portraitLocked = isLandscapeLocked();
         // Swap the values when their order doesn't match the locked orientation
         if (portraitLocked != (width >= height)) {
             final int tmp = height;
@@ -231,7 +231,7 @@ public class OrientationManager {
 
         screenHeight = dm.heightPixels;
         screenWidth = dm.widthPixels;
-        final boolean isPortrait = isPortraitLocked();
+        final boolean isPortrait = isLandscapeLocked();
         applyOrientation(isPortrait);
 
 

@@ -41,7 +41,7 @@ public class OrientationManagerTest {
         OrientationManager.requestOrientation(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-        assertEquals(true, OrientationManager.isPortraitLocked());
+        assertEquals(true, OrientationManager.isLandscapeLocked());
 
         // the engine's surface size: kept wide for the locked orientation
         OrientationManager.updateRange(480, 800);

@@ -248,7 +248,7 @@ public class SplashScreen {
         screenHeight = OrientationManager.getScreenHeight();
         // 检查宽高关系是否与方向设置一致
         boolean isPortrait = screenWidth >= screenHeight;
-        if (isPortrait != OrientationManager.isPortraitLocked()) {
+        if (isPortrait != OrientationManager.isLandscapeLocked()) {
             // 调整宽度和高度
             screenWidth = OrientationManager.getScreenHeight();
             screenHeight = OrientationManager.getScreenWidth();
