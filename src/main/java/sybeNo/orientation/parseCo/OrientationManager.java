@@ -26,7 +26,7 @@ public class OrientationManager {
     private static boolean pendingLandscape;
     private static boolean orientationPending;
     private static boolean debugMode;
-    static boolean keepPortrait;
+    static boolean keepLandscape;
     static boolean sensorLocked;
     static final String className = "itemMouseLis";
     static int initialRotation;
@@ -68,14 +68,14 @@ public class OrientationManager {
         orientationPending = b;
     }
 
-    public static void logState(boolean isTablet, boolean keepInPortraitMode) {
+    public static void logState(boolean isTablet, boolean keepInLandscapeMode) {
         OrientationManager.sensorLocked = isTablet;
-        OrientationManager.keepPortrait = keepInPortraitMode;
+        OrientationManager.keepLandscape = keepInLandscapeMode;
 
         DebugLog.info(className, ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) -116, new byte[]{})
                 + OrientationManager.sensorLocked);
         DebugLog.info(className, ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{},
-                (byte) -116) + OrientationManager.keepPortrait);
+                (byte) -116) + OrientationManager.keepLandscape);
     }
 
     // true for the landscape orientations
@@ -100,20 +100,20 @@ public class OrientationManager {
             return false;
         }
         if (sensorLocked) {
-            return keepPortrait;
+            return keepLandscape;
         }
-        boolean portraitLocked = false;
+        boolean landscapeLocked = false;
         ActivityInfo info;
         try {
             info = activity.getPackageManager().getActivityInfo(activity.getComponentName(),
                     PackageManager.GET_META_DATA);
-            portraitLocked = isLandscapeOrientation(info.screenOrientation);
+            landscapeLocked = isLandscapeOrientation(info.screenOrientation);
         } catch (PackageManager.NameNotFoundException e) {
             DebugLog.info(className, ByteDecoder.decodeKeyFirst((byte) -116,
                     new byte[]{},
                     new byte[]{}) + e.getMessage());
         }
-        return portraitLocked;
+        return landscapeLocked;
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -191,9 +191,9 @@ public class OrientationManager {
     }
 
     public static void updateRange(int width, int height) {
-        final boolean portraitLocked = isLandscapeLocked();
+        final boolean landscapeLocked = isLandscapeLocked();
         // Swap the values when their order doesn't match the locked orientation
-        if (portraitLocked != (width >= height)) {
+        if (landscapeLocked != (width >= height)) {
             final int tmp = height;
             height = width;
             width = tmp;
@@ -210,7 +210,7 @@ public class OrientationManager {
                 new byte[]{},
                 new byte[]{}) + screenHeight);
         if (width >= height != isLandscape) {
-            applyOrientation(portraitLocked);
+            applyOrientation(landscapeLocked);
         }
     }
 
@@ -218,11 +218,11 @@ public class OrientationManager {
         if (null != savedInstanceState) {
             sensorLocked = savedInstanceState.getBoolean(ByteDecoder.decodeKeyFirst((byte) -116,
                     new byte[]{}, new byte[]{}));
-            keepPortrait = savedInstanceState.getBoolean(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -116));
+            keepLandscape = savedInstanceState.getBoolean(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -116));
             DebugLog.warn(className, ByteDecoder.decodeKeyMiddle(new byte[]{}, (byte) -116,
                     new byte[]{}) + sensorLocked);
             DebugLog.warn(className, ByteDecoder.decodeKeyLast(new byte[]{},
-                    new byte[]{}, (byte) -116) + keepPortrait);
+                    new byte[]{}, (byte) -116) + keepLandscape);
         }
         // Screen dimensions
         final DisplayMetrics dm = new DisplayMetrics();
@@ -231,8 +231,8 @@ public class OrientationManager {
 
         screenHeight = dm.heightPixels;
         screenWidth = dm.widthPixels;
-        final boolean isPortrait = isLandscapeLocked();
-        applyOrientation(isPortrait);
+        final boolean isLandscape = isLandscapeLocked();
+        applyOrientation(isLandscape);
 
 
         //sensor init
@@ -241,6 +241,6 @@ public class OrientationManager {
         sensorManager = ((SensorManager) activity.getSystemService(ByteDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -116)));
         rotationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         orientationListener = new OrientationSensorListener(handler);
-        orientationListener.setLocked(isPortrait);
+        orientationListener.setLocked(isLandscape);
     }
 }

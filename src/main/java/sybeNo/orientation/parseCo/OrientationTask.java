@@ -20,7 +20,7 @@ class OrientationTask implements Runnable {
     public void run() {
         // 设置屏幕方向锁定标志
         OrientationManager.sensorLocked = true;
-        OrientationManager.keepPortrait = lockOrientation;
+        OrientationManager.keepLandscape = lockOrientation;
         
         // 设置旋转监听器状态
         if (OrientationManager.orientationListener != null) {
