@@ -247,8 +247,8 @@ public class SplashScreen {
         // 获取屏幕高度
         screenHeight = OrientationManager.getScreenHeight();
         // 检查宽高关系是否与方向设置一致
-        boolean isPortrait = screenWidth >= screenHeight;
-        if (isPortrait != OrientationManager.isLandscapeLocked()) {
+        boolean isLandscape = screenWidth >= screenHeight;
+        if (isLandscape != OrientationManager.isLandscapeLocked()) {
             // 调整宽度和高度
             screenWidth = OrientationManager.getScreenHeight();
             screenHeight = OrientationManager.getScreenWidth();
