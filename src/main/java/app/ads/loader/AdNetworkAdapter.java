@@ -828,8 +828,8 @@ public abstract class AdNetworkAdapter {
     // ---- businessIncrement members ----
     // Members called from app/zenriVio/businessIncrement (the mediation, session and launch code).
     // The launch ads of InterstitialAdManager/TaskHost use one unit per orientation.
-    public static final int TYPE_PORTRAIT = TYPE_INTERSTITIAL_B;
-    public static final int TYPE_LANDSCAPE = TYPE_INTERSTITIAL_C;
+    public static final int TYPE_LANDSCAPE = TYPE_INTERSTITIAL_B;
+    public static final int TYPE_PORTRAIT = TYPE_INTERSTITIAL_C;
     public static final int DEFAULT_AD_ID = -1001;
 
     // The fallback views the "show next" calls use when no module can take the show (none is set).
@@ -861,8 +861,8 @@ public abstract class AdNetworkAdapter {
     public static long delayMillis;
 
     // The launch polls mark the loaded portrait/landscape unit once.
-    private boolean portraitMarked;
     private boolean landscapeMarked;
+    private boolean portraitMarked;
 
     public static FallbackAd getSplashAd() {
         return splashAd;
@@ -1001,7 +1001,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public boolean isCacheReady() {
-        return readyFor(TYPE_PORTRAIT);
+        return readyFor(TYPE_LANDSCAPE);
     }
 
     public boolean levelFive() {
@@ -1012,41 +1012,41 @@ public abstract class AdNetworkAdapter {
         return isCacheReady();
     }
 
-    public boolean isReadyForPortrait() {
+    public boolean isReadyForLandscape() {
         return isCacheReady();
     }
 
     public boolean isLevelEight() {
-        return readyFor(TYPE_LANDSCAPE);
+        return readyFor(TYPE_PORTRAIT);
     }
 
     public boolean isVisible() {
         return isLevelEight();
     }
 
-    public boolean isReadyForLandscape() {
+    public boolean isReadyForPortrait() {
         return isLevelEight();
-    }
-
-    public boolean supportsPortrait() {
-        return isActive();
     }
 
     public boolean supportsLandscape() {
         return isActive();
     }
 
-    // The launch units are loaded or loading; the marks are set once by the launch polls.
-    public boolean isPortraitLoadedOrLoading() {
-        return loadedOrLoading(TYPE_PORTRAIT);
+    public boolean supportsPortrait() {
+        return isActive();
     }
 
-    public boolean isPortraitRequested() {
-        return isPortraitLoadedOrLoading();
+    // The launch units are loaded or loading; the marks are set once by the launch polls.
+    public boolean isLandscapeLoadedOrLoading() {
+        return loadedOrLoading(TYPE_LANDSCAPE);
+    }
+
+    public boolean isLandscapeRequested() {
+        return isLandscapeLoadedOrLoading();
     }
 
     public boolean isClosedByUser() {
-        return loadedOrLoading(TYPE_LANDSCAPE);
+        return loadedOrLoading(TYPE_PORTRAIT);
     }
 
     public boolean isFailed() {
@@ -1054,39 +1054,39 @@ public abstract class AdNetworkAdapter {
     }
 
     public boolean isExpired() {
-        return portraitMarked;
+        return landscapeMarked;
     }
 
     public boolean isFinished() {
-        return portraitMarked;
+        return landscapeMarked;
     }
 
     public boolean isPaused() {
-        return portraitMarked;
+        return landscapeMarked;
     }
 
     public void setFinished(boolean marked) {
-        portraitMarked = marked;
+        landscapeMarked = marked;
     }
 
     public void setSkipNext(boolean marked) {
-        portraitMarked = marked;
+        landscapeMarked = marked;
     }
 
     public boolean hasRetryDuration() {
-        return landscapeMarked;
+        return portraitMarked;
     }
 
-    public boolean isLandscapeMarked() {
-        return landscapeMarked;
+    public boolean isPortraitMarked() {
+        return portraitMarked;
     }
 
     public void setPaused(boolean marked) {
-        landscapeMarked = marked;
+        portraitMarked = marked;
     }
 
     public void setVisible(boolean marked) {
-        landscapeMarked = marked;
+        portraitMarked = marked;
     }
 
     // While a launch unit is marked, its expiry is checked after the delay.
@@ -1226,7 +1226,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public void markError() {
-        show(TYPE_PORTRAIT);
+        show(TYPE_LANDSCAPE);
     }
 
     public void markClosed() {
@@ -1234,7 +1234,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public void clearFocus() {
-        show(TYPE_LANDSCAPE);
+        show(TYPE_PORTRAIT);
     }
 
     public void pauseDelayed() {
@@ -1244,11 +1244,11 @@ public abstract class AdNetworkAdapter {
     // ---- loads on the activity ----
 
     public void showInterstitial(Activity activity) {
-        loadFor(activity, TYPE_PORTRAIT);
+        loadFor(activity, TYPE_LANDSCAPE);
     }
 
     public void bannerLoaded(Activity activity) {
-        loadFor(activity, TYPE_LANDSCAPE);
+        loadFor(activity, TYPE_PORTRAIT);
     }
 
     public void showAd(Activity activity) {
@@ -1328,8 +1328,8 @@ public abstract class AdNetworkAdapter {
     }
 
     public void clearLaunchMarks() {
-        portraitMarked = false;
         landscapeMarked = false;
+        portraitMarked = false;
     }
 
     public void resetRetries() {

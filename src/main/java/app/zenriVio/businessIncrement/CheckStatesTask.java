@@ -34,7 +34,7 @@ class CheckStatesTask implements Runnable {
 				if (!item.isSwitchedOn() && serializationSourQualified.resolveMode() != AdFormat.ALL) {
 					continue;
 				}
-				if (!item.isPortraitLoadedOrLoading()) {
+				if (!item.isLandscapeLoadedOrLoading()) {
 					DebugLog.verbose(InterstitialAdManager.logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
 					item.showInterstitial(serializationSourQualified.currentActivity);
 				}

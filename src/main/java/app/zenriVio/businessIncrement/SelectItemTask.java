@@ -36,16 +36,16 @@ class SelectItemTask implements Runnable {
                 try {
                     AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(configBean.getName());
                     if (OrientationManager.isLandscapeLocked()) {
-                        if (baseAdController != null && baseAdController.supportsPortrait() &&
-                                baseAdController.isReadyForPortrait() &&
+                        if (baseAdController != null && baseAdController.supportsLandscape() &&
+                                baseAdController.isReadyForLandscape() &&
                                 baseAdController.isAvailable()) {
                             owner.showAd(baseAdController, true);
                             configBean.incrementHits();
                             return;
                         }
                     } else {
-                        if (baseAdController != null && baseAdController.supportsLandscape() &&
-                                baseAdController.isReadyForLandscape() &&
+                        if (baseAdController != null && baseAdController.supportsPortrait() &&
+                                baseAdController.isReadyForPortrait() &&
                                 baseAdController.isAvailable()) {
                             owner.showAd(baseAdController, false);
                             configBean.incrementHits();
@@ -62,12 +62,12 @@ class SelectItemTask implements Runnable {
         } else {
             for (AdNetworkAdapter baseAdController : serializationSourQualified.modules.values()) {
                 if (OrientationManager.isLandscapeLocked()) {
-                    if (baseAdController != null && baseAdController.isReadyForPortrait()) {
+                    if (baseAdController != null && baseAdController.isReadyForLandscape()) {
                         owner.showAd(baseAdController, true);
                         return;
                     }
                 } else {
-                    if (baseAdController != null && baseAdController.isReadyForLandscape()) {
+                    if (baseAdController != null && baseAdController.isReadyForPortrait()) {
                         owner.showAd(baseAdController, false);
                         return;
                     }

@@ -20,7 +20,7 @@ class SessionChecker implements Runnable {
                 if (!item.isSwitchedOn() && serializationSourQualified.resolveMode() != AdFormat.ALL) {
                     continue;
                 }
-                if (!item.isPortraitRequested()) {
+                if (!item.isLandscapeRequested()) {
                     item.showInterstitial(serializationSourQualified.currentActivity);
                 }
                 if (!item.isFailed()) {

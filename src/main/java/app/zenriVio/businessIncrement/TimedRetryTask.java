@@ -23,12 +23,12 @@ class TimedRetryTask implements Runnable {
         DebugLog.warn(TaskHost.TAG, ByteDecoder.decodeLeadingKey((byte)65, new byte[]{}, new byte[]{}));
         boolean rescheduled = false;
         for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
-            if (adapter.isPortraitRequested() && !adapter.isPaused()) {
+            if (adapter.isLandscapeRequested() && !adapter.isPaused()) {
                 adapter.setSkipNext(true);
                 adapter.scheduleReconnect(startMillis);
             } else {
                 DebugLog.warn(TaskHost.TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)65, new byte[]{}) + adapter.getAdName()
-                        + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)65, new byte[]{}) + adapter.isPortraitRequested()
+                        + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)65, new byte[]{}) + adapter.isLandscapeRequested()
                         + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)65)
                         + adapter.isFailed() + ByteDecoder.decodeLeadingKey((byte)65, new byte[]{}, new byte[]{}));
                 if (!rescheduled) {

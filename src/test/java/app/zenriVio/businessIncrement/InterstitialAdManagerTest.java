@@ -45,7 +45,7 @@ public class InterstitialAdManagerTest {
         GameAds.activity.getSharedPreferences(paletteProgress.class.getName(), Context.MODE_PRIVATE)
                 .edit().remove("").commit();
 
-        int unit = OrientationManager.isLandscapeLocked() ? AdNetworkAdapter.TYPE_PORTRAIT : AdNetworkAdapter.TYPE_LANDSCAPE;
+        int unit = OrientationManager.isLandscapeLocked() ? AdNetworkAdapter.TYPE_LANDSCAPE : AdNetworkAdapter.TYPE_PORTRAIT;
         assertEquals(unit, GameAds.module.getSlotIndex());
     }
 }

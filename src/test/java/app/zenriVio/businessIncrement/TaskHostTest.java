@@ -25,7 +25,7 @@ public class TaskHostTest {
         GameAds.stop();
     }
 
-    // the game is not in a fixed orientation (GameAds.start): the landscape launch ad is shown, and
+    // the game is not in a fixed orientation (GameAds.start): the portrait launch ad is shown, and
     // once the launch timeout has passed a ready launch ad is refused
     @Test
     public void theLaunchAdIsShownUntilTheLaunchTimeoutThenRefused() {
