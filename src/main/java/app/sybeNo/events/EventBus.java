@@ -116,8 +116,8 @@ public class EventBus {
       putHandler(ByteDecoder.decodeLeadingKey((byte) -48, new byte[]{}, new byte[]{}), requestListeners, key, listener);
    }
 
-   public static void notifyModel(int newModel) {
-      dispatch(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -48), volumeListeners, newModel);
+   public static void notifyVolume(int newVolume) {
+      dispatch(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -48), volumeListeners, newVolume);
    }
 
    public static void fireWarning(String message) {

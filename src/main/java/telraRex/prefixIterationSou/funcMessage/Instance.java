@@ -236,7 +236,7 @@ public class Instance {
         eventCount++;
         RemoteConfig.hasIntValue(eventCountKey, eventCount);
         DebugLog.warn(LOG_TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -32, new byte[]{}));
-        EventBus.notifyModel(eventCount);
+        EventBus.notifyVolume(eventCount);
     }
 
     public void countPageView(String pageView) {
