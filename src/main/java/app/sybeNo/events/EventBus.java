@@ -164,8 +164,8 @@ public class EventBus {
       putHandler(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -48, new byte[]{}), countListeners, key, listener);
    }
 
-   public static void fireIndex(int progress) {
-      dispatch(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -48, new byte[]{}), codeListeners, progress);
+   public static void fireCode(int code) {
+      dispatch(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -48, new byte[]{}), codeListeners, code);
    }
 
    public static void addProgressListener(String key, final Consumer<Integer> listener) {

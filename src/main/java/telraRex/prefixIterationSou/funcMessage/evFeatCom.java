@@ -71,7 +71,7 @@ public class evFeatCom {
 
     public static void reportStatus(String caseError, int errorRate) {
         EventBus.fireLog(caseError);
-        EventBus.fireIndex(errorRate);
+        EventBus.fireCode(errorRate);
     }
 
     static void attachActivity(Activity activity) {
