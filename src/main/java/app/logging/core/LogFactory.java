@@ -12,7 +12,7 @@ import java.util.Map;
 import app.logging.sink.file.naming.FixedFileNameGenerator;
 import app.logging.sink.file.naming.LogLevelFilter;
 import app.logging.sink.LogSink;
-import app.logging.helper.FileNameGenerator;
+import app.logging.helper.TimedLineFormatter;
 import app.logging.helper.StaticHelper;
 import app.logging.helper.DefaultLineFormatter;
 
@@ -45,7 +45,7 @@ public class LogFactory {
         return new DefaultLineFormatter();
     }
 
-    public static FileNameGenerator createPolicy() {
+    public static TimedLineFormatter createPolicy() {
         return new DefaultLineFormatter();
     }
 

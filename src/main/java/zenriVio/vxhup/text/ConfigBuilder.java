@@ -5,7 +5,7 @@ import com.app.io.files.filter.core.FilterSpec;
 import com.logging.core.output.file.expiry.FileExpiryPolicy;
 
 import app.logging.sink.file.naming.LogLevelFilter;
-import app.logging.helper.FileNameGenerator;
+import app.logging.helper.TimedLineFormatter;
 import app.logging.helper.StaticHelper;
 import app.logging.core.LogFactory;
 
@@ -15,7 +15,7 @@ public class ConfigBuilder {
     LogLevelFilter converter;
     FilterSpec interceptor;
     FileExpiryPolicy listener;
-    FileNameGenerator executor;
+    TimedLineFormatter executor;
     String tag;
 
     public ConfigBuilder(String folderLabel) {
@@ -47,7 +47,7 @@ public class ConfigBuilder {
         return this;
     }
 
-    public ConfigBuilder setExecutor(FileNameGenerator executor) {
+    public ConfigBuilder setExecutor(TimedLineFormatter executor) {
         this.executor = executor;
         return this;
     }

@@ -5,7 +5,7 @@ import com.logging.core.output.file.expiry.FileExpiryPolicy;
 
 import java.io.File;
 
-import app.logging.helper.FileNameGenerator;
+import app.logging.helper.TimedLineFormatter;
 import app.logging.sink.file.naming.LogLevelFilter;
 
 /**
@@ -19,7 +19,7 @@ public class FileLogger {
 	private final LogLevelFilter converter;
 	private final FilterSpec interceptor;
 	private final FileExpiryPolicy listener;
-	private final FileNameGenerator executor;
+	private final TimedLineFormatter executor;
 	private final LogFile logFile;
 	private final LogWriteQueue writeQueue;
 

@@ -1,12 +1,12 @@
 package zenriVio.vxhup.text;
 
-import app.logging.helper.FileNameGenerator;
+import app.logging.helper.TimedLineFormatter;
 import app.logging.helper.StaticHelper;
 
 /**
- * Adapts a {@link StaticHelper} to the {@link FileNameGenerator} interface, ignoring the timestamp.
+ * Adapts a {@link StaticHelper} to the {@link TimedLineFormatter} interface, ignoring the timestamp.
  */
-class FormatterAdapter implements FileNameGenerator {
+class FormatterAdapter implements TimedLineFormatter {
 
 	final StaticHelper delegate;
 	final ConfigBuilder outer;
