@@ -10,7 +10,7 @@ import com.logcore.base.wrap.model.sized.impl.SizedFilterSpec;
 import java.util.Map;
 
 import app.logging.sink.file.naming.FixedFileNameGenerator;
-import app.logging.sink.file.naming.LogLevelFilter;
+import app.logging.sink.file.naming.FileNameGenerator;
 import app.logging.sink.LogSink;
 import app.logging.helper.TimedLineFormatter;
 import app.logging.helper.StaticHelper;
@@ -33,7 +33,7 @@ public class LogFactory {
         return new com.logcore.base.format.append.DefaultAppender();
     }
 
-    public static LogLevelFilter createLogWriter() {
+    public static FileNameGenerator createLogWriter() {
         return new FixedFileNameGenerator(DEFAULT_LOG_FILE_NAME);
     }
 

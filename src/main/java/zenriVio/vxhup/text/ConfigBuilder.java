@@ -4,7 +4,7 @@ import com.app.io.files.filter.core.FileAcceptor;
 import com.app.io.files.filter.core.FilterSpec;
 import com.logging.core.output.file.expiry.FileExpiryPolicy;
 
-import app.logging.sink.file.naming.LogLevelFilter;
+import app.logging.sink.file.naming.FileNameGenerator;
 import app.logging.helper.TimedLineFormatter;
 import app.logging.helper.StaticHelper;
 import app.logging.core.LogFactory;
@@ -12,7 +12,7 @@ import app.logging.core.LogFactory;
 public class ConfigBuilder {
 
     String label;
-    LogLevelFilter converter;
+    FileNameGenerator converter;
     FilterSpec interceptor;
     FileExpiryPolicy listener;
     TimedLineFormatter executor;
@@ -42,7 +42,7 @@ public class ConfigBuilder {
         return this;
     }
 
-    public ConfigBuilder setConverter(LogLevelFilter converter) {
+    public ConfigBuilder setConverter(FileNameGenerator converter) {
         this.converter = converter;
         return this;
     }

@@ -6,7 +6,7 @@ import com.logging.core.output.file.expiry.FileExpiryPolicy;
 import java.io.File;
 
 import app.logging.helper.TimedLineFormatter;
-import app.logging.sink.file.naming.LogLevelFilter;
+import app.logging.sink.file.naming.FileNameGenerator;
 
 /**
  * Writes log lines into a file in {@link #logDir}, one background thread at a time (LogWriteQueue).
@@ -16,7 +16,7 @@ import app.logging.sink.file.naming.LogLevelFilter;
 public class FileLogger {
 
 	final File logDir;
-	private final LogLevelFilter converter;
+	private final FileNameGenerator converter;
 	private final FilterSpec interceptor;
 	private final FileExpiryPolicy listener;
 	private final TimedLineFormatter executor;

@@ -1,7 +1,7 @@
 package app.logging.sink.file.naming;
 
 /** Always the same file name. */
-public class FixedFileNameGenerator implements LogLevelFilter {
+public class FixedFileNameGenerator implements FileNameGenerator {
     private final String fileName;
 
     public FixedFileNameGenerator(String fileName) {

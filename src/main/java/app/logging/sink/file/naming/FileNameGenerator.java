@@ -1,6 +1,6 @@
 package app.logging.sink.file.naming;
 
 /** Names the log file. */
-public interface LogLevelFilter {
+public interface FileNameGenerator {
     String generateFileName(int logLevel, long timestamp);
 }
