@@ -13,7 +13,7 @@ import app.logging.sink.file.naming.FixedFileNameGenerator;
 import app.logging.sink.file.naming.FileNameGenerator;
 import app.logging.sink.LogSink;
 import app.logging.helper.TimedLineFormatter;
-import app.logging.helper.StaticHelper;
+import app.logging.helper.LineFormatter;
 import app.logging.helper.DefaultLineFormatter;
 
 // Assembly entry point returning logging subsystem collaborators.
@@ -41,7 +41,7 @@ public class LogFactory {
         return new com.logcore.base.format.value.buffer.DefaultBuffer();
     }
 
-    public static StaticHelper createLineFormatter() {
+    public static LineFormatter createLineFormatter() {
         return new DefaultLineFormatter();
     }
 

@@ -3,7 +3,7 @@ package app.logging.helper;
 import android.util.Log;
 
 /** One line per entry: time|level|tag|message, the level as its letter (V D I W E A). */
-public class DefaultLineFormatter implements StaticHelper, TimedLineFormatter {
+public class DefaultLineFormatter implements LineFormatter, TimedLineFormatter {
 
     @Override
     public CharSequence format(int logLevel, String tag, String message) {

@@ -6,7 +6,7 @@ import com.logging.core.output.file.expiry.FileExpiryPolicy;
 
 import app.logging.sink.file.naming.FileNameGenerator;
 import app.logging.helper.TimedLineFormatter;
-import app.logging.helper.StaticHelper;
+import app.logging.helper.LineFormatter;
 import app.logging.core.LogFactory;
 
 public class ConfigBuilder {
@@ -68,7 +68,7 @@ public class ConfigBuilder {
     }
 
     @Deprecated
-    public ConfigBuilder setCallback(StaticHelper callback) {
+    public ConfigBuilder setCallback(LineFormatter callback) {
         return setExecutor(new FormatterAdapter(this, callback));
     }
 

@@ -1,17 +1,17 @@
 package zenriVio.vxhup.text;
 
 import app.logging.helper.TimedLineFormatter;
-import app.logging.helper.StaticHelper;
+import app.logging.helper.LineFormatter;
 
 /**
- * Adapts a {@link StaticHelper} to the {@link TimedLineFormatter} interface, ignoring the timestamp.
+ * Adapts a {@link LineFormatter} to the {@link TimedLineFormatter} interface, ignoring the timestamp.
  */
 class FormatterAdapter implements TimedLineFormatter {
 
-	final StaticHelper delegate;
+	final LineFormatter delegate;
 	final ConfigBuilder outer;
 
-	FormatterAdapter(ConfigBuilder outer, StaticHelper delegate) {
+	FormatterAdapter(ConfigBuilder outer, LineFormatter delegate) {
 		this.outer = outer;
 		this.delegate = delegate;
 	}
