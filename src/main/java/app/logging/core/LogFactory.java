@@ -33,7 +33,7 @@ public class LogFactory {
         return new com.logcore.base.format.append.DefaultAppender();
     }
 
-    public static FileNameGenerator createLogWriter() {
+    public static FileNameGenerator createFileNameGenerator() {
         return new FixedFileNameGenerator(DEFAULT_LOG_FILE_NAME);
     }
 

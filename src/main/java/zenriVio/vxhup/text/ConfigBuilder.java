@@ -24,7 +24,7 @@ public class ConfigBuilder {
 
     private void ensureDefaults() {
         if (converter == null) {
-            converter = LogFactory.createLogWriter();
+            converter = LogFactory.createFileNameGenerator();
         }
         if (interceptor == null) {
             interceptor = LogFactory.createSizedCache();
