@@ -45,7 +45,7 @@ public class LogFactory {
         return new DefaultLineFormatter();
     }
 
-    public static TimedLineFormatter createPolicy() {
+    public static TimedLineFormatter createTimedLineFormatter() {
         return new DefaultLineFormatter();
     }
 

@@ -33,7 +33,7 @@ public class ConfigBuilder {
             listener = LogFactory.createFilter();
         }
         if (executor == null) {
-            executor = LogFactory.createPolicy();
+            executor = LogFactory.createTimedLineFormatter();
         }
     }
 
