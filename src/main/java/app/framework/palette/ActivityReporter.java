@@ -15,7 +15,7 @@ public class ActivityReporter {
     private ActivityReporter() {
     }
 
-    public static void toggleReporting(Activity activity) {
+    public static void logActivity(Activity activity) {
         DebugLog.verbose(TAG, activity.getLocalClassName());
     }
 }

@@ -27,7 +27,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
                         + activity);
 
         AppManager.getInstance().addActivity(activity);
-        ActivityReporter.toggleReporting(activity);
+        ActivityReporter.logActivity(activity);
         if (application.isMainProcess) {
             EventTracker.getInstance().trackWithContext(application.getApplicationContext(),
                     activity.getLocalClassName(),
