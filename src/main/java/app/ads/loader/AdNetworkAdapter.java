@@ -58,7 +58,7 @@ public abstract class AdNetworkAdapter {
     private static RelativeLayout sharedLayout;
     private static ReadyCallback readyCallback;
     private static LoadCallback loadCallback;
-    private static Listener dismissListener;
+    private static DismissListener dismissListener;
     private static AdViewCallback viewCallback;
     private static Runnable pendingTask;
     private static AdReadyCallback pendingReadyTask;
@@ -223,7 +223,7 @@ public abstract class AdNetworkAdapter {
         loadCallback = callback;
     }
 
-    public static void setDismissListener(Listener listener) {
+    public static void setDismissListener(DismissListener listener) {
         dismissListener = listener;
     }
 

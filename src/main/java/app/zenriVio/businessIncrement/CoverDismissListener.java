@@ -4,9 +4,9 @@ import zenriVio.vxhup.text.DebugLog;
 
 import app.ads.codec.ByteDecoder;
 
-import app.ads.loader.Listener;
+import app.ads.loader.DismissListener;
 
-class CoverDismissListener implements Listener {
+class CoverDismissListener implements DismissListener {
     final SessionInitTask owner;
 
     CoverDismissListener(SessionInitTask owner) {
