@@ -1016,16 +1016,16 @@ public abstract class AdNetworkAdapter {
         return isCacheReady();
     }
 
-    public boolean isLevelEight() {
+    public boolean isPortraitReady() {
         return readyFor(TYPE_PORTRAIT);
     }
 
     public boolean isVisible() {
-        return isLevelEight();
+        return isPortraitReady();
     }
 
     public boolean isReadyForPortrait() {
-        return isLevelEight();
+        return isPortraitReady();
     }
 
     public boolean supportsLandscape() {

@@ -140,7 +140,7 @@ public class InterstitialAdManager extends ViewController {
                     return true;
                 }
             } else {
-                if (module.isLevelEight() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
+                if (module.isPortraitReady() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
                     DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
                     return true;
                 }
