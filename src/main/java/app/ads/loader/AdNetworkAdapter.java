@@ -1000,20 +1000,20 @@ public abstract class AdNetworkAdapter {
         return readyFor(TYPE_REWARDED_B);
     }
 
-    public boolean isCacheReady() {
+    public boolean isLandscapeReady() {
         return readyFor(TYPE_LANDSCAPE);
     }
 
     public boolean levelFive() {
-        return isCacheReady();
+        return isLandscapeReady();
     }
 
     public boolean isOnTop() {
-        return isCacheReady();
+        return isLandscapeReady();
     }
 
     public boolean isReadyForLandscape() {
-        return isCacheReady();
+        return isLandscapeReady();
     }
 
     public boolean isPortraitReady() {

@@ -135,7 +135,7 @@ public class InterstitialAdManager extends ViewController {
     public boolean isActive() {
         for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
             if (OrientationManager.isLandscapeLocked()) {
-                if (module.isCacheReady() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
+                if (module.isLandscapeReady() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
                     DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                     return true;
                 }
