@@ -1004,7 +1004,7 @@ public abstract class AdNetworkAdapter {
         return readyFor(TYPE_LANDSCAPE);
     }
 
-    public boolean levelFive() {
+    public boolean isLandscapeLaunchReady() {
         return isLandscapeReady();
     }
 

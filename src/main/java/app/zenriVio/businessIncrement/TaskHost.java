@@ -292,7 +292,7 @@ public class TaskHost extends ViewController {
     public boolean isActive() {
         for (AdNetworkAdapter dest : serializationSourQualified.modules.values()) {
             if (OrientationManager.isLandscapeLocked()) {
-                if (dest.levelFive()) {
+                if (dest.isLandscapeLaunchReady()) {
                     DebugLog.warn(TAG,
 
                             ByteDecoder.decodeSalted(
