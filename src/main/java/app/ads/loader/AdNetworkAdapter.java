@@ -1108,7 +1108,7 @@ public abstract class AdNetworkAdapter {
         return getHighestPrice(TYPE_INTERSTITIAL);
     }
 
-    public double getWidthRatio() {
+    public double getAppOpenPrice() {
         return getHighestPrice(TYPE_APP_OPEN);
     }
 

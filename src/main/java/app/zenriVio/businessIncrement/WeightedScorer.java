@@ -11,9 +11,9 @@ class WeightedScorer extends ValueFunction {
 
   @Override
   public Double apply(AdNetworkAdapter connection) {
-    if (connection.getWidthRatio() < 0) {
-      return connection.getWidthRatio();
+    if (connection.getAppOpenPrice() < 0) {
+      return connection.getAppOpenPrice();
     }
-    return connection.getWidthRatio() * multiplier;
+    return connection.getAppOpenPrice() * multiplier;
   }
 }
