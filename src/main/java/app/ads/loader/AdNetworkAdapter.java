@@ -1116,7 +1116,7 @@ public abstract class AdNetworkAdapter {
         return getHighestPrice(TYPE_REWARDED_INTERSTITIAL);
     }
 
-    public double getHeightRatio() {
+    public double getRewardedPrice() {
         return getHighestPrice(TYPE_REWARDED);
     }
 

@@ -9,6 +9,6 @@ class SignalScorer extends ValueFunction {
 
   @Override
   public Double apply(AdNetworkAdapter connection) {
-    return connection.getHeightRatio();
+    return connection.getRewardedPrice();
   }
 }
