@@ -1104,7 +1104,7 @@ public abstract class AdNetworkAdapter {
 
     // ---- prices (negative: nothing loaded) ----
 
-    public double getElapsedTime() {
+    public double getInterstitialPrice() {
         return getHighestPrice(TYPE_INTERSTITIAL);
     }
 

@@ -8,6 +8,6 @@ class BalanceFunction extends ValueFunction {
 
     @Override
     public Double apply(AdNetworkAdapter adNetworkAdapter) {
-        return adNetworkAdapter.getElapsedTime();
+        return adNetworkAdapter.getInterstitialPrice();
     }
 }
