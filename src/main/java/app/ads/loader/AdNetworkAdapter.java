@@ -1137,7 +1137,7 @@ public abstract class AdNetworkAdapter {
         setPrice(TYPE_INTERSTITIAL, value);
     }
 
-    public void setSizeRatio(double value) {
+    public void setAppOpenPrice(double value) {
         setPrice(TYPE_APP_OPEN, value);
     }
 

@@ -18,7 +18,7 @@ class ResetConsumer extends ConnectionConsumer {
     public void accept(AdNetworkAdapter adNetworkAdapter) {
         DebugLog.warn(caFeature.logTag, adNetworkAdapter.getName() + ByteDecoder.decode(new byte[]{}, (byte) -116, new byte[]{}));
         adNetworkAdapter.postShow(serializationSourQualified.currentActivity);
-        adNetworkAdapter.setSizeRatio(0.0d);
+        adNetworkAdapter.setAppOpenPrice(0.0d);
         if (this.report) {
             iterationDefine.reportMessage(adNetworkAdapter.getName());
         }
