@@ -1141,7 +1141,7 @@ public abstract class AdNetworkAdapter {
         setPrice(TYPE_APP_OPEN, value);
     }
 
-    public void setAlpha(double value) {
+    public void setRewardedInterstitialPrice(double value) {
         setPrice(TYPE_REWARDED_INTERSTITIAL, value);
     }
 

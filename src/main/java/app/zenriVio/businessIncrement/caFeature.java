@@ -472,7 +472,7 @@ public class caFeature extends PendingTextHolder {
                 public void accept(AdNetworkAdapter module) {
                     DebugLog.warn(logTag, module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 97));
                     module.clearState();
-                    module.setAlpha(0);
+                    module.setRewardedInterstitialPrice(0);
                     if (isCoinEvent) iterationDefine.reportMessage(module.getAdName());
                     evFeatCom.patternDot(
                             ByteDecoder.decodeLeadingKey((byte) 97, new byte[]{}, new byte[]{}),
