@@ -1181,7 +1181,7 @@ public abstract class AdNetworkAdapter {
         show(TYPE_INTERSTITIAL);
     }
 
-    public void accumulatedMs() {
+    public void showInterstitialAd() {
         show(TYPE_INTERSTITIAL);
     }
 

@@ -59,7 +59,7 @@ class ItemCheckTask implements Runnable {
                                     DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + configBean.getName() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.isAvailable());
                                     evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
                                     DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + configBean.getName() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.isAvailable());
-                                    baseAdController.accumulatedMs();
+                                    baseAdController.showInterstitialAd();
                                     configBean.incrementHits();
                                     serializationSourQualified.incrementRetryCount();
                                     caFeature.restartOnStop.booleanValue();
@@ -116,7 +116,7 @@ class ItemCheckTask implements Runnable {
                     } else if (manual ? baseAdController.isReady() : baseAdController.canShow()) {
                         if (manual) {
                             DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.getId());
-                            baseAdController.accumulatedMs();
+                            baseAdController.showInterstitialAd();
                             serializationSourQualified.incrementRetryCount();
                             evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
                             if (caFeature.restartOnStop.booleanValue() == false)
