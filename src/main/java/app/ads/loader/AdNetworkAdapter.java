@@ -1243,7 +1243,7 @@ public abstract class AdNetworkAdapter {
 
     // ---- loads on the activity ----
 
-    public void showInterstitial(Activity activity) {
+    public void loadLandscapeUnit(Activity activity) {
         loadFor(activity, TYPE_LANDSCAPE);
     }
 

@@ -36,7 +36,7 @@ class CheckStatesTask implements Runnable {
 				}
 				if (!item.isLandscapeLoadedOrLoading()) {
 					DebugLog.verbose(InterstitialAdManager.logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
-					item.showInterstitial(serializationSourQualified.currentActivity);
+					item.loadLandscapeUnit(serializationSourQualified.currentActivity);
 				}
 				if (!item.isClosedByUser()) {
 					DebugLog.verbose(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));

@@ -21,7 +21,7 @@ class SessionChecker implements Runnable {
                     continue;
                 }
                 if (!item.isLandscapeRequested()) {
-                    item.showInterstitial(serializationSourQualified.currentActivity);
+                    item.loadLandscapeUnit(serializationSourQualified.currentActivity);
                 }
                 if (!item.isFailed()) {
                     item.bannerLoaded(serializationSourQualified.currentActivity);
