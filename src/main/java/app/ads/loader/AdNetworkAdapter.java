@@ -1247,12 +1247,12 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_LANDSCAPE);
     }
 
-    public void bannerLoaded(Activity activity) {
+    public void loadPortraitUnit(Activity activity) {
         loadFor(activity, TYPE_PORTRAIT);
     }
 
     public void showAd(Activity activity) {
-        bannerLoaded(activity);
+        loadPortraitUnit(activity);
     }
 
     public void tryShow(Activity activity) {

@@ -40,7 +40,7 @@ class CheckStatesTask implements Runnable {
 				}
 				if (!item.isClosedByUser()) {
 					DebugLog.verbose(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
-					item.bannerLoaded(serializationSourQualified.currentActivity);
+					item.loadPortraitUnit(serializationSourQualified.currentActivity);
 				}
 			}
 		} catch (Exception ex) {

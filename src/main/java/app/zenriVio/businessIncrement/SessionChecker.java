@@ -24,7 +24,7 @@ class SessionChecker implements Runnable {
                     item.loadLandscapeUnit(serializationSourQualified.currentActivity);
                 }
                 if (!item.isFailed()) {
-                    item.bannerLoaded(serializationSourQualified.currentActivity);
+                    item.loadPortraitUnit(serializationSourQualified.currentActivity);
                 }
             }
         } catch (Exception ex) {
