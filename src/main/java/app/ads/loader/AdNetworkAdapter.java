@@ -1045,12 +1045,12 @@ public abstract class AdNetworkAdapter {
         return isLandscapeLoadedOrLoading();
     }
 
-    public boolean isClosedByUser() {
+    public boolean isPortraitLoadedOrLoading() {
         return loadedOrLoading(TYPE_PORTRAIT);
     }
 
     public boolean isFailed() {
-        return isClosedByUser();
+        return isPortraitLoadedOrLoading();
     }
 
     public boolean isExpired() {

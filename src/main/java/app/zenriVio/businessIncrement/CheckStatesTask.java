@@ -38,7 +38,7 @@ class CheckStatesTask implements Runnable {
 					DebugLog.verbose(InterstitialAdManager.logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
 					item.loadLandscapeUnit(serializationSourQualified.currentActivity);
 				}
-				if (!item.isClosedByUser()) {
+				if (!item.isPortraitLoadedOrLoading()) {
 					DebugLog.verbose(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}) + item.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
 					item.loadPortraitUnit(serializationSourQualified.currentActivity);
 				}
