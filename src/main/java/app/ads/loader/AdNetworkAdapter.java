@@ -1049,7 +1049,7 @@ public abstract class AdNetworkAdapter {
         return loadedOrLoading(TYPE_PORTRAIT);
     }
 
-    public boolean isFailed() {
+    public boolean isPortraitRequested() {
         return isPortraitLoadedOrLoading();
     }
 

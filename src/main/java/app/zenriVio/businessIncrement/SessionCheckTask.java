@@ -24,14 +24,14 @@ class SessionCheckTask implements Runnable {
         DebugLog.warn(TaskHost.TAG, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]));
         boolean scheduled = false;
         for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
-            if (module.isFailed() && !module.isPortraitMarked()) {
+            if (module.isPortraitRequested() && !module.isPortraitMarked()) {
                 module.setVisible(true);
                 module.resumeAt(timestamp);
             } else {
                 DebugLog.warn(TaskHost.TAG,
                         ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]) + module.getAdName()
                                 + ByteDecoder.decodeTrailingKey(new byte[0], (byte) 65, new byte[0]) + module.isLandscapeRequested()
-                                + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 65) + module.isFailed()
+                                + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 65) + module.isPortraitRequested()
                                 + ByteDecoder.decodeLeadingKey((byte) 65, new byte[0], new byte[0]));
                 // The next check is scheduled only once per run
                 if (!scheduled) {

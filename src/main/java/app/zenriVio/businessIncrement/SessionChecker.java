@@ -23,7 +23,7 @@ class SessionChecker implements Runnable {
                 if (!item.isLandscapeRequested()) {
                     item.loadLandscapeUnit(serializationSourQualified.currentActivity);
                 }
-                if (!item.isFailed()) {
+                if (!item.isPortraitRequested()) {
                     item.loadPortraitUnit(serializationSourQualified.currentActivity);
                 }
             }

@@ -30,7 +30,7 @@ class TimedRetryTask implements Runnable {
                 DebugLog.warn(TaskHost.TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)65, new byte[]{}) + adapter.getAdName()
                         + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)65, new byte[]{}) + adapter.isLandscapeRequested()
                         + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte)65)
-                        + adapter.isFailed() + ByteDecoder.decodeLeadingKey((byte)65, new byte[]{}, new byte[]{}));
+                        + adapter.isPortraitRequested() + ByteDecoder.decodeLeadingKey((byte)65, new byte[]{}, new byte[]{}));
                 if (!rescheduled) {
                     owner.scheduleShow(startMillis, endMillis);
                     rescheduled = true;
