@@ -1081,7 +1081,7 @@ public abstract class AdNetworkAdapter {
         return portraitMarked;
     }
 
-    public void setPaused(boolean marked) {
+    public void setPortraitMarked(boolean marked) {
         portraitMarked = marked;
     }
 

@@ -23,7 +23,7 @@ class BatchTask implements Runnable {
         boolean shown = false;
         for (AdNetworkAdapter adNetworkAdapter : serializationSourQualified.modules.values()) {
             if (adNetworkAdapter.isPortraitLoadedOrLoading() && !adNetworkAdapter.hasRetryDuration()) {
-                adNetworkAdapter.setPaused(true);
+                adNetworkAdapter.setPortraitMarked(true);
                 adNetworkAdapter.scheduleTimeout(this.timeout);
             } else {
                 DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 71) + adNetworkAdapter.getName());
