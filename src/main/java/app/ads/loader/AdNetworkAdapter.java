@@ -1065,7 +1065,7 @@ public abstract class AdNetworkAdapter {
         return landscapeMarked;
     }
 
-    public void setFinished(boolean marked) {
+    public void setLandscapeMarked(boolean marked) {
         landscapeMarked = marked;
     }
 

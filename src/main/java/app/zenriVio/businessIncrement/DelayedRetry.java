@@ -22,7 +22,7 @@ class DelayedRetry implements Runnable {
     boolean started = false;
     for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
       if (adapter.isLandscapeLoadedOrLoading() && !adapter.isExpired()) {
-        adapter.setFinished(true);
+        adapter.setLandscapeMarked(true);
         DebugLog.warn(InterstitialAdManager.logTag,
             ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + adapter.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{},
                 new byte[]{}));
