@@ -1053,7 +1053,7 @@ public abstract class AdNetworkAdapter {
         return isPortraitLoadedOrLoading();
     }
 
-    public boolean isExpired() {
+    public boolean isLandscapeMarked() {
         return landscapeMarked;
     }
 

@@ -21,7 +21,7 @@ class DelayedRetry implements Runnable {
     DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
     boolean started = false;
     for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
-      if (adapter.isLandscapeLoadedOrLoading() && !adapter.isExpired()) {
+      if (adapter.isLandscapeLoadedOrLoading() && !adapter.isLandscapeMarked()) {
         adapter.setLandscapeMarked(true);
         DebugLog.warn(InterstitialAdManager.logTag,
             ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + adapter.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{},
