@@ -1225,12 +1225,12 @@ public abstract class AdNetworkAdapter {
         show(TYPE_REWARDED_C);
     }
 
-    public void markError() {
+    public void showLandscapeUnit() {
         show(TYPE_LANDSCAPE);
     }
 
     public void markClosed() {
-        markError();
+        showLandscapeUnit();
     }
 
     public void clearFocus() {

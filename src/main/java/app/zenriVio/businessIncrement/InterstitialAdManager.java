@@ -116,7 +116,7 @@ public class InterstitialAdManager extends ViewController {
 
         if (success) {
             DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
-            module.markError();
+            module.showLandscapeUnit();
         } else {
             DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             module.clearFocus();
