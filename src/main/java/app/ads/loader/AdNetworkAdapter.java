@@ -1233,12 +1233,12 @@ public abstract class AdNetworkAdapter {
         showLandscapeUnit();
     }
 
-    public void clearFocus() {
+    public void showPortraitUnit() {
         show(TYPE_PORTRAIT);
     }
 
     public void pauseDelayed() {
-        clearFocus();
+        showPortraitUnit();
     }
 
     // ---- loads on the activity ----

@@ -119,7 +119,7 @@ public class InterstitialAdManager extends ViewController {
             module.showLandscapeUnit();
         } else {
             DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
-            module.clearFocus();
+            module.showPortraitUnit();
         }
     }
 
