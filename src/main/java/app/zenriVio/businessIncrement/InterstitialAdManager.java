@@ -108,13 +108,13 @@ public class InterstitialAdManager extends ViewController {
         DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
     }
 
-    void showAd(AdNetworkAdapter module, boolean success) {
+    void showAd(AdNetworkAdapter module, boolean landscape) {
         DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + module.getName());
 
         EventTracker.trackEvent(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
         AdNetworkAdapter.recordRequestTime();
 
-        if (success) {
+        if (landscape) {
             DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
             module.showLandscapeUnit();
         } else {
@@ -123,8 +123,8 @@ public class InterstitialAdManager extends ViewController {
         }
     }
 
-    static void showAd(InterstitialAdManager self, AdNetworkAdapter module, boolean success) {
-        self.showAd(module, success);
+    static void showAd(InterstitialAdManager self, AdNetworkAdapter module, boolean landscape) {
+        self.showAd(module, landscape);
     }
 
     public  static void stopAd() {
