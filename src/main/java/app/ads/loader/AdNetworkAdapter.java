@@ -47,18 +47,18 @@ public abstract class AdNetworkAdapter {
     public static final long RETRY_BASE_MS = 2000L;
 
     // A full-screen ad is on screen.
-    public static boolean enabled;
+    public static boolean fullScreenShowing;
     public static boolean isDebug;
     public static boolean isHardwareAccelerated;
     public static boolean debugMode;
     public static long lastBannerTime;
     public static long lastShowTime;
-    public static long lastLoadTime3;
+    public static long lastInterstitialTime;
 
     private static RelativeLayout sharedLayout;
     private static ReadyCallback readyCallback;
     private static LoadCallback loadCallback;
-    private static Listener dismissListener;
+    private static DismissListener dismissListener;
     private static AdViewCallback viewCallback;
     private static Runnable pendingTask;
     private static AdReadyCallback pendingReadyTask;
@@ -156,7 +156,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // The interstitial slots, whose shows count for the cover ad's time window.
-    public static boolean isRetryableCode(int showType) {
+    public static boolean isInterstitialType(int showType) {
         return showType == TYPE_INTERSTITIAL || showType == TYPE_INTERSTITIAL_B || showType == TYPE_INTERSTITIAL_C;
     }
 
@@ -192,8 +192,8 @@ public abstract class AdNetworkAdapter {
         return debugMode;
     }
 
-    public static void recordLoadTime() {
-        lastLoadTime3 = System.currentTimeMillis();
+    public static void recordInterstitialTime() {
+        lastInterstitialTime = System.currentTimeMillis();
     }
 
     public static void recordBannerTime() {
@@ -223,11 +223,11 @@ public abstract class AdNetworkAdapter {
         loadCallback = callback;
     }
 
-    public static void setDismissListener(Listener listener) {
+    public static void setDismissListener(DismissListener listener) {
         dismissListener = listener;
     }
 
-    public static void setListener2(AdViewCallback callback) {
+    public static void setViewCallback(AdViewCallback callback) {
         viewCallback = callback;
     }
 
@@ -269,7 +269,7 @@ public abstract class AdNetworkAdapter {
         switchedOn = on;
     }
 
-    public boolean isReady3() {
+    public boolean isSwitchedOn() {
         return isActive();
     }
 
@@ -302,7 +302,7 @@ public abstract class AdNetworkAdapter {
 
     // The cover (app-open) ad can be shown now.
     public boolean isReadyToShow() {
-        return hasQueuedItems(-1, TYPE_APP_OPEN) && !enabled;
+        return hasQueuedItems(-1, TYPE_APP_OPEN) && !fullScreenShowing;
     }
 
     public boolean isEligibleFor(Activity activity) {
@@ -322,7 +322,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // Sets the failure count; 0 starts the retries afresh.
-    public void setPriority(int count) {
+    public void setRetryCount(int count) {
         retryCount = count;
         if (count == 0) {
             mainHandler.post(new RetriesResetRunnable(this));
@@ -401,7 +401,7 @@ public abstract class AdNetworkAdapter {
             // isLoaded() answers for the rewarded slots together: a loaded sibling takes the show
             showType = hasQueuedItems(adId, TYPE_REWARDED) ? TYPE_REWARDED : hasQueuedItems(adId, TYPE_REWARDED_B) ? TYPE_REWARDED_B : TYPE_REWARDED_C;
         }
-        if (!hasQueuedItems(adId, showType) || enabled) {
+        if (!hasQueuedItems(adId, showType) || fullScreenShowing) {
             DebugLog.warn(TAG, name + showType);
             return;
         }
@@ -409,7 +409,7 @@ public abstract class AdNetworkAdapter {
         slotAdId = adId;
         slotTag = tag;
         adShown = true;
-        enabled = true;
+        fullScreenShowing = true;
         lastShowTime = System.currentTimeMillis();
         showUnit(currentTarget, showType, tag);
     }
@@ -641,7 +641,7 @@ public abstract class AdNetworkAdapter {
 
     // The full-screen ad is on screen: its unit is used up.
     public void onShown() {
-        enabled = true;
+        fullScreenShowing = true;
         loaded[slotIndex] = false;
         prices[slotIndex] = -1;
     }
@@ -649,7 +649,7 @@ public abstract class AdNetworkAdapter {
     // The full-screen ad was closed: run the pending task, tell the cover listener, reload.
     public void onDismiss() {
         adShown = false;
-        enabled = false;
+        fullScreenShowing = false;
         Runnable task = pendingTask;
         pendingTask = null;
         if (task != null) {
@@ -664,7 +664,7 @@ public abstract class AdNetworkAdapter {
     // The full-screen ad could not be shown: the slot is free again and reloaded.
     public void onShowFailed() {
         adShown = false;
-        enabled = false;
+        fullScreenShowing = false;
         expire(slotIndex);
         mainHandler.post(new RefreshRunnable(this));
     }
@@ -828,8 +828,8 @@ public abstract class AdNetworkAdapter {
     // ---- businessIncrement members ----
     // Members called from app/zenriVio/businessIncrement (the mediation, session and launch code).
     // The launch ads of InterstitialAdManager/TaskHost use one unit per orientation.
-    public static final int TYPE_PORTRAIT = TYPE_INTERSTITIAL_B;
-    public static final int TYPE_LANDSCAPE = TYPE_INTERSTITIAL_C;
+    public static final int TYPE_LANDSCAPE = TYPE_INTERSTITIAL_B;
+    public static final int TYPE_PORTRAIT = TYPE_INTERSTITIAL_C;
     public static final int DEFAULT_AD_ID = -1001;
 
     // The fallback views the "show next" calls use when no module can take the show (none is set).
@@ -857,12 +857,12 @@ public abstract class AdNetworkAdapter {
     public static boolean sdkInitialized;
     // The last manual show (caFeature's cooldown) and the last launch-ad request (InterstitialAdManager).
     public static long lastEventTime;
-    public static long elapsedTime2;
+    public static long lastRequestTime;
     public static long delayMillis;
 
     // The launch polls mark the loaded portrait/landscape unit once.
-    private boolean portraitMarked;
     private boolean landscapeMarked;
+    private boolean portraitMarked;
 
     public static FallbackAd getSplashAd() {
         return splashAd;
@@ -911,16 +911,16 @@ public abstract class AdNetworkAdapter {
     }
 
     public static void recordRequestTime() {
-        elapsedTime2 = System.currentTimeMillis();
+        lastRequestTime = System.currentTimeMillis();
     }
 
     // A full-screen ad is on screen already (portrait / landscape check of the launch ads).
     public static boolean isBannerEnabled() {
-        return enabled;
+        return fullScreenShowing;
     }
 
     public static boolean isInterstitialEnabled() {
-        return enabled;
+        return fullScreenShowing;
     }
 
     public String getId() {
@@ -937,7 +937,7 @@ public abstract class AdNetworkAdapter {
 
     // The unit of the slot is loaded and nothing full-screen is on screen.
     private boolean readyFor(int showType) {
-        return hasQueuedItems(-1, showType) && !enabled;
+        return hasQueuedItems(-1, showType) && !fullScreenShowing;
     }
 
     private boolean loadedOrLoading(int showType) {
@@ -973,7 +973,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public boolean isAvailable() {
-        return !enabled;
+        return !fullScreenShowing;
     }
 
     public boolean canShow() {
@@ -1000,93 +1000,93 @@ public abstract class AdNetworkAdapter {
         return readyFor(TYPE_REWARDED_B);
     }
 
-    public boolean isCacheReady() {
-        return readyFor(TYPE_PORTRAIT);
-    }
-
-    public boolean levelFive() {
-        return isCacheReady();
-    }
-
-    public boolean isOnTop() {
-        return isCacheReady();
-    }
-
-    public boolean isReadyForPortrait() {
-        return isCacheReady();
-    }
-
-    public boolean isLevelEight() {
+    public boolean isLandscapeReady() {
         return readyFor(TYPE_LANDSCAPE);
     }
 
-    public boolean isVisible() {
-        return isLevelEight();
+    public boolean isLandscapeLaunchReady() {
+        return isLandscapeReady();
+    }
+
+    public boolean isOnTop() {
+        return isLandscapeReady();
     }
 
     public boolean isReadyForLandscape() {
-        return isLevelEight();
+        return isLandscapeReady();
     }
 
-    public boolean supportsPortrait() {
-        return isActive();
+    public boolean isPortraitReady() {
+        return readyFor(TYPE_PORTRAIT);
+    }
+
+    public boolean isVisible() {
+        return isPortraitReady();
+    }
+
+    public boolean isReadyForPortrait() {
+        return isPortraitReady();
     }
 
     public boolean supportsLandscape() {
         return isActive();
     }
 
+    public boolean supportsPortrait() {
+        return isActive();
+    }
+
     // The launch units are loaded or loading; the marks are set once by the launch polls.
-    public boolean isPaused2() {
-        return loadedOrLoading(TYPE_PORTRAIT);
-    }
-
-    public boolean isPaused4() {
-        return isPaused2();
-    }
-
-    public boolean isClosedByUser() {
+    public boolean isLandscapeLoadedOrLoading() {
         return loadedOrLoading(TYPE_LANDSCAPE);
     }
 
-    public boolean isFailed() {
-        return isClosedByUser();
+    public boolean isLandscapeRequested() {
+        return isLandscapeLoadedOrLoading();
     }
 
-    public boolean isExpired() {
-        return portraitMarked;
+    public boolean isPortraitLoadedOrLoading() {
+        return loadedOrLoading(TYPE_PORTRAIT);
+    }
+
+    public boolean isPortraitRequested() {
+        return isPortraitLoadedOrLoading();
+    }
+
+    public boolean isLandscapeMarked() {
+        return landscapeMarked;
     }
 
     public boolean isFinished() {
-        return portraitMarked;
+        return landscapeMarked;
     }
 
     public boolean isPaused() {
-        return portraitMarked;
+        return landscapeMarked;
     }
 
-    public void setFinished(boolean marked) {
-        portraitMarked = marked;
+    public void setLandscapeMarked(boolean marked) {
+        landscapeMarked = marked;
     }
 
     public void setSkipNext(boolean marked) {
-        portraitMarked = marked;
+        landscapeMarked = marked;
     }
 
     public boolean hasRetryDuration() {
-        return landscapeMarked;
+        return portraitMarked;
     }
 
-    public boolean isPaused3() {
-        return landscapeMarked;
+    public boolean isPortraitMarked() {
+        return portraitMarked;
     }
 
-    public void setPaused(boolean marked) {
-        landscapeMarked = marked;
+    public void setPortraitMarked(boolean marked) {
+        portraitMarked = marked;
     }
 
     public void setVisible(boolean marked) {
-        landscapeMarked = marked;
+        portraitMarked = marked;
     }
 
     // While a launch unit is marked, its expiry is checked after the delay.
@@ -1104,11 +1104,11 @@ public abstract class AdNetworkAdapter {
 
     // ---- prices (negative: nothing loaded) ----
 
-    public double getElapsedTime() {
+    public double getInterstitialPrice() {
         return getHighestPrice(TYPE_INTERSTITIAL);
     }
 
-    public double getWidthRatio() {
+    public double getAppOpenPrice() {
         return getHighestPrice(TYPE_APP_OPEN);
     }
 
@@ -1116,7 +1116,7 @@ public abstract class AdNetworkAdapter {
         return getHighestPrice(TYPE_REWARDED_INTERSTITIAL);
     }
 
-    public double getHeightRatio() {
+    public double getRewardedPrice() {
         return getHighestPrice(TYPE_REWARDED);
     }
 
@@ -1129,7 +1129,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // After a show the route's value is set (0: the unit no longer wins the next ranking).
-    public void setFloorPrice2(double value) {
+    public void setInterstitialPrice(double value) {
         setPrice(TYPE_INTERSTITIAL, value);
     }
 
@@ -1137,11 +1137,11 @@ public abstract class AdNetworkAdapter {
         setPrice(TYPE_INTERSTITIAL, value);
     }
 
-    public void setSizeRatio(double value) {
+    public void setAppOpenPrice(double value) {
         setPrice(TYPE_APP_OPEN, value);
     }
 
-    public void setAlpha(double value) {
+    public void setRewardedInterstitialPrice(double value) {
         setPrice(TYPE_REWARDED_INTERSTITIAL, value);
     }
 
@@ -1159,7 +1159,7 @@ public abstract class AdNetworkAdapter {
 
     // ---- failure count ----
 
-    public int getRetryCount2() {
+    public int getFailureCount() {
         return getRetryCount();
     }
 
@@ -1168,11 +1168,11 @@ public abstract class AdNetworkAdapter {
     }
 
     public void setDisplayOrder(int count) {
-        setPriority(count);
+        setRetryCount(count);
     }
 
     public void setFailureCount(int count) {
-        setPriority(count);
+        setRetryCount(count);
     }
 
     // ---- shows ----
@@ -1181,7 +1181,7 @@ public abstract class AdNetworkAdapter {
         show(TYPE_INTERSTITIAL);
     }
 
-    public void accumulatedMs() {
+    public void showInterstitialAd() {
         show(TYPE_INTERSTITIAL);
     }
 
@@ -1225,34 +1225,34 @@ public abstract class AdNetworkAdapter {
         show(TYPE_REWARDED_C);
     }
 
-    public void markError() {
-        show(TYPE_PORTRAIT);
-    }
-
-    public void markClosed() {
-        markError();
-    }
-
-    public void clearFocus() {
+    public void showLandscapeUnit() {
         show(TYPE_LANDSCAPE);
     }
 
+    public void markClosed() {
+        showLandscapeUnit();
+    }
+
+    public void showPortraitUnit() {
+        show(TYPE_PORTRAIT);
+    }
+
     public void pauseDelayed() {
-        clearFocus();
+        showPortraitUnit();
     }
 
     // ---- loads on the activity ----
 
-    public void showInterstitial(Activity activity) {
-        loadFor(activity, TYPE_PORTRAIT);
-    }
-
-    public void bannerLoaded(Activity activity) {
+    public void loadLandscapeUnit(Activity activity) {
         loadFor(activity, TYPE_LANDSCAPE);
     }
 
+    public void loadPortraitUnit(Activity activity) {
+        loadFor(activity, TYPE_PORTRAIT);
+    }
+
     public void showAd(Activity activity) {
-        bannerLoaded(activity);
+        loadPortraitUnit(activity);
     }
 
     public void tryShow(Activity activity) {
@@ -1267,7 +1267,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_INTERSTITIAL_B);
     }
 
-    public void loadAd2(Activity activity) {
+    public void loadInterstitialC(Activity activity) {
         loadFor(activity, TYPE_INTERSTITIAL_C);
     }
 
@@ -1295,13 +1295,13 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_REWARDED_B);
     }
 
-    public void showAd3(Activity activity) {
+    public void loadRewardedC(Activity activity) {
         loadFor(activity, TYPE_REWARDED_C);
     }
 
     // ---- the banner scheduler ----
 
-    public void showWhenReady2(Activity activity) {
+    public void prepareForActivity(Activity activity) {
         prepareFor(activity);
     }
 
@@ -1324,16 +1324,16 @@ public abstract class AdNetworkAdapter {
     }
 
     public void scheduleRetry() {
-        setPriority(0);
+        setRetryCount(0);
     }
 
-    public void scheduleRetry2() {
-        portraitMarked = false;
+    public void clearLaunchMarks() {
         landscapeMarked = false;
+        portraitMarked = false;
     }
 
-    public void scheduleRetry3() {
-        setPriority(0);
+    public void resetRetries() {
+        setRetryCount(0);
     }
 
     // Every loaded full-screen unit is dropped (and reloaded by the next load).
@@ -1352,7 +1352,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public void resetDelay() {
-        scheduleRetry2();
+        clearLaunchMarks();
     }
 
     // ActivityWatcher finished the tracked (ad) activity: a full-screen ad shown there is over.

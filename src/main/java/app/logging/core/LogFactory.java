@@ -10,10 +10,10 @@ import com.logcore.base.wrap.model.sized.impl.SizedFilterSpec;
 import java.util.Map;
 
 import app.logging.sink.file.naming.FixedFileNameGenerator;
-import app.logging.sink.file.naming.LogLevelFilter;
+import app.logging.sink.file.naming.FileNameGenerator;
 import app.logging.sink.LogSink;
-import app.logging.helper.FileNameGenerator;
-import app.logging.helper.StaticHelper;
+import app.logging.helper.TimedLineFormatter;
+import app.logging.helper.LineFormatter;
 import app.logging.helper.DefaultLineFormatter;
 
 // Assembly entry point returning logging subsystem collaborators.
@@ -33,7 +33,7 @@ public class LogFactory {
         return new com.logcore.base.format.append.DefaultAppender();
     }
 
-    public static LogLevelFilter createLogWriter() {
+    public static FileNameGenerator createFileNameGenerator() {
         return new FixedFileNameGenerator(DEFAULT_LOG_FILE_NAME);
     }
 
@@ -41,11 +41,11 @@ public class LogFactory {
         return new com.logcore.base.format.value.buffer.DefaultBuffer();
     }
 
-    public static StaticHelper createLineFormatter() {
+    public static LineFormatter createLineFormatter() {
         return new DefaultLineFormatter();
     }
 
-    public static FileNameGenerator createPolicy() {
+    public static TimedLineFormatter createTimedLineFormatter() {
         return new DefaultLineFormatter();
     }
 

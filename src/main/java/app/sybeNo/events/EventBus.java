@@ -116,8 +116,8 @@ public class EventBus {
       putHandler(ByteDecoder.decodeLeadingKey((byte) -48, new byte[]{}, new byte[]{}), requestListeners, key, listener);
    }
 
-   public static void notifyModel(int newModel) {
-      dispatch(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -48), volumeListeners, newModel);
+   public static void notifyVolume(int newVolume) {
+      dispatch(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -48), volumeListeners, newVolume);
    }
 
    public static void fireWarning(String message) {
@@ -164,8 +164,8 @@ public class EventBus {
       putHandler(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -48, new byte[]{}), countListeners, key, listener);
    }
 
-   public static void fireIndex(int progress) {
-      dispatch(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -48, new byte[]{}), codeListeners, progress);
+   public static void fireCode(int code) {
+      dispatch(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -48, new byte[]{}), codeListeners, code);
    }
 
    public static void addProgressListener(String key, final Consumer<Integer> listener) {

@@ -22,8 +22,8 @@ class BatchTask implements Runnable {
         DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decode((byte) 71, new byte[]{}, new byte[]{}));
         boolean shown = false;
         for (AdNetworkAdapter adNetworkAdapter : serializationSourQualified.modules.values()) {
-            if (adNetworkAdapter.isClosedByUser() && !adNetworkAdapter.hasRetryDuration()) {
-                adNetworkAdapter.setPaused(true);
+            if (adNetworkAdapter.isPortraitLoadedOrLoading() && !adNetworkAdapter.hasRetryDuration()) {
+                adNetworkAdapter.setPortraitMarked(true);
                 adNetworkAdapter.scheduleTimeout(this.timeout);
             } else {
                 DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 71) + adNetworkAdapter.getName());

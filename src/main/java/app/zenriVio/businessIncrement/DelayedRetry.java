@@ -21,8 +21,8 @@ class DelayedRetry implements Runnable {
     DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{}, new byte[]{}));
     boolean started = false;
     for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
-      if (adapter.isPaused2() && !adapter.isExpired()) {
-        adapter.setFinished(true);
+      if (adapter.isLandscapeLoadedOrLoading() && !adapter.isLandscapeMarked()) {
+        adapter.setLandscapeMarked(true);
         DebugLog.warn(InterstitialAdManager.logTag,
             ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 71) + adapter.getName() + ByteDecoder.decodeLeadingKey((byte) 71, new byte[]{},
                 new byte[]{}));

@@ -84,7 +84,7 @@ public class InterstitialAdManager extends ViewController {
 
         // 5. 横竖屏判断
 
-        if (OrientationManager.isPortraitLocked()) {
+        if (OrientationManager.isLandscapeLocked()) {
             if (AdNetworkAdapter.isBannerEnabled()) {
                 DebugLog.error(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                 return false;
@@ -108,23 +108,23 @@ public class InterstitialAdManager extends ViewController {
         DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
     }
 
-    void showAd(AdNetworkAdapter module, boolean success) {
+    void showAd(AdNetworkAdapter module, boolean landscape) {
         DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + module.getName());
 
         EventTracker.trackEvent(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
         AdNetworkAdapter.recordRequestTime();
 
-        if (success) {
+        if (landscape) {
             DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 61, new byte[]{}));
-            module.markError();
+            module.showLandscapeUnit();
         } else {
             DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
-            module.clearFocus();
+            module.showPortraitUnit();
         }
     }
 
-    static void showAd(InterstitialAdManager self, AdNetworkAdapter module, boolean success) {
-        self.showAd(module, success);
+    static void showAd(InterstitialAdManager self, AdNetworkAdapter module, boolean landscape) {
+        self.showAd(module, landscape);
     }
 
     public  static void stopAd() {
@@ -134,13 +134,13 @@ public class InterstitialAdManager extends ViewController {
     @Override
     public boolean isActive() {
         for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
-            if (OrientationManager.isPortraitLocked()) {
-                if (module.isCacheReady() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
+            if (OrientationManager.isLandscapeLocked()) {
+                if (module.isLandscapeReady() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
                     DebugLog.warn(logTag, ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 61));
                     return true;
                 }
             } else {
-                if (module.isLevelEight() && (module.isReady3() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
+                if (module.isPortraitReady() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.INTERSTITIAL)) {
                     DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
                     return true;
                 }
@@ -228,9 +228,9 @@ public class InterstitialAdManager extends ViewController {
         // 获取当前系统时间
         long currentTime = System.currentTimeMillis();
         // 如果当前时间小于上一次时间加上冷却配置时间，则不触发
-        if (currentTime < AdNetworkAdapter.elapsedTime2 + cooldownsec) {
+        if (currentTime < AdNetworkAdapter.lastRequestTime + cooldownsec) {
             DebugLog.info(logTag, String.format(ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}), +cooldownsec));
-            DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (cooldownsec/1000) + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (AdNetworkAdapter.elapsedTime2 + cooldownsec - currentTime)/1000 + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
+            DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (cooldownsec/1000) + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}) + (AdNetworkAdapter.lastRequestTime + cooldownsec - currentTime)/1000 + ByteDecoder.decodeLeadingKey((byte) 61, new byte[]{}, new byte[]{}));
             return false;
         }
         return true;

@@ -28,7 +28,7 @@ class ItemCheckTask implements Runnable {
     public void run() {
         // Reset controllers that reached their retry limit
         for (AdNetworkAdapter baseAdController : serializationSourQualified.modules.values()) {
-            if (baseAdController.getRetryCount2() >= baseAdController.getMaxRetries()) {
+            if (baseAdController.getFailureCount() >= baseAdController.getMaxRetries()) {
                 DebugLog.verbose(ByteDecoder.decodeTrailingKey(new byte[]{  }, (byte) 0x8b, new byte[]{  }), baseAdController.getId() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }));
                 baseAdController.setDisplayOrder(0);
                 baseAdController.resetState();
@@ -59,7 +59,7 @@ class ItemCheckTask implements Runnable {
                                     DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + configBean.getName() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.isAvailable());
                                     evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
                                     DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + configBean.getName() + ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.isAvailable());
-                                    baseAdController.accumulatedMs();
+                                    baseAdController.showInterstitialAd();
                                     configBean.incrementHits();
                                     serializationSourQualified.incrementRetryCount();
                                     caFeature.restartOnStop.booleanValue();
@@ -74,7 +74,7 @@ class ItemCheckTask implements Runnable {
                                         baseAdController.requestAd(serializationSourQualified.currentActivity, -10001, 11, null);
                                     } else {
                                         baseAdController.resumeDelayed();
-                                        baseAdController.setFloorPrice2(0.0);
+                                        baseAdController.setInterstitialPrice(0.0);
                                     }
                                     configBean.incrementHits();
                                     serializationSourQualified.incrementRetryCount();
@@ -116,7 +116,7 @@ class ItemCheckTask implements Runnable {
                     } else if (manual ? baseAdController.isReady() : baseAdController.canShow()) {
                         if (manual) {
                             DebugLog.warn(caFeature.logTag, ByteDecoder.decodeTrailingKey(new byte[]{ }, (byte) 0x8b, new byte[]{ }) + baseAdController.getId());
-                            baseAdController.accumulatedMs();
+                            baseAdController.showInterstitialAd();
                             serializationSourQualified.incrementRetryCount();
                             evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
                             if (caFeature.restartOnStop.booleanValue() == false)
@@ -125,7 +125,7 @@ class ItemCheckTask implements Runnable {
                             DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController.getId());
                             evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
                             baseAdController.resumeDelayed();
-                            baseAdController.setFloorPrice2(0.0);
+                            baseAdController.setInterstitialPrice(0.0);
                             serializationSourQualified.incrementRetryCount();
                             if (caFeature.restartOnStop.booleanValue() == false)
                                 AdNetworkAdapter.recordShowTime();

@@ -35,17 +35,17 @@ class SelectItemTask implements Runnable {
                 ScoreEntry configBean = list.get(i);
                 try {
                     AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(configBean.getName());
-                    if (OrientationManager.isPortraitLocked()) {
-                        if (baseAdController != null && baseAdController.supportsPortrait() &&
-                                baseAdController.isReadyForPortrait() &&
+                    if (OrientationManager.isLandscapeLocked()) {
+                        if (baseAdController != null && baseAdController.supportsLandscape() &&
+                                baseAdController.isReadyForLandscape() &&
                                 baseAdController.isAvailable()) {
                             owner.showAd(baseAdController, true);
                             configBean.incrementHits();
                             return;
                         }
                     } else {
-                        if (baseAdController != null && baseAdController.supportsLandscape() &&
-                                baseAdController.isReadyForLandscape() &&
+                        if (baseAdController != null && baseAdController.supportsPortrait() &&
+                                baseAdController.isReadyForPortrait() &&
                                 baseAdController.isAvailable()) {
                             owner.showAd(baseAdController, false);
                             configBean.incrementHits();
@@ -61,13 +61,13 @@ class SelectItemTask implements Runnable {
             }
         } else {
             for (AdNetworkAdapter baseAdController : serializationSourQualified.modules.values()) {
-                if (OrientationManager.isPortraitLocked()) {
-                    if (baseAdController != null && baseAdController.isReadyForPortrait()) {
+                if (OrientationManager.isLandscapeLocked()) {
+                    if (baseAdController != null && baseAdController.isReadyForLandscape()) {
                         owner.showAd(baseAdController, true);
                         return;
                     }
                 } else {
-                    if (baseAdController != null && baseAdController.isReadyForLandscape()) {
+                    if (baseAdController != null && baseAdController.isReadyForPortrait()) {
                         owner.showAd(baseAdController, false);
                         return;
                     }

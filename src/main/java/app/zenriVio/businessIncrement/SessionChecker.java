@@ -17,14 +17,14 @@ class SessionChecker implements Runnable {
     public void run() {
         try {
             for (AdNetworkAdapter item : serializationSourQualified.modules.values()) {
-                if (!item.isReady3() && serializationSourQualified.resolveMode() != AdFormat.ALL) {
+                if (!item.isSwitchedOn() && serializationSourQualified.resolveMode() != AdFormat.ALL) {
                     continue;
                 }
-                if (!item.isPaused4()) {
-                    item.showInterstitial(serializationSourQualified.currentActivity);
+                if (!item.isLandscapeRequested()) {
+                    item.loadLandscapeUnit(serializationSourQualified.currentActivity);
                 }
-                if (!item.isFailed()) {
-                    item.bannerLoaded(serializationSourQualified.currentActivity);
+                if (!item.isPortraitRequested()) {
+                    item.loadPortraitUnit(serializationSourQualified.currentActivity);
                 }
             }
         } catch (Exception ex) {

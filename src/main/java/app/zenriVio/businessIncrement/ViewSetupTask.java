@@ -26,7 +26,7 @@ class ViewSetupTask implements Runnable {
 
         serializationSourQualified.currentActivity = (conGame) robProj.getTopActivity();
 
-        AdNetworkAdapter.setListener2(new AdViewCallback() {
+        AdNetworkAdapter.setViewCallback(new AdViewCallback() {
 
             @Override
             public void onAdLoaded() {
@@ -83,13 +83,13 @@ class ViewSetupTask implements Runnable {
 
             // Attach ready controllers, or all of them in the ATTACH_ALL mode
             for (AdNetworkAdapter adController : serializationSourQualified.modules.values()) {
-                final boolean isReady = adController.isReady3();
+                final boolean isReady = adController.isSwitchedOn();
                 if (!(isReady) && serializationSourQualified.resolveMode() != AdFormat.ATTACH_ALL) {
                     continue;
                 }
                 DebugLog.debug(OverlayScheduler.logTag, adController.getLabel() + ByteDecoder.decodeLeadingKey(
                         (byte) 23, new byte[]{}, new byte[]{}));
-                adController.showWhenReady2(serializationSourQualified.currentActivity);
+                adController.prepareForActivity(serializationSourQualified.currentActivity);
                 try {
                     adController.attachView(AdNetworkAdapter.getSplashContainer(), OverlayScheduler.layoutParams);
                 } catch (IllegalStateException e) {

@@ -4,18 +4,18 @@ import com.app.io.files.filter.core.FileAcceptor;
 import com.app.io.files.filter.core.FilterSpec;
 import com.logging.core.output.file.expiry.FileExpiryPolicy;
 
-import app.logging.sink.file.naming.LogLevelFilter;
-import app.logging.helper.FileNameGenerator;
-import app.logging.helper.StaticHelper;
+import app.logging.sink.file.naming.FileNameGenerator;
+import app.logging.helper.TimedLineFormatter;
+import app.logging.helper.LineFormatter;
 import app.logging.core.LogFactory;
 
 public class ConfigBuilder {
 
     String label;
-    LogLevelFilter converter;
+    FileNameGenerator converter;
     FilterSpec interceptor;
     FileExpiryPolicy listener;
-    FileNameGenerator executor;
+    TimedLineFormatter executor;
     String tag;
 
     public ConfigBuilder(String folderLabel) {
@@ -24,7 +24,7 @@ public class ConfigBuilder {
 
     private void ensureDefaults() {
         if (converter == null) {
-            converter = LogFactory.createLogWriter();
+            converter = LogFactory.createFileNameGenerator();
         }
         if (interceptor == null) {
             interceptor = LogFactory.createSizedCache();
@@ -33,7 +33,7 @@ public class ConfigBuilder {
             listener = LogFactory.createFilter();
         }
         if (executor == null) {
-            executor = LogFactory.createPolicy();
+            executor = LogFactory.createTimedLineFormatter();
         }
     }
 
@@ -42,12 +42,12 @@ public class ConfigBuilder {
         return this;
     }
 
-    public ConfigBuilder setConverter(LogLevelFilter converter) {
+    public ConfigBuilder setConverter(FileNameGenerator converter) {
         this.converter = converter;
         return this;
     }
 
-    public ConfigBuilder setExecutor(FileNameGenerator executor) {
+    public ConfigBuilder setExecutor(TimedLineFormatter executor) {
         this.executor = executor;
         return this;
     }
@@ -68,7 +68,7 @@ public class ConfigBuilder {
     }
 
     @Deprecated
-    public ConfigBuilder setCallback(StaticHelper callback) {
+    public ConfigBuilder setCallback(LineFormatter callback) {
         return setExecutor(new FormatterAdapter(this, callback));
     }
 

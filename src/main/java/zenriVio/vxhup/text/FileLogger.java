@@ -5,8 +5,8 @@ import com.logging.core.output.file.expiry.FileExpiryPolicy;
 
 import java.io.File;
 
-import app.logging.helper.FileNameGenerator;
-import app.logging.sink.file.naming.LogLevelFilter;
+import app.logging.helper.TimedLineFormatter;
+import app.logging.sink.file.naming.FileNameGenerator;
 
 /**
  * Writes log lines into a file in {@link #logDir}, one background thread at a time (LogWriteQueue).
@@ -16,10 +16,10 @@ import app.logging.sink.file.naming.LogLevelFilter;
 public class FileLogger {
 
 	final File logDir;
-	private final LogLevelFilter converter;
+	private final FileNameGenerator converter;
 	private final FilterSpec interceptor;
 	private final FileExpiryPolicy listener;
-	private final FileNameGenerator executor;
+	private final TimedLineFormatter executor;
 	private final LogFile logFile;
 	private final LogWriteQueue writeQueue;
 

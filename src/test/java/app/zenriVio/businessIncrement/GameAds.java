@@ -40,7 +40,7 @@ public final class GameAds {
         serializationSourQualified.register(module);
         serializationSourQualified.currentActivity = null;
         AdBridge.helper = new AdDisplayController();
-        AdNetworkAdapter.enabled = false;
+        AdNetworkAdapter.fullScreenShowing = false;
         AdNetworkAdapter.lastBannerTime = 0; // no rewarded show yet (its interval counts in wall-clock time)
         AdNetworkAdapter.setSharedLayout(null);
         // the sensor lock is off: the orientation is the activity's (GameActivity's is not fixed)
@@ -58,7 +58,7 @@ public final class GameAds {
         // and load retry (2 s)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the launch is a while ago: the cover's interval after that interstitial (wall-clock time) has passed
-        AdNetworkAdapter.lastLoadTime3 = 0;
+        AdNetworkAdapter.lastInterstitialTime = 0;
         // from here a full-screen placeholder ad stays on screen for a second
         StandInAds.displayMillis = 1000;
         EngineMessages.calls.clear();

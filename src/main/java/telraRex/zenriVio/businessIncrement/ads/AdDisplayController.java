@@ -111,8 +111,8 @@ public class AdDisplayController implements ReadyCallback {
         }
 
         adapter.requestAd(activity, adId, showType, tag);
-        if (AdNetworkAdapter.isRetryableCode(showType)) {
-            AdNetworkAdapter.recordLoadTime();
+        if (AdNetworkAdapter.isInterstitialType(showType)) {
+            AdNetworkAdapter.recordInterstitialTime();
         }
 
         equalityArc.showMessage(decodeSalted(new byte[]{}, new byte[]{}, (byte) -89), adapter.getAdName());
@@ -279,7 +279,7 @@ public class AdDisplayController implements ReadyCallback {
     }
 
     public boolean isReady() {
-        return AdNetworkAdapter.enabled;
+        return AdNetworkAdapter.fullScreenShowing;
     }
 
     public boolean canShow(int adId, int showType) {
@@ -415,7 +415,7 @@ public class AdDisplayController implements ReadyCallback {
 
                     adapter.requestAd(activity, adId, showType, tag);
                     if (showType == 2) {
-                        AdNetworkAdapter.recordLoadTime();
+                        AdNetworkAdapter.recordInterstitialTime();
                     }
 
                     equalityArc.showMessage(decodeSalted(new byte[]{}, new byte[]{}, (byte) -89), adapter.getAdName());
@@ -467,7 +467,7 @@ public class AdDisplayController implements ReadyCallback {
 
                     adapter.requestAd(activity, adId, showType, tag);
                     if (showType == 2) {
-                        AdNetworkAdapter.recordLoadTime();
+                        AdNetworkAdapter.recordInterstitialTime();
                     }
 
                     scoreEntry.incrementHits();
@@ -523,7 +523,7 @@ public class AdDisplayController implements ReadyCallback {
         serializationSourQualified.runWithDefaultDelay(new Runnable() {
             @Override
             public void run() {
-                DebugLog.warn(decodeSalted(new byte[]{}, new byte[]{}, (byte) -126), decodeTrailingKey(new byte[]{}, (byte) -126, new byte[]{}) + AdNetworkAdapter.enabled);
+                DebugLog.warn(decodeSalted(new byte[]{}, new byte[]{}, (byte) -126), decodeTrailingKey(new byte[]{}, (byte) -126, new byte[]{}) + AdNetworkAdapter.fullScreenShowing);
                 if (force ? !AdDisplayController.this.isReady() : !AdDisplayController.this.isReady() && SessionGuard.isTimeWindowOpen()) {
                     int[] ids = AdDisplayController.pendingAdIds;
                     int total = ids.length;

@@ -37,14 +37,14 @@ public class SessionGuard {
             DebugLog.error(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), e.getMessage());
         }
 
-        if (currentTime < AdNetworkAdapter.lastLoadTime3 + intervalMillis) {
+        if (currentTime < AdNetworkAdapter.lastInterstitialTime + intervalMillis) {
 
             DebugLog.verbose(TAG, String.format(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), intervalMillis));
-            DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)) + intervalMillis / msPerSecond + (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})) + (AdNetworkAdapter.lastLoadTime3 + intervalMillis - currentTime) / msPerSecond + (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)));
+            DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)) + intervalMillis / msPerSecond + (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})) + (AdNetworkAdapter.lastInterstitialTime + intervalMillis - currentTime) / msPerSecond + (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)));
             return false;
         }
 
-        DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{}) + intervalMillis / msPerSecond + (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})) + (currentTime - AdNetworkAdapter.lastLoadTime3 - intervalMillis) / msPerSecond + (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})));
+        DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{}) + intervalMillis / msPerSecond + (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})) + (currentTime - AdNetworkAdapter.lastInterstitialTime - intervalMillis) / msPerSecond + (ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 113, new byte[]{})));
         return true;
 
     }
@@ -54,11 +54,11 @@ public class SessionGuard {
             // Adapters that reached their retry limit are reset and asked again.
             if (adapter.getRetryCount() >= adapter.getMaxRetries()) {
                 DebugLog.error((ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)), adapter.getName() + (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)));
-                adapter.setPriority(0);
+                adapter.setRetryCount(0);
                 adapter.showWhenReady(serializationSourQualified.currentActivity);
             }
             if (adapter.isEligibleFor(serializationSourQualified.currentActivity) &&
-                    (adapter.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL))
+                    (adapter.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.ALL))
                 return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class SessionGuard {
             }
 
             for (final AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
-                if (adapter.isReady3() || serializationSourQualified.resolveMode() == AdFormat.ALL)
+                if (adapter.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.ALL)
                     adapter.loadInterstitial(serializationSourQualified.currentActivity);
             }
             initialized = true;

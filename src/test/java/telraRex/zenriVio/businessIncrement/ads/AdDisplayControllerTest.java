@@ -43,7 +43,7 @@ public class AdDisplayControllerTest {
     @After
     public void tearDown() {
         prioSearch.setCachedJson(null);
-        AdNetworkAdapter.setListener2(null);
+        AdNetworkAdapter.setViewCallback(null);
         GameAds.stop();
     }
 
@@ -63,7 +63,7 @@ public class AdDisplayControllerTest {
         idle();
         assertTrue(AdBridge.getHelper().isReady());
         assertEquals(views + 1, GameAds.screenViews());
-        assertTrue(AdNetworkAdapter.lastLoadTime3 > 0);
+        assertTrue(AdNetworkAdapter.lastInterstitialTime > 0);
         assertFalse(GameAds.module.hasQueuedItems(4, AdNetworkAdapter.TYPE_INTERSTITIAL));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
@@ -118,7 +118,7 @@ public class AdDisplayControllerTest {
     public void bannerIsPlacedHiddenAndRemoved() {
         final List<String> viewEvents = new ArrayList<>();
         GameAds.start();
-        AdNetworkAdapter.setListener2(new AdViewCallback() {
+        AdNetworkAdapter.setViewCallback(new AdViewCallback() {
             @Override
             public void onAdLoaded() {
                 viewEvents.add("loaded");
