@@ -12,10 +12,10 @@ import app.logging.core.LogFactory;
 public class ConfigBuilder {
 
     String label;
-    FileNameGenerator converter;
+    FileNameGenerator fileNameGenerator;
     FilterSpec interceptor;
     FileExpiryPolicy listener;
-    TimedLineFormatter executor;
+    TimedLineFormatter lineFormatter;
     String tag;
 
     public ConfigBuilder(String folderLabel) {
@@ -23,8 +23,8 @@ public class ConfigBuilder {
     }
 
     private void ensureDefaults() {
-        if (converter == null) {
-            converter = LogFactory.createFileNameGenerator();
+        if (fileNameGenerator == null) {
+            fileNameGenerator = LogFactory.createFileNameGenerator();
         }
         if (interceptor == null) {
             interceptor = LogFactory.createSizedCache();
@@ -32,8 +32,8 @@ public class ConfigBuilder {
         if (listener == null) {
             listener = LogFactory.createFilter();
         }
-        if (executor == null) {
-            executor = LogFactory.createTimedLineFormatter();
+        if (lineFormatter == null) {
+            lineFormatter = LogFactory.createTimedLineFormatter();
         }
     }
 
@@ -42,13 +42,13 @@ public class ConfigBuilder {
         return this;
     }
 
-    public ConfigBuilder setConverter(FileNameGenerator converter) {
-        this.converter = converter;
+    public ConfigBuilder setFileNameGenerator(FileNameGenerator fileNameGenerator) {
+        this.fileNameGenerator = fileNameGenerator;
         return this;
     }
 
-    public ConfigBuilder setExecutor(TimedLineFormatter executor) {
-        this.executor = executor;
+    public ConfigBuilder setTimedLineFormatter(TimedLineFormatter lineFormatter) {
+        this.lineFormatter = lineFormatter;
         return this;
     }
 
@@ -68,8 +68,8 @@ public class ConfigBuilder {
     }
 
     @Deprecated
-    public ConfigBuilder setCallback(LineFormatter callback) {
-        return setExecutor(new FormatterAdapter(this, callback));
+    public ConfigBuilder setLineFormatter(LineFormatter formatter) {
+        return setTimedLineFormatter(new FormatterAdapter(this, formatter));
     }
 
     public FileLogger build() {

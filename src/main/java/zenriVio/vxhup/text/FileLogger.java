@@ -10,25 +10,25 @@ import app.logging.sink.file.naming.FileNameGenerator;
 
 /**
  * Writes log lines into a file in {@link #logDir}, one background thread at a time (LogWriteQueue).
- * The converter names the file, the interceptor says when it is set aside for a fresh one,
- * the listener says which files of the folder have expired, the executor turns an entry into a line.
+ * The file name generator names the file, the interceptor says when it is set aside for a fresh one,
+ * the listener says which files of the folder have expired, the line formatter turns an entry into a line.
  */
 public class FileLogger {
 
 	final File logDir;
-	private final FileNameGenerator converter;
+	private final FileNameGenerator fileNameGenerator;
 	private final FilterSpec interceptor;
 	private final FileExpiryPolicy listener;
-	private final TimedLineFormatter executor;
+	private final TimedLineFormatter lineFormatter;
 	private final LogFile logFile;
 	private final LogWriteQueue writeQueue;
 
 	FileLogger(ConfigBuilder builder) {
 		this.logDir = new File(builder.label);
-		this.converter = builder.converter;
+		this.fileNameGenerator = builder.fileNameGenerator;
 		this.interceptor = builder.interceptor;
 		this.listener = builder.listener;
-		this.executor = builder.executor;
+		this.lineFormatter = builder.lineFormatter;
 		this.logFile = new LogFile(this);
 		this.writeQueue = new LogWriteQueue(this);
 	}
@@ -42,7 +42,7 @@ public class FileLogger {
 	}
 
 	void writeEntry(long ts, int level, String msg, String tag) {
-		String name = converter.generateFileName(level, ts);
+		String name = fileNameGenerator.generateFileName(level, ts);
 		if (!name.equals(logFile.getName()) || !logFile.isOpen()) {
 			logFile.close();
 			removeExpired();
@@ -58,7 +58,7 @@ public class FileLogger {
 				return;
 			}
 		}
-		logFile.writeLine(executor.format(ts, level, tag, msg).toString());
+		logFile.writeLine(lineFormatter.format(ts, level, tag, msg).toString());
 	}
 
 	private void removeExpired() {
