@@ -1057,11 +1057,11 @@ public abstract class AdNetworkAdapter {
         return landscapeMarked;
     }
 
-    public boolean isFinished() {
+    public boolean isLandscapeLaunchMarked() {
         return landscapeMarked;
     }
 
-    public boolean isPaused() {
+    public boolean isLandscapeUnitMarked() {
         return landscapeMarked;
     }
 
@@ -1069,7 +1069,7 @@ public abstract class AdNetworkAdapter {
         landscapeMarked = marked;
     }
 
-    public void setSkipNext(boolean marked) {
+    public void setLandscapeUnitMarked(boolean marked) {
         landscapeMarked = marked;
     }
 

@@ -265,7 +265,7 @@ public class TaskHost extends ViewController {
 
     public boolean canRun(AdNetworkAdapter dest) {
 
-        if (OrientationManager.isLandscapeLocked() && !dest.isFinished()) {
+        if (OrientationManager.isLandscapeLocked() && !dest.isLandscapeLaunchMarked()) {
 
             DebugLog.error(TAG,
 

@@ -23,8 +23,8 @@ class TimedRetryTask implements Runnable {
         DebugLog.warn(TaskHost.TAG, ByteDecoder.decodeLeadingKey((byte)65, new byte[]{}, new byte[]{}));
         boolean rescheduled = false;
         for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
-            if (adapter.isLandscapeRequested() && !adapter.isPaused()) {
-                adapter.setSkipNext(true);
+            if (adapter.isLandscapeRequested() && !adapter.isLandscapeUnitMarked()) {
+                adapter.setLandscapeUnitMarked(true);
                 adapter.scheduleReconnect(startMillis);
             } else {
                 DebugLog.warn(TaskHost.TAG, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte)65, new byte[]{}) + adapter.getAdName()
