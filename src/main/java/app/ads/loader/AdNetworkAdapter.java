@@ -849,7 +849,7 @@ public abstract class AdNetworkAdapter {
     public static String logMessage = "";
     public static String errorMessage = "";
     // A module's show started the caFeature delay (caFeature.setDelaySeconds).
-    public static boolean isPaused;
+    public static boolean delayStarted;
     // The banner scheduler holds its shows.
     public static boolean paused;
     public static boolean bannerShown;

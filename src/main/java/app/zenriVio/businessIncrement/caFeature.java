@@ -96,9 +96,9 @@ public class caFeature extends PendingTextHolder {
             @Override
             public void run() {
                 delayMs = seconds * 1000;
-                if (delayMs >= 290 && !AdNetworkAdapter.isPaused) {
+                if (delayMs >= 290 && !AdNetworkAdapter.delayStarted) {
                     AdNetworkAdapter.lastShowTime = System.currentTimeMillis();
-                    AdNetworkAdapter.isPaused = true;
+                    AdNetworkAdapter.delayStarted = true;
                 }
             }
         });

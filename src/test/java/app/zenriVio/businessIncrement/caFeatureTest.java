@@ -25,7 +25,7 @@ public class caFeatureTest {
 
     @Before
     public void startAds() {
-        AdNetworkAdapter.isPaused = false;
+        AdNetworkAdapter.delayStarted = false;
         AdNetworkAdapter.lastShowTime = 0;
         caFeature.setDelaySeconds(0);
         GameAds.start();
