@@ -1073,7 +1073,7 @@ public abstract class AdNetworkAdapter {
         landscapeMarked = marked;
     }
 
-    public boolean hasRetryDuration() {
+    public boolean isPortraitUnitMarked() {
         return portraitMarked;
     }
 
@@ -1085,7 +1085,7 @@ public abstract class AdNetworkAdapter {
         portraitMarked = marked;
     }
 
-    public void setVisible(boolean marked) {
+    public void setPortraitUnitMarked(boolean marked) {
         portraitMarked = marked;
     }
 

@@ -22,7 +22,7 @@ class BatchTask implements Runnable {
         DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decode((byte) 71, new byte[]{}, new byte[]{}));
         boolean shown = false;
         for (AdNetworkAdapter adNetworkAdapter : serializationSourQualified.modules.values()) {
-            if (adNetworkAdapter.isPortraitLoadedOrLoading() && !adNetworkAdapter.hasRetryDuration()) {
+            if (adNetworkAdapter.isPortraitLoadedOrLoading() && !adNetworkAdapter.isPortraitUnitMarked()) {
                 adNetworkAdapter.setPortraitMarked(true);
                 adNetworkAdapter.scheduleTimeout(this.timeout);
             } else {

@@ -25,7 +25,7 @@ class SessionCheckTask implements Runnable {
         boolean scheduled = false;
         for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
             if (module.isPortraitRequested() && !module.isPortraitMarked()) {
-                module.setVisible(true);
+                module.setPortraitUnitMarked(true);
                 module.resumeAt(timestamp);
             } else {
                 DebugLog.warn(TaskHost.TAG,
