@@ -1229,7 +1229,7 @@ public abstract class AdNetworkAdapter {
         show(TYPE_LANDSCAPE);
     }
 
-    public void markClosed() {
+    public void showLandscapeLaunchUnit() {
         showLandscapeUnit();
     }
 
@@ -1237,7 +1237,7 @@ public abstract class AdNetworkAdapter {
         show(TYPE_PORTRAIT);
     }
 
-    public void pauseDelayed() {
+    public void showPortraitLaunchUnit() {
         showPortraitUnit();
     }
 

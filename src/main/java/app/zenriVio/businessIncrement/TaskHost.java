@@ -505,7 +505,7 @@ public class TaskHost extends ViewController {
                     )
 
             );
-            dest.markClosed();
+            dest.showLandscapeLaunchUnit();
         } else {
             DebugLog.warn(TAG,
 
@@ -518,7 +518,7 @@ public class TaskHost extends ViewController {
                     )
 
             );
-            dest.pauseDelayed();
+            dest.showPortraitLaunchUnit();
         }
     }
 
