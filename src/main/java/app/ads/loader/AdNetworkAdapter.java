@@ -1008,7 +1008,7 @@ public abstract class AdNetworkAdapter {
         return isLandscapeReady();
     }
 
-    public boolean isOnTop() {
+    public boolean isLandscapeUnitReady() {
         return isLandscapeReady();
     }
 
@@ -1020,7 +1020,7 @@ public abstract class AdNetworkAdapter {
         return readyFor(TYPE_PORTRAIT);
     }
 
-    public boolean isVisible() {
+    public boolean isPortraitUnitReady() {
         return isPortraitReady();
     }
 

@@ -24,15 +24,15 @@ class ItemSelectTask implements Runnable {
         for (AdNetworkAdapter controller : serializationSourQualified.modules.values()) {
 
             if (OrientationManager.isLandscapeLocked()) {
-                final boolean isOnTop = controller != null && controller.isOnTop();
-                if (!isOnTop || !host.canRun(controller)) {
+                final boolean landscapeReady = controller != null && controller.isLandscapeUnitReady();
+                if (!landscapeReady || !host.canRun(controller)) {
                     continue;
                 }
                 host.dispatch(controller, true);
                 break;
             } else {
-                final boolean isShowing = controller != null && controller.isVisible();
-                if (!isShowing || !host.canRun(controller)) {
+                final boolean portraitReady = controller != null && controller.isPortraitUnitReady();
+                if (!portraitReady || !host.canRun(controller)) {
                     continue;
                 }
                 host.dispatch(controller, false);

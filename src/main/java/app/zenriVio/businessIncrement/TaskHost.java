@@ -310,7 +310,7 @@ public class TaskHost extends ViewController {
                 }
             }
             else
-                    if (dest.isVisible()) {
+                    if (dest.isPortraitUnitReady()) {
                         DebugLog.warn(TAG,
 
                                 ByteDecoder.decodeSalted(
