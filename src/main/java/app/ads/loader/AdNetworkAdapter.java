@@ -1177,7 +1177,7 @@ public abstract class AdNetworkAdapter {
 
     // ---- shows ----
 
-    public void resumeDelayed() {
+    public void showInterstitial() {
         show(TYPE_INTERSTITIAL);
     }
 
@@ -1185,11 +1185,11 @@ public abstract class AdNetworkAdapter {
         show(TYPE_INTERSTITIAL);
     }
 
-    public void showDirect() {
+    public void showInterstitialDirectly() {
         show(TYPE_INTERSTITIAL);
     }
 
-    public void postLoadTask() {
+    public void showInterstitialByWeight() {
         show(TYPE_INTERSTITIAL);
     }
 

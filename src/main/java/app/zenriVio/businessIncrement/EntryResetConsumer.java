@@ -20,7 +20,7 @@ class EntryResetConsumer extends ConnectionConsumer {
         DebugLog.warn(caFeature.logTag, adapter.getAdName()
                 + ByteDecoder.decodeLeadingKey((byte)(0x8c), new byte[]{}, new byte[]{}));
         evFeatCom.patternDot(ByteDecoder.decodeLeadingKey((byte)(0x8c), new byte[]{}, new byte[]{}), adapter.getAdName());
-        adapter.resumeDelayed();
+        adapter.showInterstitial();
         adapter.setInterstitialPrice(0.0);
         if (notifyOnReset) {
             iterationDefine.reportMessage(adapter.getAdName());

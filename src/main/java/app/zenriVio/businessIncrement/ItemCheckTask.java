@@ -73,7 +73,7 @@ class ItemCheckTask implements Runnable {
                                         baseAdController.showAd(AdNetworkAdapter.getBannerContainer(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
                                         baseAdController.requestAd(serializationSourQualified.currentActivity, -10001, 11, null);
                                     } else {
-                                        baseAdController.resumeDelayed();
+                                        baseAdController.showInterstitial();
                                         baseAdController.setInterstitialPrice(0.0);
                                     }
                                     configBean.incrementHits();
@@ -87,7 +87,7 @@ class ItemCheckTask implements Runnable {
                             }
                         } else {
                             if (baseAdController != null && baseAdController.isAvailable()) {
-                                baseAdController.showDirect();
+                                baseAdController.showInterstitialDirectly();
                                 configBean.incrementHits();
                                 serializationSourQualified.incrementRetryCount();
                                 return;
@@ -110,7 +110,7 @@ class ItemCheckTask implements Runnable {
                 for (AdNetworkAdapter baseAdController : serializationSourQualified.modules.values()) {
                     if (ConfigManager.isToggleAe()) {
                         DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController.getId());
-                        baseAdController.showDirect();
+                        baseAdController.showInterstitialDirectly();
                         serializationSourQualified.incrementRetryCount();
                         return;
                     } else if (manual ? baseAdController.isReady() : baseAdController.canShow()) {
@@ -124,7 +124,7 @@ class ItemCheckTask implements Runnable {
                         } else {
                             DebugLog.warn(caFeature.logTag, ByteDecoder.decodeLeadingKey((byte) 0x8b, new byte[]{ }, new byte[]{ }) + baseAdController.getId());
                             evFeatCom.patternDot(ByteDecoder.decodeSalted(new byte[]{ }, new byte[]{ }, (byte) 0x8b), baseAdController.getId());
-                            baseAdController.resumeDelayed();
+                            baseAdController.showInterstitial();
                             baseAdController.setInterstitialPrice(0.0);
                             serializationSourQualified.incrementRetryCount();
                             if (caFeature.restartOnStop.booleanValue() == false)

@@ -497,7 +497,7 @@ public class caFeature extends PendingTextHolder {
                 @Override
                 public void accept(AdNetworkAdapter module) {
                     DebugLog.warn(logTag, module.getAdName() + ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}));
-                    module.postLoadTask();
+                    module.showInterstitialByWeight();
                     module.setScale(0);
                     if (isCoinEvent) iterationDefine.reportMessage(module.getAdName());
                     evFeatCom.patternDot(
