@@ -1283,7 +1283,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_REWARDED_B);
     }
 
-    public void loadNative(Activity activity) {
+    public void loadRewardedCUnit(Activity activity) {
         loadFor(activity, TYPE_REWARDED_C);
     }
 

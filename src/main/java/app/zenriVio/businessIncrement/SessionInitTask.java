@@ -36,7 +36,7 @@ class SessionInitTask implements Runnable {
                     adapter.loadAd(serializationSourQualified.currentActivity);
                     adapter.loadRewarded(serializationSourQualified.currentActivity);
                     adapter.showBanner(serializationSourQualified.currentActivity);
-                    adapter.loadNative(serializationSourQualified.currentActivity);
+                    adapter.loadRewardedCUnit(serializationSourQualified.currentActivity);
                 }
             }
             caFeature.iterateEnabled = true;
