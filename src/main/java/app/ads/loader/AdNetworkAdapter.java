@@ -1145,7 +1145,7 @@ public abstract class AdNetworkAdapter {
         setPrice(TYPE_REWARDED_INTERSTITIAL, value);
     }
 
-    public void setDelaySeconds(double value) {
+    public void setRewardedPrice(double value) {
         setPrice(TYPE_REWARDED, value);
     }
 

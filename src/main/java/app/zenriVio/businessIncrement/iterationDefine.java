@@ -146,7 +146,7 @@ public class iterationDefine extends CachedTextHolder {
                                 continue;
                             }
                             adModule.activate();
-                            adModule.setDelaySeconds(0.0);
+                            adModule.setRewardedPrice(0.0);
                             evFeatCom.patternDot(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
                                     new byte[]{}), adModule.getName());
                             Instance.getInstance().countEventThree();
@@ -168,7 +168,7 @@ public class iterationDefine extends CachedTextHolder {
                                         new byte[]{}));
 
                         module.activate();
-                        module.setDelaySeconds(0.0);
+                        module.setRewardedPrice(0.0);
 
                         evFeatCom.patternDot(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
                                 new byte[]{}), module.getName());
@@ -243,7 +243,7 @@ public class iterationDefine extends CachedTextHolder {
                 DebugLog.verbose(TAG, adModule.getName() + ByteDecoder.decodeSalted(new byte[]{},
                         new byte[]{}, (byte) -124));
                 adModule.activate();
-                adModule.setDelaySeconds(0.0);
+                adModule.setRewardedPrice(0.0);
             }
         };
         strategies.add(maxEcpmStrategy);
