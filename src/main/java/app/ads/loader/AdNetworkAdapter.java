@@ -1112,7 +1112,7 @@ public abstract class AdNetworkAdapter {
         return getHighestPrice(TYPE_APP_OPEN);
     }
 
-    public double getScore() {
+    public double getRewardedInterstitialPrice() {
         return getHighestPrice(TYPE_REWARDED_INTERSTITIAL);
     }
 

@@ -464,7 +464,7 @@ public class caFeature extends PendingTextHolder {
             overlayScoreOption.scorer = new ValueFunction() {
                 @Override
                 public Double apply(AdNetworkAdapter module) {
-                    return module.getScore();
+                    return module.getRewardedInterstitialPrice();
                 }
             };
             overlayScoreOption.onSelected = new ConnectionConsumer() {
