@@ -18,7 +18,7 @@ public class RequestConfig {
 
     private final CacheLoader loader;
 
-    private final RequestFactoryBase cache;
+    private final RequestFactoryBase responseParser;
 
     public CacheLoader getLoader() {
         return loader;
@@ -36,8 +36,8 @@ public class RequestConfig {
         return debug;
     }
 
-    public RequestFactoryBase getCache() {
-        return cache;
+    public RequestFactoryBase getResponseParser() {
+        return responseParser;
     }
 
     RequestConfig(RequestConfigBuilder builder) {
@@ -45,6 +45,6 @@ public class RequestConfig {
         this.executor = builder.executor;
         this.debug = builder.executorSet;
         this.loader = builder.loader;
-        this.cache = builder.cache;
+        this.responseParser = builder.responseParser;
     }
 }

@@ -22,7 +22,7 @@ public class RequestConfigBuilder {
 
     CacheLoader loader;
 
-    RequestFactoryBase cache;
+    RequestFactoryBase responseParser;
 
     private int corePoolSize = DEFAULT_CORE_POOL_SIZE;
 
@@ -38,8 +38,8 @@ public class RequestConfigBuilder {
     }
 
 
-    public RequestConfigBuilder setCache(RequestFactoryBase cache) {
-        this.cache = cache;
+    public RequestConfigBuilder setResponseParser(RequestFactoryBase responseParser) {
+        this.responseParser = responseParser;
         return this;
     }
 
@@ -68,8 +68,8 @@ public class RequestConfigBuilder {
             loader = ComponentFactory.newFetcher();
         }
 
-        if (cache == null) {
-            cache = ComponentFactory.newResponseParser();
+        if (responseParser == null) {
+            responseParser = ComponentFactory.newResponseParser();
         }
     }
 

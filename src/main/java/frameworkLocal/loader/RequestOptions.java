@@ -7,15 +7,15 @@ public class RequestOptions {
 
     private PathTransformer transport;
 
-    private RequestFactoryBase cache;
+    private RequestFactoryBase responseParser;
 
     public RequestOptions(RequestOptionsBuilder builder) {
         this.transport = builder.transport;
-        this.cache = builder.cache;
+        this.responseParser = builder.responseParser;
     }
 
-    public RequestFactoryBase getCache() {
-        return cache;
+    public RequestFactoryBase getResponseParser() {
+        return responseParser;
     }
 
     public PathTransformer getTransport() {

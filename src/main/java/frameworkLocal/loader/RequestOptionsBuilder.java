@@ -5,15 +5,15 @@ import app.sybeNo.lib.image.loader.transform.PathTransformer;
 
 public class RequestOptionsBuilder {
     PathTransformer transport;
-    RequestFactoryBase cache;
+    RequestFactoryBase responseParser;
 
     public RequestOptionsBuilder setTransport(PathTransformer transport) {
         this.transport = transport;
         return this;
     }
 
-    public RequestOptionsBuilder setCache(RequestFactoryBase cache) {
-        this.cache = cache;
+    public RequestOptionsBuilder setResponseParser(RequestFactoryBase responseParser) {
+        this.responseParser = responseParser;
         return this;
     }
 

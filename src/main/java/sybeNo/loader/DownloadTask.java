@@ -227,10 +227,10 @@ import zenriVio.vxhup.text.DebugLog;
             //选择结果转换器
             RequestFactoryBase selected = null;
             if (options != null) {
-                selected = options.getCache();
+                selected = options.getResponseParser();
             }
             if (selected == null) {
-                selected = config.getCache();
+                selected = config.getResponseParser();
             }
 
             //通过请求返回的数据获取最终的数据对象
