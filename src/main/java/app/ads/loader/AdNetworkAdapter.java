@@ -849,7 +849,7 @@ public abstract class AdNetworkAdapter {
     public static String logMessage = "";
     public static String errorMessage = "";
     // A module's show started the caFeature delay (caFeature.setDelaySeconds).
-    public static boolean isPaused;
+    public static boolean delayStarted;
     // The banner scheduler holds its shows.
     public static boolean paused;
     public static boolean bannerShown;
@@ -1008,7 +1008,7 @@ public abstract class AdNetworkAdapter {
         return isLandscapeReady();
     }
 
-    public boolean isOnTop() {
+    public boolean isLandscapeUnitReady() {
         return isLandscapeReady();
     }
 
@@ -1020,7 +1020,7 @@ public abstract class AdNetworkAdapter {
         return readyFor(TYPE_PORTRAIT);
     }
 
-    public boolean isVisible() {
+    public boolean isPortraitUnitReady() {
         return isPortraitReady();
     }
 
@@ -1057,11 +1057,11 @@ public abstract class AdNetworkAdapter {
         return landscapeMarked;
     }
 
-    public boolean isFinished() {
+    public boolean isLandscapeLaunchMarked() {
         return landscapeMarked;
     }
 
-    public boolean isPaused() {
+    public boolean isLandscapeUnitMarked() {
         return landscapeMarked;
     }
 
@@ -1069,11 +1069,11 @@ public abstract class AdNetworkAdapter {
         landscapeMarked = marked;
     }
 
-    public void setSkipNext(boolean marked) {
+    public void setLandscapeUnitMarked(boolean marked) {
         landscapeMarked = marked;
     }
 
-    public boolean hasRetryDuration() {
+    public boolean isPortraitUnitMarked() {
         return portraitMarked;
     }
 
@@ -1085,7 +1085,7 @@ public abstract class AdNetworkAdapter {
         portraitMarked = marked;
     }
 
-    public void setVisible(boolean marked) {
+    public void setPortraitUnitMarked(boolean marked) {
         portraitMarked = marked;
     }
 
@@ -1112,7 +1112,7 @@ public abstract class AdNetworkAdapter {
         return getHighestPrice(TYPE_APP_OPEN);
     }
 
-    public double getScore() {
+    public double getRewardedInterstitialPrice() {
         return getHighestPrice(TYPE_REWARDED_INTERSTITIAL);
     }
 
@@ -1145,7 +1145,7 @@ public abstract class AdNetworkAdapter {
         setPrice(TYPE_REWARDED_INTERSTITIAL, value);
     }
 
-    public void setDelaySeconds(double value) {
+    public void setRewardedPrice(double value) {
         setPrice(TYPE_REWARDED, value);
     }
 
@@ -1177,7 +1177,7 @@ public abstract class AdNetworkAdapter {
 
     // ---- shows ----
 
-    public void resumeDelayed() {
+    public void showInterstitial() {
         show(TYPE_INTERSTITIAL);
     }
 
@@ -1185,11 +1185,11 @@ public abstract class AdNetworkAdapter {
         show(TYPE_INTERSTITIAL);
     }
 
-    public void showDirect() {
+    public void showInterstitialDirectly() {
         show(TYPE_INTERSTITIAL);
     }
 
-    public void postLoadTask() {
+    public void showInterstitialByWeight() {
         show(TYPE_INTERSTITIAL);
     }
 
@@ -1229,7 +1229,7 @@ public abstract class AdNetworkAdapter {
         show(TYPE_LANDSCAPE);
     }
 
-    public void markClosed() {
+    public void showLandscapeLaunchUnit() {
         showLandscapeUnit();
     }
 
@@ -1237,7 +1237,7 @@ public abstract class AdNetworkAdapter {
         show(TYPE_PORTRAIT);
     }
 
-    public void pauseDelayed() {
+    public void showPortraitLaunchUnit() {
         showPortraitUnit();
     }
 
@@ -1283,7 +1283,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_REWARDED_B);
     }
 
-    public void loadNative(Activity activity) {
+    public void loadRewardedCUnit(Activity activity) {
         loadFor(activity, TYPE_REWARDED_C);
     }
 

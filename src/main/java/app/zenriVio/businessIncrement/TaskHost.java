@@ -265,7 +265,7 @@ public class TaskHost extends ViewController {
 
     public boolean canRun(AdNetworkAdapter dest) {
 
-        if (OrientationManager.isLandscapeLocked() && !dest.isFinished()) {
+        if (OrientationManager.isLandscapeLocked() && !dest.isLandscapeLaunchMarked()) {
 
             DebugLog.error(TAG,
 
@@ -310,7 +310,7 @@ public class TaskHost extends ViewController {
                 }
             }
             else
-                    if (dest.isVisible()) {
+                    if (dest.isPortraitUnitReady()) {
                         DebugLog.warn(TAG,
 
                                 ByteDecoder.decodeSalted(
@@ -505,7 +505,7 @@ public class TaskHost extends ViewController {
                     )
 
             );
-            dest.markClosed();
+            dest.showLandscapeLaunchUnit();
         } else {
             DebugLog.warn(TAG,
 
@@ -518,7 +518,7 @@ public class TaskHost extends ViewController {
                     )
 
             );
-            dest.pauseDelayed();
+            dest.showPortraitLaunchUnit();
         }
     }
 

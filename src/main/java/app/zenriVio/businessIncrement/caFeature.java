@@ -96,9 +96,9 @@ public class caFeature extends PendingTextHolder {
             @Override
             public void run() {
                 delayMs = seconds * 1000;
-                if (delayMs >= 290 && !AdNetworkAdapter.isPaused) {
+                if (delayMs >= 290 && !AdNetworkAdapter.delayStarted) {
                     AdNetworkAdapter.lastShowTime = System.currentTimeMillis();
-                    AdNetworkAdapter.isPaused = true;
+                    AdNetworkAdapter.delayStarted = true;
                 }
             }
         });
@@ -464,7 +464,7 @@ public class caFeature extends PendingTextHolder {
             overlayScoreOption.scorer = new ValueFunction() {
                 @Override
                 public Double apply(AdNetworkAdapter module) {
-                    return module.getScore();
+                    return module.getRewardedInterstitialPrice();
                 }
             };
             overlayScoreOption.onSelected = new ConnectionConsumer() {
@@ -497,7 +497,7 @@ public class caFeature extends PendingTextHolder {
                 @Override
                 public void accept(AdNetworkAdapter module) {
                     DebugLog.warn(logTag, module.getAdName() + ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}));
-                    module.postLoadTask();
+                    module.showInterstitialByWeight();
                     module.setScale(0);
                     if (isCoinEvent) iterationDefine.reportMessage(module.getAdName());
                     evFeatCom.patternDot(
