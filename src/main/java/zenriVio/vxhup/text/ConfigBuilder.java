@@ -13,8 +13,8 @@ public class ConfigBuilder {
 
     String label;
     FileNameGenerator fileNameGenerator;
-    FilterSpec interceptor;
-    FileExpiryPolicy listener;
+    FilterSpec backupPolicy;
+    FileExpiryPolicy expiryPolicy;
     TimedLineFormatter lineFormatter;
     String tag;
 
@@ -26,19 +26,19 @@ public class ConfigBuilder {
         if (fileNameGenerator == null) {
             fileNameGenerator = LogFactory.createFileNameGenerator();
         }
-        if (interceptor == null) {
-            interceptor = LogFactory.createSizedCache();
+        if (backupPolicy == null) {
+            backupPolicy = LogFactory.createSizedCache();
         }
-        if (listener == null) {
-            listener = LogFactory.createFilter();
+        if (expiryPolicy == null) {
+            expiryPolicy = LogFactory.createFilter();
         }
         if (lineFormatter == null) {
             lineFormatter = LogFactory.createTimedLineFormatter();
         }
     }
 
-    public ConfigBuilder setListener(FileExpiryPolicy listener) {
-        this.listener = listener;
+    public ConfigBuilder setExpiryPolicy(FileExpiryPolicy expiryPolicy) {
+        this.expiryPolicy = expiryPolicy;
         return this;
     }
 
@@ -58,12 +58,12 @@ public class ConfigBuilder {
     }
 
     /**
-     * 非FilterSpec的拦截器先被包装，再交给校验
+     * 非FilterSpec的备份策略先被包装，再交给校验
      */
-    public ConfigBuilder setInterceptor(FileAcceptor interceptor) {
-        this.interceptor = interceptor instanceof FilterSpec ?
-                (FilterSpec) interceptor : new com.logging.core.internal.output.file.acceptor.FilterSpecAdapter(interceptor);
-        com.logging.core.internal.output.file.acceptor.FilterSpecValidator.validate(this.interceptor);
+    public ConfigBuilder setBackupPolicy(FileAcceptor backupPolicy) {
+        this.backupPolicy = backupPolicy instanceof FilterSpec ?
+                (FilterSpec) backupPolicy : new com.logging.core.internal.output.file.acceptor.FilterSpecAdapter(backupPolicy);
+        com.logging.core.internal.output.file.acceptor.FilterSpecValidator.validate(this.backupPolicy);
         return this;
     }
 

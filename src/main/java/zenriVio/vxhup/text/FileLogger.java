@@ -10,15 +10,15 @@ import app.logging.sink.file.naming.FileNameGenerator;
 
 /**
  * Writes log lines into a file in {@link #logDir}, one background thread at a time (LogWriteQueue).
- * The file name generator names the file, the interceptor says when it is set aside for a fresh one,
- * the listener says which files of the folder have expired, the line formatter turns an entry into a line.
+ * The file name generator names the file, the backup policy says when it is set aside for a fresh one,
+ * the expiry policy says which files of the folder have expired, the line formatter turns an entry into a line.
  */
 public class FileLogger {
 
 	final File logDir;
 	private final FileNameGenerator fileNameGenerator;
-	private final FilterSpec interceptor;
-	private final FileExpiryPolicy listener;
+	private final FilterSpec backupPolicy;
+	private final FileExpiryPolicy expiryPolicy;
 	private final TimedLineFormatter lineFormatter;
 	private final LogFile logFile;
 	private final LogWriteQueue writeQueue;
@@ -26,8 +26,8 @@ public class FileLogger {
 	FileLogger(ConfigBuilder builder) {
 		this.logDir = new File(builder.label);
 		this.fileNameGenerator = builder.fileNameGenerator;
-		this.interceptor = builder.interceptor;
-		this.listener = builder.listener;
+		this.backupPolicy = builder.backupPolicy;
+		this.expiryPolicy = builder.expiryPolicy;
 		this.lineFormatter = builder.lineFormatter;
 		this.logFile = new LogFile(this);
 		this.writeQueue = new LogWriteQueue(this);
@@ -51,7 +51,7 @@ public class FileLogger {
 			}
 		}
 		File file = logFile.getFile();
-		if (interceptor.accept(file)) {
+		if (backupPolicy.accept(file)) {
 			logFile.close();
 			setAside(file, name);
 			if (!logFile.open(name)) {
@@ -67,7 +67,7 @@ public class FileLogger {
 			return;
 		}
 		for (File f : files) {
-			if (listener.isExpired(f)) {
+			if (expiryPolicy.isExpired(f)) {
 				f.delete();
 			}
 		}
@@ -75,9 +75,9 @@ public class FileLogger {
 
 	/** Shifts the set-aside files up by one (dropping the last) and renames the file to set-aside number 1. */
 	private void setAside(File file, String name) {
-		for (int i = interceptor.getMaxBackupIndex(); i > 0; i--) {
-			File from = i == 1 ? file : new File(logDir, interceptor.getBackupFileName(name, i - 1));
-			File to = new File(logDir, interceptor.getBackupFileName(name, i));
+		for (int i = backupPolicy.getMaxBackupIndex(); i > 0; i--) {
+			File from = i == 1 ? file : new File(logDir, backupPolicy.getBackupFileName(name, i - 1));
+			File to = new File(logDir, backupPolicy.getBackupFileName(name, i));
 			to.delete();
 			from.renameTo(to);
 		}

@@ -42,8 +42,8 @@ public class FileLoggerTest {
         assertTrue(old.createNewFile());
         assertTrue(kept.createNewFile());
         FileLogger logger = new ConfigBuilder(dir.getPath())
-                .setInterceptor(new LegacySizeFilter(1))
-                .setListener(f -> f.getName().startsWith("old"))
+                .setBackupPolicy(new LegacySizeFilter(1))
+                .setExpiryPolicy(f -> f.getName().startsWith("old"))
                 .build();
 
         logger.println(Log.INFO, "t", "first");
