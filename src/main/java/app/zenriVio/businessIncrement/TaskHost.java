@@ -452,7 +452,7 @@ public class TaskHost extends ViewController {
         serializationSourQualified.runOnMainThread(new ItemSelectTask(this));
     }
 
-    void dispatch(AdNetworkAdapter dest, boolean ending) {
+    void dispatch(AdNetworkAdapter dest, boolean landscape) {
         DebugLog.warn(TAG,
 
                 ByteDecoder.decodeKeyFirst(
@@ -491,7 +491,7 @@ public class TaskHost extends ViewController {
 
         );
 
-        if (ending) {
+        if (landscape) {
             DebugLog.warn(TAG,
 
                     ByteDecoder.decodeKeyMiddle(
