@@ -1255,15 +1255,15 @@ public abstract class AdNetworkAdapter {
         loadPortraitUnit(activity);
     }
 
-    public void tryShow(Activity activity) {
+    public void loadInterstitialUnit(Activity activity) {
         loadFor(activity, TYPE_INTERSTITIAL);
     }
 
-    public void showForActivity(Activity activity) {
+    public void loadAppOpen(Activity activity) {
         loadFor(activity, TYPE_APP_OPEN);
     }
 
-    public void attach(Activity activity) {
+    public void loadInterstitialB(Activity activity) {
         loadFor(activity, TYPE_INTERSTITIAL_B);
     }
 

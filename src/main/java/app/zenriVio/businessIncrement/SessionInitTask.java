@@ -29,9 +29,9 @@ class SessionInitTask implements Runnable {
             }
             for (AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
                 if (adapter.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.AUTO) {
-                    adapter.tryShow(serializationSourQualified.currentActivity);
-                    adapter.showForActivity(serializationSourQualified.currentActivity);
-                    adapter.attach(serializationSourQualified.currentActivity);
+                    adapter.loadInterstitialUnit(serializationSourQualified.currentActivity);
+                    adapter.loadAppOpen(serializationSourQualified.currentActivity);
+                    adapter.loadInterstitialB(serializationSourQualified.currentActivity);
                     adapter.loadInterstitialC(serializationSourQualified.currentActivity);
                     adapter.loadAd(serializationSourQualified.currentActivity);
                     adapter.loadRewarded(serializationSourQualified.currentActivity);
