@@ -1271,7 +1271,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_INTERSTITIAL_C);
     }
 
-    public void loadAd(Activity activity) {
+    public void loadRewardedInterstitial(Activity activity) {
         loadFor(activity, TYPE_REWARDED_INTERSTITIAL);
     }
 
@@ -1279,7 +1279,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_REWARDED);
     }
 
-    public void showBanner(Activity activity) {
+    public void loadRewardedBUnit(Activity activity) {
         loadFor(activity, TYPE_REWARDED_B);
     }
 
@@ -1291,7 +1291,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_REWARDED);
     }
 
-    public void showAdIfReady(Activity activity) {
+    public void loadRewardedB(Activity activity) {
         loadFor(activity, TYPE_REWARDED_B);
     }
 

@@ -35,7 +35,7 @@ class ReloadAndShowTask implements Runnable {
 		for (AdNetworkAdapter item : serializationSourQualified.modules.values()) {
 			if (item.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.ALL) {
 				item.loadAndShow(serializationSourQualified.currentActivity);
-				item.showAdIfReady(serializationSourQualified.currentActivity);
+				item.loadRewardedB(serializationSourQualified.currentActivity);
 				item.loadRewardedC(serializationSourQualified.currentActivity);
 			}
 		}

@@ -33,9 +33,9 @@ class SessionInitTask implements Runnable {
                     adapter.loadAppOpen(serializationSourQualified.currentActivity);
                     adapter.loadInterstitialB(serializationSourQualified.currentActivity);
                     adapter.loadInterstitialC(serializationSourQualified.currentActivity);
-                    adapter.loadAd(serializationSourQualified.currentActivity);
+                    adapter.loadRewardedInterstitial(serializationSourQualified.currentActivity);
                     adapter.loadRewarded(serializationSourQualified.currentActivity);
-                    adapter.showBanner(serializationSourQualified.currentActivity);
+                    adapter.loadRewardedBUnit(serializationSourQualified.currentActivity);
                     adapter.loadRewardedCUnit(serializationSourQualified.currentActivity);
                 }
             }
