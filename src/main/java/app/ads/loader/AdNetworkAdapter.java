@@ -1251,7 +1251,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_PORTRAIT);
     }
 
-    public void showAd(Activity activity) {
+    public void loadPortraitLaunchUnit(Activity activity) {
         loadPortraitUnit(activity);
     }
 

@@ -29,7 +29,7 @@ class BatchTask implements Runnable {
                 DebugLog.warn(InterstitialAdManager.logTag, ByteDecoder.decode(new byte[]{}, new byte[]{}, (byte) 71) + adNetworkAdapter.getName());
                 if (!shown) {
                     if (InterstitialAdManager.failCount < InterstitialAdManager.retryLimit) {
-                        adNetworkAdapter.showAd(serializationSourQualified.currentActivity);
+                        adNetworkAdapter.loadPortraitLaunchUnit(serializationSourQualified.currentActivity);
                         this.manager.postDelayed(this.timeout, this.delay);
                         InterstitialAdManager.failCount++;
                         shown = true;
