@@ -1205,15 +1205,15 @@ public abstract class AdNetworkAdapter {
         show(TYPE_APP_OPEN);
     }
 
-    public void consumeAd() {
+    public void showAppOpen() {
         show(TYPE_APP_OPEN);
     }
 
-    public void clearState() {
+    public void showRewardedInterstitial() {
         show(TYPE_REWARDED_INTERSTITIAL);
     }
 
-    public void activate() {
+    public void showRewarded() {
         show(TYPE_REWARDED);
     }
 

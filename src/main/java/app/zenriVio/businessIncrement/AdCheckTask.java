@@ -60,7 +60,7 @@ class AdCheckTask implements Runnable {
                             AdNetworkAdapter baseAdController = serializationSourQualified.modules.get(scoreEntry.getName());
                             if (baseAdController != null && baseAdController.isReadyToShow() && baseAdController.isSwitchedOn()) {
                                 DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]), ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));
-                                baseAdController.consumeAd();
+                                baseAdController.showAppOpen();
                                 scoreEntry.incrementHits();
                                 equalityArc.showMessage(ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28), scoreEntry.getName());
                                 return;
@@ -75,7 +75,7 @@ class AdCheckTask implements Runnable {
                     if (next.isReadyToShow()) {
                         try {
                             DebugLog.warn(ByteDecoder.decodeLeadingKey((byte) 28, new byte[0], new byte[0]), next.getAdName() + ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28));
-                            next.consumeAd();
+                            next.showAppOpen();
                             equalityArc.showMessage(ByteDecoder.decodeSalted(new byte[0], new byte[0], (byte) 28), next.getAdName());
                         } catch (NullPointerException e) {
                             DebugLog.error(OverlayScheduler.logTag, ByteDecoder.decodeTrailingKey(new byte[0], (byte) 28, new byte[0]));

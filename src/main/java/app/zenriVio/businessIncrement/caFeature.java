@@ -471,7 +471,7 @@ public class caFeature extends PendingTextHolder {
                 @Override
                 public void accept(AdNetworkAdapter module) {
                     DebugLog.warn(logTag, module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 97));
-                    module.clearState();
+                    module.showRewardedInterstitial();
                     module.setRewardedInterstitialPrice(0);
                     if (isCoinEvent) iterationDefine.reportMessage(module.getAdName());
                     evFeatCom.patternDot(

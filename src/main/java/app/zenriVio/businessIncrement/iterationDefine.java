@@ -145,7 +145,7 @@ public class iterationDefine extends CachedTextHolder {
                             if (!adModule.isEnabledState() || !adModule.isSwitchedOn()) {
                                 continue;
                             }
-                            adModule.activate();
+                            adModule.showRewarded();
                             adModule.setRewardedPrice(0.0);
                             evFeatCom.patternDot(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
                                     new byte[]{}), adModule.getName());
@@ -167,7 +167,7 @@ public class iterationDefine extends CachedTextHolder {
                                         new byte[]{}) + module.getName() + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
                                         new byte[]{}));
 
-                        module.activate();
+                        module.showRewarded();
                         module.setRewardedPrice(0.0);
 
                         evFeatCom.patternDot(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -108,
@@ -242,7 +242,7 @@ public class iterationDefine extends CachedTextHolder {
             public void accept(AdNetworkAdapter adModule) {
                 DebugLog.verbose(TAG, adModule.getName() + ByteDecoder.decodeSalted(new byte[]{},
                         new byte[]{}, (byte) -124));
-                adModule.activate();
+                adModule.showRewarded();
                 adModule.setRewardedPrice(0.0);
             }
         };
