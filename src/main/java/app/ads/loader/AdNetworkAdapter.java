@@ -848,7 +848,7 @@ public abstract class AdNetworkAdapter {
     public static String priorityMessage = "";
     public static String logMessage = "";
     public static String errorMessage = "";
-    // A module's show started the caFeature delay (caFeature.setDelaySeconds).
+    // Set inside caFeature.setDelaySeconds the first time it sets a delay (of 290 ms or more), which then counts from lastShowTime.
     public static boolean delayStarted;
     // The banner scheduler holds its shows.
     public static boolean paused;
