@@ -848,7 +848,7 @@ public abstract class AdNetworkAdapter {
     public static String priorityMessage = "";
     public static String logMessage = "";
     public static String errorMessage = "";
-    // A module's show started the caFeature delay (caFeature.setDelaySeconds).
+    // Set inside caFeature.setDelaySeconds the first time it sets a delay (of 290 ms or more), which then counts from lastShowTime.
     public static boolean delayStarted;
     // The banner scheduler holds its shows.
     public static boolean paused;
@@ -1205,15 +1205,15 @@ public abstract class AdNetworkAdapter {
         show(TYPE_APP_OPEN);
     }
 
-    public void consumeAd() {
+    public void showAppOpen() {
         show(TYPE_APP_OPEN);
     }
 
-    public void clearState() {
+    public void showRewardedInterstitial() {
         show(TYPE_REWARDED_INTERSTITIAL);
     }
 
-    public void activate() {
+    public void showRewarded() {
         show(TYPE_REWARDED);
     }
 
@@ -1251,19 +1251,19 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_PORTRAIT);
     }
 
-    public void showAd(Activity activity) {
+    public void loadPortraitLaunchUnit(Activity activity) {
         loadPortraitUnit(activity);
     }
 
-    public void tryShow(Activity activity) {
+    public void loadInterstitialUnit(Activity activity) {
         loadFor(activity, TYPE_INTERSTITIAL);
     }
 
-    public void showForActivity(Activity activity) {
+    public void loadAppOpen(Activity activity) {
         loadFor(activity, TYPE_APP_OPEN);
     }
 
-    public void attach(Activity activity) {
+    public void loadInterstitialB(Activity activity) {
         loadFor(activity, TYPE_INTERSTITIAL_B);
     }
 
@@ -1271,7 +1271,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_INTERSTITIAL_C);
     }
 
-    public void loadAd(Activity activity) {
+    public void loadRewardedInterstitial(Activity activity) {
         loadFor(activity, TYPE_REWARDED_INTERSTITIAL);
     }
 
@@ -1279,7 +1279,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_REWARDED);
     }
 
-    public void showBanner(Activity activity) {
+    public void loadRewardedBUnit(Activity activity) {
         loadFor(activity, TYPE_REWARDED_B);
     }
 
@@ -1291,7 +1291,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_REWARDED);
     }
 
-    public void showAdIfReady(Activity activity) {
+    public void loadRewardedB(Activity activity) {
         loadFor(activity, TYPE_REWARDED_B);
     }
 
