@@ -449,7 +449,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // Loads the cover (app-open) unit for the activity; a module not started yet is started (and preloads).
-    public void loadInterstitial(Activity activity) {
+    public void loadAppOpenUnit(Activity activity) {
         if (!initialized && activity != null) {
             initAds(activity);
             return;
@@ -461,8 +461,8 @@ public abstract class AdNetworkAdapter {
     }
 
     // Keeps the cover unit loaded so it can be shown once ready.
-    public void showWhenReady(Activity activity) {
-        loadInterstitial(activity);
+    public void loadAppOpenAd(Activity activity) {
+        loadAppOpenUnit(activity);
     }
 
     // Shows the cover ad on the activity, on the main thread.

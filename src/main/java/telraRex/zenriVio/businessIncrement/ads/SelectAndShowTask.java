@@ -23,7 +23,7 @@ class SelectAndShowTask implements Runnable {
             for (AdNetworkAdapter handler : serializationSourQualified.modules.values()) {
                 DebugLog.error(ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61), (handler.getAdId() + ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61)));
                 handler.setRetryCount(0);
-                handler.showWhenReady(serializationSourQualified.currentActivity);
+                handler.loadAppOpenAd(serializationSourQualified.currentActivity);
             }
             if (serializationSourQualified.forceShow) {
                 DebugLog.warn(SessionGuard.TAG, ByteDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 61));

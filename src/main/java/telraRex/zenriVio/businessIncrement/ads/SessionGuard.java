@@ -55,7 +55,7 @@ public class SessionGuard {
             if (adapter.getRetryCount() >= adapter.getMaxRetries()) {
                 DebugLog.error((ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)), adapter.getName() + (ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 113)));
                 adapter.setRetryCount(0);
-                adapter.showWhenReady(serializationSourQualified.currentActivity);
+                adapter.loadAppOpenAd(serializationSourQualified.currentActivity);
             }
             if (adapter.isEligibleFor(serializationSourQualified.currentActivity) &&
                     (adapter.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.ALL))
@@ -103,7 +103,7 @@ public class SessionGuard {
 
             for (final AdNetworkAdapter adapter : serializationSourQualified.modules.values()) {
                 if (adapter.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.ALL)
-                    adapter.loadInterstitial(serializationSourQualified.currentActivity);
+                    adapter.loadAppOpenUnit(serializationSourQualified.currentActivity);
             }
             initialized = true;
 

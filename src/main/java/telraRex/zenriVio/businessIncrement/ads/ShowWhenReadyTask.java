@@ -21,7 +21,7 @@ class ShowWhenReadyTask implements Runnable {
         public void run() {
             DebugLog.warn(SessionGuard.TAG, ByteDecoder.decode(new byte[]{}, (byte) 61, new byte[]{}));
             for (AdNetworkAdapter handler : serializationSourQualified.modules.values()) {
-                handler.showWhenReady(activity);
+                handler.loadAppOpenAd(activity);
             }
         }
     }
