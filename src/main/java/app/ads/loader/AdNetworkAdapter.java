@@ -1193,15 +1193,15 @@ public abstract class AdNetworkAdapter {
         show(TYPE_INTERSTITIAL);
     }
 
-    public void schedulePreload() {
+    public void showInterstitialB() {
         show(TYPE_INTERSTITIAL_B);
     }
 
-    public void scheduleExpire() {
+    public void showInterstitialC() {
         show(TYPE_INTERSTITIAL_C);
     }
 
-    public void scheduleShow() {
+    public void showAppOpenUnit() {
         show(TYPE_APP_OPEN);
     }
 

@@ -169,7 +169,7 @@ public class caFeature extends PendingTextHolder {
                                         ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                                         module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + AdNetworkAdapter.priorityMessage
                                 );
-                                module.schedulePreload();
+                                module.showInterstitialB();
                                 entry.incrementHits();
                                 serializationSourQualified.incrementRetryCount();
                                 return;
@@ -186,7 +186,7 @@ public class caFeature extends PendingTextHolder {
                     for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
                         if (module.shouldSkipLoad()) {
                             DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}) + module.getAdName());
-                            module.schedulePreload();
+                            module.showInterstitialB();
                             serializationSourQualified.incrementRetryCount();
                             evFeatCom.patternDot(
                                     ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
@@ -305,7 +305,7 @@ public class caFeature extends PendingTextHolder {
                                         ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                                         module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + AdNetworkAdapter.errorMessage
                                 );
-                                module.scheduleExpire();
+                                module.showInterstitialC();
                                 entry.incrementHits();
                                 serializationSourQualified.incrementRetryCount();
                                 return;
@@ -322,7 +322,7 @@ public class caFeature extends PendingTextHolder {
                     for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
                         if (module.isBannerReady()) {
                             DebugLog.warn(logTag, ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + module.getAdName());
-                            module.scheduleExpire();
+                            module.showInterstitialC();
                             serializationSourQualified.incrementRetryCount();
                             evFeatCom.patternDot(
                                     ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
@@ -592,7 +592,7 @@ public class caFeature extends PendingTextHolder {
                                         ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                                         module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + AdNetworkAdapter.logMessage
                                 );
-                                module.scheduleShow();
+                                module.showAppOpenUnit();
                                 entry.incrementHits();
                                 serializationSourQualified.incrementRetryCount();
                                 return;
@@ -609,7 +609,7 @@ public class caFeature extends PendingTextHolder {
                     for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
                         if (module.isReadyToShow()) {
                             DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}) + module.getAdName());
-                            module.scheduleShow();
+                            module.showAppOpenUnit();
                             serializationSourQualified.incrementRetryCount();
                             evFeatCom.patternDot(
                                     ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
