@@ -1217,11 +1217,11 @@ public abstract class AdNetworkAdapter {
         show(TYPE_REWARDED);
     }
 
-    public void activateByFloor() {
+    public void showRewardedB() {
         show(TYPE_REWARDED_B);
     }
 
-    public void activateByRevenue() {
+    public void showRewardedC() {
         show(TYPE_REWARDED_C);
     }
 
@@ -1287,7 +1287,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_REWARDED_C);
     }
 
-    public void loadAndShow(Activity activity) {
+    public void loadRewardedUnit(Activity activity) {
         loadFor(activity, TYPE_REWARDED);
     }
 

@@ -34,7 +34,7 @@ class ReloadAndShowTask implements Runnable {
 		// 遍历所有广告模块并处理准备就绪的模块
 		for (AdNetworkAdapter item : serializationSourQualified.modules.values()) {
 			if (item.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.ALL) {
-				item.loadAndShow(serializationSourQualified.currentActivity);
+				item.loadRewardedUnit(serializationSourQualified.currentActivity);
 				item.loadRewardedB(serializationSourQualified.currentActivity);
 				item.loadRewardedC(serializationSourQualified.currentActivity);
 			}

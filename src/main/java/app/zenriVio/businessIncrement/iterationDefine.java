@@ -263,7 +263,7 @@ public class iterationDefine extends CachedTextHolder {
             public void accept(AdNetworkAdapter adModule) {
                 DebugLog.verbose(TAG, adModule.getName() + ByteDecoder.decodeTrailingKey(new byte[]{},
                         (byte) -124, new byte[]{}));
-                adModule.activateByFloor();
+                adModule.showRewardedB();
                 adModule.setFloorPrice(0.0);
             }
         };
@@ -281,7 +281,7 @@ public class iterationDefine extends CachedTextHolder {
             @Override
             public void accept(AdNetworkAdapter adModule) {
                 DebugLog.verbose(TAG, adModule.getName() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124));
-                adModule.activateByRevenue();
+                adModule.showRewardedC();
                 adModule.setPrice(0.0);
             }
         };
