@@ -1120,11 +1120,11 @@ public abstract class AdNetworkAdapter {
         return getHighestPrice(TYPE_REWARDED);
     }
 
-    public double getFloorPrice() {
+    public double getRewardedBPrice() {
         return getHighestPrice(TYPE_REWARDED_B);
     }
 
-    public double getRevenue() {
+    public double getRewardedCPrice() {
         return getHighestPrice(TYPE_REWARDED_C);
     }
 
@@ -1133,7 +1133,7 @@ public abstract class AdNetworkAdapter {
         setPrice(TYPE_INTERSTITIAL, value);
     }
 
-    public void setScale(double value) {
+    public void setInterstitialUnitPrice(double value) {
         setPrice(TYPE_INTERSTITIAL, value);
     }
 
@@ -1149,11 +1149,11 @@ public abstract class AdNetworkAdapter {
         setPrice(TYPE_REWARDED, value);
     }
 
-    public void setFloorPrice(double value) {
+    public void setRewardedBPrice(double value) {
         setPrice(TYPE_REWARDED_B, value);
     }
 
-    public void setPrice(double value) {
+    public void setRewardedCPrice(double value) {
         setPrice(TYPE_REWARDED_C, value);
     }
 

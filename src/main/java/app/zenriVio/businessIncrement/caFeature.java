@@ -498,7 +498,7 @@ public class caFeature extends PendingTextHolder {
                 public void accept(AdNetworkAdapter module) {
                     DebugLog.warn(logTag, module.getAdName() + ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}));
                     module.showInterstitialByWeight();
-                    module.setScale(0);
+                    module.setInterstitialUnitPrice(0);
                     if (isCoinEvent) iterationDefine.reportMessage(module.getAdName());
                     evFeatCom.patternDot(
                             ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),

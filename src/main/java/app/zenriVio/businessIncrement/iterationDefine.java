@@ -255,7 +255,7 @@ public class iterationDefine extends CachedTextHolder {
         maxFloorStrategy.scorer = new ValueFunction() {
             @Override
             public Double apply(AdNetworkAdapter adModule) {
-                return adModule.getFloorPrice();
+                return adModule.getRewardedBPrice();
             }
         };
         maxFloorStrategy.onSelected = new ConnectionConsumer() {
@@ -264,7 +264,7 @@ public class iterationDefine extends CachedTextHolder {
                 DebugLog.verbose(TAG, adModule.getName() + ByteDecoder.decodeTrailingKey(new byte[]{},
                         (byte) -124, new byte[]{}));
                 adModule.showRewardedB();
-                adModule.setFloorPrice(0.0);
+                adModule.setRewardedBPrice(0.0);
             }
         };
         strategies.add(maxFloorStrategy);
@@ -274,7 +274,7 @@ public class iterationDefine extends CachedTextHolder {
         maxAdRevenueStrategy.scorer = new ValueFunction() {
             @Override
             public Double apply(AdNetworkAdapter adModule) {
-                return adModule.getRevenue();
+                return adModule.getRewardedCPrice();
             }
         };
         maxAdRevenueStrategy.onSelected = new ConnectionConsumer() {
@@ -282,7 +282,7 @@ public class iterationDefine extends CachedTextHolder {
             public void accept(AdNetworkAdapter adModule) {
                 DebugLog.verbose(TAG, adModule.getName() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124));
                 adModule.showRewardedC();
-                adModule.setPrice(0.0);
+                adModule.setRewardedCPrice(0.0);
             }
         };
         strategies.add(maxAdRevenueStrategy);
