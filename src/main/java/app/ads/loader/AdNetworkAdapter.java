@@ -984,19 +984,19 @@ public abstract class AdNetworkAdapter {
         return readyFor(TYPE_INTERSTITIAL);
     }
 
-    public boolean shouldSkipLoad() {
+    public boolean isInterstitialBReady() {
         return readyFor(TYPE_INTERSTITIAL_B);
     }
 
-    public boolean isBannerReady() {
+    public boolean isInterstitialCReady() {
         return readyFor(TYPE_INTERSTITIAL_C);
     }
 
-    public boolean isEnabledState() {
+    public boolean isRewardedReady() {
         return readyFor(TYPE_REWARDED);
     }
 
-    public boolean isPrioritized() {
+    public boolean isRewardedBReady() {
         return readyFor(TYPE_REWARDED_B);
     }
 

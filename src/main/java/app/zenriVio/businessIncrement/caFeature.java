@@ -163,7 +163,7 @@ public class caFeature extends PendingTextHolder {
                         DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}) + entry.getName());
                         try {
                             AdNetworkAdapter module = serializationSourQualified.modules.get(entry.getName());
-                            if (module != null && module.shouldSkipLoad() && module.isLoaded()) {
+                            if (module != null && module.isInterstitialBReady() && module.isLoaded()) {
                                 DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}) + entry.getName());
                                 evFeatCom.patternDot(
                                         ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
@@ -184,7 +184,7 @@ public class caFeature extends PendingTextHolder {
                 } else {
                     // 其他模式：遍历全部模块
                     for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
-                        if (module.shouldSkipLoad()) {
+                        if (module.isInterstitialBReady()) {
                             DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}) + module.getAdName());
                             module.showInterstitialB();
                             serializationSourQualified.incrementRetryCount();
@@ -226,7 +226,7 @@ public class caFeature extends PendingTextHolder {
     public static boolean hasPreloadCandidate() {
         synchronized (caFeature.class) {
             for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
-                if (module.shouldSkipLoad() && (module.isLoaded() || serializationSourQualified.resolveMode() == AdFormat.MODE_A)) {
+                if (module.isInterstitialBReady() && (module.isLoaded() || serializationSourQualified.resolveMode() == AdFormat.MODE_A)) {
                     return true;
                 }
             }
@@ -299,7 +299,7 @@ public class caFeature extends PendingTextHolder {
                         DebugLog.warn(logTag, ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + entry.getName());
                         try {
                             AdNetworkAdapter module = serializationSourQualified.modules.get(entry.getName());
-                            if (module != null && module.isBannerReady() && module.isLoaded() && ConfigManager.isBannerRetryEnabled()) {
+                            if (module != null && module.isInterstitialCReady() && module.isLoaded() && ConfigManager.isBannerRetryEnabled()) {
                                 DebugLog.warn(logTag, ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + entry.getName());
                                 evFeatCom.patternDot(
                                         ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
@@ -320,7 +320,7 @@ public class caFeature extends PendingTextHolder {
                 } else {
                     // 其他模式：遍历全部模块
                     for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
-                        if (module.isBannerReady()) {
+                        if (module.isInterstitialCReady()) {
                             DebugLog.warn(logTag, ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + module.getAdName());
                             module.showInterstitialC();
                             serializationSourQualified.incrementRetryCount();

@@ -46,14 +46,14 @@ public class iterationDefine extends CachedTextHolder {
                                         new byte[]{},
                                         new byte[]{}) + module.isSwitchedOn());
 
-                if (module.isEnabledState() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
+                if (module.isRewardedReady() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
                     DebugLog.verbose(TAG,
                             module.getName() + ByteDecoder.decodeSalted(new byte[]{},
                                     new byte[]{}, (byte) -105));
                     return true;
                 }
 
-                else if (ConfigManager.isToggleAz() && module.isPrioritized() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
+                else if (ConfigManager.isToggleAz() && module.isRewardedBReady() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
                     DebugLog.verbose(TAG,
                             module.getName() + ByteDecoder.decodeLeadingKey((byte) -105,
                                     new byte[]{},
@@ -142,7 +142,7 @@ public class iterationDefine extends CachedTextHolder {
                                         new byte[]{}) + adNameElement.getName());
                         AdNetworkAdapter adModule = serializationSourQualified.modules.get(adNameElement.getName());
                         if (adModule != null) {
-                            if (!adModule.isEnabledState() || !adModule.isSwitchedOn()) {
+                            if (!adModule.isRewardedReady() || !adModule.isSwitchedOn()) {
                                 continue;
                             }
                             adModule.showRewarded();
@@ -158,7 +158,7 @@ public class iterationDefine extends CachedTextHolder {
                 } else {
                     for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
 
-                        if (!module.isEnabledState()) {
+                        if (!module.isRewardedReady()) {
                             continue;
                         }
 
