@@ -449,7 +449,7 @@ public abstract class AdNetworkAdapter {
     }
 
     // Loads the cover (app-open) unit for the activity; a module not started yet is started (and preloads).
-    public void loadInterstitial(Activity activity) {
+    public void loadAppOpenUnit(Activity activity) {
         if (!initialized && activity != null) {
             initAds(activity);
             return;
@@ -461,8 +461,8 @@ public abstract class AdNetworkAdapter {
     }
 
     // Keeps the cover unit loaded so it can be shown once ready.
-    public void showWhenReady(Activity activity) {
-        loadInterstitial(activity);
+    public void loadAppOpenAd(Activity activity) {
+        loadAppOpenUnit(activity);
     }
 
     // Shows the cover ad on the activity, on the main thread.
@@ -984,19 +984,19 @@ public abstract class AdNetworkAdapter {
         return readyFor(TYPE_INTERSTITIAL);
     }
 
-    public boolean shouldSkipLoad() {
+    public boolean isInterstitialBReady() {
         return readyFor(TYPE_INTERSTITIAL_B);
     }
 
-    public boolean isBannerReady() {
+    public boolean isInterstitialCReady() {
         return readyFor(TYPE_INTERSTITIAL_C);
     }
 
-    public boolean isEnabledState() {
+    public boolean isRewardedReady() {
         return readyFor(TYPE_REWARDED);
     }
 
-    public boolean isPrioritized() {
+    public boolean isRewardedBReady() {
         return readyFor(TYPE_REWARDED_B);
     }
 
@@ -1120,11 +1120,11 @@ public abstract class AdNetworkAdapter {
         return getHighestPrice(TYPE_REWARDED);
     }
 
-    public double getFloorPrice() {
+    public double getRewardedBPrice() {
         return getHighestPrice(TYPE_REWARDED_B);
     }
 
-    public double getRevenue() {
+    public double getRewardedCPrice() {
         return getHighestPrice(TYPE_REWARDED_C);
     }
 
@@ -1133,7 +1133,7 @@ public abstract class AdNetworkAdapter {
         setPrice(TYPE_INTERSTITIAL, value);
     }
 
-    public void setScale(double value) {
+    public void setInterstitialUnitPrice(double value) {
         setPrice(TYPE_INTERSTITIAL, value);
     }
 
@@ -1149,11 +1149,11 @@ public abstract class AdNetworkAdapter {
         setPrice(TYPE_REWARDED, value);
     }
 
-    public void setFloorPrice(double value) {
+    public void setRewardedBPrice(double value) {
         setPrice(TYPE_REWARDED_B, value);
     }
 
-    public void setPrice(double value) {
+    public void setRewardedCPrice(double value) {
         setPrice(TYPE_REWARDED_C, value);
     }
 
@@ -1193,15 +1193,15 @@ public abstract class AdNetworkAdapter {
         show(TYPE_INTERSTITIAL);
     }
 
-    public void schedulePreload() {
+    public void showInterstitialB() {
         show(TYPE_INTERSTITIAL_B);
     }
 
-    public void scheduleExpire() {
+    public void showInterstitialC() {
         show(TYPE_INTERSTITIAL_C);
     }
 
-    public void scheduleShow() {
+    public void showAppOpenUnit() {
         show(TYPE_APP_OPEN);
     }
 
@@ -1217,11 +1217,11 @@ public abstract class AdNetworkAdapter {
         show(TYPE_REWARDED);
     }
 
-    public void activateByFloor() {
+    public void showRewardedB() {
         show(TYPE_REWARDED_B);
     }
 
-    public void activateByRevenue() {
+    public void showRewardedC() {
         show(TYPE_REWARDED_C);
     }
 
@@ -1287,7 +1287,7 @@ public abstract class AdNetworkAdapter {
         loadFor(activity, TYPE_REWARDED_C);
     }
 
-    public void loadAndShow(Activity activity) {
+    public void loadRewardedUnit(Activity activity) {
         loadFor(activity, TYPE_REWARDED);
     }
 

@@ -163,13 +163,13 @@ public class caFeature extends PendingTextHolder {
                         DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}) + entry.getName());
                         try {
                             AdNetworkAdapter module = serializationSourQualified.modules.get(entry.getName());
-                            if (module != null && module.shouldSkipLoad() && module.isLoaded()) {
+                            if (module != null && module.isInterstitialBReady() && module.isLoaded()) {
                                 DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}) + entry.getName());
                                 evFeatCom.patternDot(
                                         ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                                         module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + AdNetworkAdapter.priorityMessage
                                 );
-                                module.schedulePreload();
+                                module.showInterstitialB();
                                 entry.incrementHits();
                                 serializationSourQualified.incrementRetryCount();
                                 return;
@@ -184,9 +184,9 @@ public class caFeature extends PendingTextHolder {
                 } else {
                     // 其他模式：遍历全部模块
                     for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
-                        if (module.shouldSkipLoad()) {
+                        if (module.isInterstitialBReady()) {
                             DebugLog.warn(logTag, ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}) + module.getAdName());
-                            module.schedulePreload();
+                            module.showInterstitialB();
                             serializationSourQualified.incrementRetryCount();
                             evFeatCom.patternDot(
                                     ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
@@ -226,7 +226,7 @@ public class caFeature extends PendingTextHolder {
     public static boolean hasPreloadCandidate() {
         synchronized (caFeature.class) {
             for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
-                if (module.shouldSkipLoad() && (module.isLoaded() || serializationSourQualified.resolveMode() == AdFormat.MODE_A)) {
+                if (module.isInterstitialBReady() && (module.isLoaded() || serializationSourQualified.resolveMode() == AdFormat.MODE_A)) {
                     return true;
                 }
             }
@@ -299,13 +299,13 @@ public class caFeature extends PendingTextHolder {
                         DebugLog.warn(logTag, ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + entry.getName());
                         try {
                             AdNetworkAdapter module = serializationSourQualified.modules.get(entry.getName());
-                            if (module != null && module.isBannerReady() && module.isLoaded() && ConfigManager.isBannerRetryEnabled()) {
+                            if (module != null && module.isInterstitialCReady() && module.isLoaded() && ConfigManager.isBannerRetryEnabled()) {
                                 DebugLog.warn(logTag, ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + entry.getName());
                                 evFeatCom.patternDot(
                                         ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                                         module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + AdNetworkAdapter.errorMessage
                                 );
-                                module.scheduleExpire();
+                                module.showInterstitialC();
                                 entry.incrementHits();
                                 serializationSourQualified.incrementRetryCount();
                                 return;
@@ -320,9 +320,9 @@ public class caFeature extends PendingTextHolder {
                 } else {
                     // 其他模式：遍历全部模块
                     for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
-                        if (module.isBannerReady()) {
+                        if (module.isInterstitialCReady()) {
                             DebugLog.warn(logTag, ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + module.getAdName());
-                            module.scheduleExpire();
+                            module.showInterstitialC();
                             serializationSourQualified.incrementRetryCount();
                             evFeatCom.patternDot(
                                     ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
@@ -498,7 +498,7 @@ public class caFeature extends PendingTextHolder {
                 public void accept(AdNetworkAdapter module) {
                     DebugLog.warn(logTag, module.getAdName() + ByteDecoder.decodeLeadingKey((byte) 96, new byte[]{}, new byte[]{}));
                     module.showInterstitialByWeight();
-                    module.setScale(0);
+                    module.setInterstitialUnitPrice(0);
                     if (isCoinEvent) iterationDefine.reportMessage(module.getAdName());
                     evFeatCom.patternDot(
                             ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
@@ -592,7 +592,7 @@ public class caFeature extends PendingTextHolder {
                                         ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),
                                         module.getAdName() + ByteDecoder.decodeWithKeyLast(new byte[]{}, new byte[]{}, (byte) 96) + AdNetworkAdapter.logMessage
                                 );
-                                module.scheduleShow();
+                                module.showAppOpenUnit();
                                 entry.incrementHits();
                                 serializationSourQualified.incrementRetryCount();
                                 return;
@@ -609,7 +609,7 @@ public class caFeature extends PendingTextHolder {
                     for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
                         if (module.isReadyToShow()) {
                             DebugLog.warn(logTag, ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}) + module.getAdName());
-                            module.scheduleShow();
+                            module.showAppOpenUnit();
                             serializationSourQualified.incrementRetryCount();
                             evFeatCom.patternDot(
                                     ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 96, new byte[]{}),

@@ -46,14 +46,14 @@ public class iterationDefine extends CachedTextHolder {
                                         new byte[]{},
                                         new byte[]{}) + module.isSwitchedOn());
 
-                if (module.isEnabledState() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
+                if (module.isRewardedReady() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
                     DebugLog.verbose(TAG,
                             module.getName() + ByteDecoder.decodeSalted(new byte[]{},
                                     new byte[]{}, (byte) -105));
                     return true;
                 }
 
-                else if (ConfigManager.isToggleAz() && module.isPrioritized() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
+                else if (ConfigManager.isToggleAz() && module.isRewardedBReady() && (module.isSwitchedOn() || serializationSourQualified.resolveMode() == AdFormat.IMMEDIATE)) {
                     DebugLog.verbose(TAG,
                             module.getName() + ByteDecoder.decodeLeadingKey((byte) -105,
                                     new byte[]{},
@@ -142,7 +142,7 @@ public class iterationDefine extends CachedTextHolder {
                                         new byte[]{}) + adNameElement.getName());
                         AdNetworkAdapter adModule = serializationSourQualified.modules.get(adNameElement.getName());
                         if (adModule != null) {
-                            if (!adModule.isEnabledState() || !adModule.isSwitchedOn()) {
+                            if (!adModule.isRewardedReady() || !adModule.isSwitchedOn()) {
                                 continue;
                             }
                             adModule.showRewarded();
@@ -158,7 +158,7 @@ public class iterationDefine extends CachedTextHolder {
                 } else {
                     for (AdNetworkAdapter module : serializationSourQualified.modules.values()) {
 
-                        if (!module.isEnabledState()) {
+                        if (!module.isRewardedReady()) {
                             continue;
                         }
 
@@ -255,7 +255,7 @@ public class iterationDefine extends CachedTextHolder {
         maxFloorStrategy.scorer = new ValueFunction() {
             @Override
             public Double apply(AdNetworkAdapter adModule) {
-                return adModule.getFloorPrice();
+                return adModule.getRewardedBPrice();
             }
         };
         maxFloorStrategy.onSelected = new ConnectionConsumer() {
@@ -263,8 +263,8 @@ public class iterationDefine extends CachedTextHolder {
             public void accept(AdNetworkAdapter adModule) {
                 DebugLog.verbose(TAG, adModule.getName() + ByteDecoder.decodeTrailingKey(new byte[]{},
                         (byte) -124, new byte[]{}));
-                adModule.activateByFloor();
-                adModule.setFloorPrice(0.0);
+                adModule.showRewardedB();
+                adModule.setRewardedBPrice(0.0);
             }
         };
         strategies.add(maxFloorStrategy);
@@ -274,15 +274,15 @@ public class iterationDefine extends CachedTextHolder {
         maxAdRevenueStrategy.scorer = new ValueFunction() {
             @Override
             public Double apply(AdNetworkAdapter adModule) {
-                return adModule.getRevenue();
+                return adModule.getRewardedCPrice();
             }
         };
         maxAdRevenueStrategy.onSelected = new ConnectionConsumer() {
             @Override
             public void accept(AdNetworkAdapter adModule) {
                 DebugLog.verbose(TAG, adModule.getName() + ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) -124));
-                adModule.activateByRevenue();
-                adModule.setPrice(0.0);
+                adModule.showRewardedC();
+                adModule.setRewardedCPrice(0.0);
             }
         };
         strategies.add(maxAdRevenueStrategy);
