@@ -118,7 +118,7 @@ public class SessionGuard {
 
         DebugLog.warn(TAG, ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}));
         serializationSourQualified.runOnMainThreadDelayed(
-                new ShowWhenReadyTask(this, activity), gamePlayIntervalMillis);
+                new LoadAppOpenTask(this, activity), gamePlayIntervalMillis);
     }
 
     public void logStart() {

@@ -7,12 +7,12 @@ import app.ads.loader.AdNetworkAdapter;
 import app.zenriVio.businessIncrement.serializationSourQualified;
 import zenriVio.vxhup.text.DebugLog;
 
-class ShowWhenReadyTask implements Runnable {
+class LoadAppOpenTask implements Runnable {
 
         final SessionGuard owner;
         final Activity activity;
 
-        ShowWhenReadyTask(SessionGuard owner, Activity activity) {
+        LoadAppOpenTask(SessionGuard owner, Activity activity) {
             this.owner = owner;
             this.activity = activity;
         }
