@@ -172,12 +172,12 @@ public class HttpEngine {
 
     private static Request buildRequestWithHeaders(String url, Map<String, String> urlHeaders, Map<String, String> reqHeaders, String tag) {
         Request.Builder builder = new Request.Builder().url(url).tag(tag);
+        Headers.Builder hb = new Headers.Builder();
         if (urlHeaders != null) {
             for (Map.Entry<String, String> entry : urlHeaders.entrySet()) {
-                builder.addHeader(entry.getKey(), entry.getValue());
+                hb.add(entry.getKey(), entry.getValue());
             }
         }
-        Headers.Builder hb = new Headers.Builder();
         if (reqHeaders != null) {
             for (Map.Entry<String, String> entry : reqHeaders.entrySet()) {
                 String value = entry.getValue() == null ? "" : entry.getValue();
