@@ -1,12 +1,12 @@
 package app.sybeNo.butIde.enBreakpoint;
 
 /**
- * Decides which events stay out of the analytics SDK. The project holds no list of such events,
- * so no event is held back.
+ * Decides which events are safe to send to the analytics SDK. The project holds no list of events
+ * to hold back, so every event is safe.
  */
 public class EventFilter {
 
     public static boolean isSafeEvent(String eventName) {
-        return false;
+        return true;
     }
 }

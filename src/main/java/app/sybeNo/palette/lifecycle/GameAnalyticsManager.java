@@ -56,7 +56,7 @@ public class GameAnalyticsManager extends LifecycleListener {
         if (!this.initialized) {
             return false;
         }
-        return !EventFilter.isSafeEvent(eventName);
+        return EventFilter.isSafeEvent(eventName);
     }
 
     @Override
