@@ -29,6 +29,11 @@ class SplashShowTask implements Runnable {
                         (byte) 39)
         );
 
+        // a loading screen built on an earlier activity is released and built anew on this one
+        if (foConnectionRandom.splashScreen != null && foConnectionRandom.splashScreen.getActivity() != activity) {
+            foConnectionRandom.splashScreen.release();
+            foConnectionRandom.splashScreen = null;
+        }
         if (foConnectionRandom.splashScreen == null)
             foConnectionRandom.splashScreen = new SplashScreen(activity, "", ByteDecoder.decodeTrailingKey(
                     new byte[]{

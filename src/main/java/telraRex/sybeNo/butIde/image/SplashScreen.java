@@ -147,6 +147,10 @@ public class SplashScreen {
         return rootLayout;
     }
 
+    public Activity getActivity() {
+        return activity;
+    }
+
 
     /**
      * 正在显示
