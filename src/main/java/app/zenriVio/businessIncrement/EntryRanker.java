@@ -197,7 +197,10 @@ public class EntryRanker {
             recentEntries.add(entry);
         }
 
-        // Local storage
+        // Local storage, restored first so that saving keeps the scores stored before
+        if (storedEntries.isEmpty()) {
+            storedEntries.addAll(loadStoredEntries());
+        }
         if (updateExisting(storedEntries, resName, usedDuration)) {
             ScoreEntry entry = new ScoreEntry(resName, usedDuration);
             storedEntries.add(entry);
