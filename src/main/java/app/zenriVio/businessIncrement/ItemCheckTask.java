@@ -62,7 +62,8 @@ class ItemCheckTask implements Runnable {
                                     baseAdController.showInterstitialAd();
                                     configBean.incrementHits();
                                     serializationSourQualified.incrementRetryCount();
-                                    caFeature.restartOnStop.booleanValue();
+                                    if (caFeature.restartOnStop.booleanValue() == false)
+                                        AdNetworkAdapter.updateTimestamp();
                                     return;
                                 }
                             } else {
