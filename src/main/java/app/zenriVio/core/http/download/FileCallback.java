@@ -38,8 +38,8 @@ class FileCallback implements Callback {
 		int length = 1024 * 2;
 		byte[] buffer = new byte[length];
 		int currentLength;
-		String dirFilePath = manager.ensureFile(directory);
 		try {
+			String dirFilePath = manager.ensureFile(directory);
 			stream = response.body().byteStream();
 			long contentLength = response.body().contentLength();
 			String fileName = manager.fileNameOf(url);
