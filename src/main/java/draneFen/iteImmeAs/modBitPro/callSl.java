@@ -26,6 +26,7 @@ public class callSl implements SensorEventListener {
     final float[] magnetValues = new float[3];
 
     private int sampleRateMicros = 1;
+    private boolean magnetometerRegistered = false;
     private SensorData dataHolder = new SensorData(this);
 
     public static native void deductionMessageIl(float f, float f2, float f3, long j);
@@ -49,6 +50,7 @@ public class callSl implements SensorEventListener {
     }
 
     public void unregister() {
+        this.magnetometerRegistered = false;
         this.sensorManager.unregisterListener(this);
     }
 
@@ -59,13 +61,18 @@ public class callSl implements SensorEventListener {
     }
 
     public void registerMagnetometer() {
+        this.magnetometerRegistered = true;
         this.sensorManager.registerListener(this, this.magnetometer, this.sampleRateMicros);
     }
 
     public void setSampleRate(float periodSeconds) {
         this.sampleRateMicros = (int) (periodSeconds * 1000000.0f);
+        boolean magnetometerWasRegistered = this.magnetometerRegistered;
         unregister();
         registerMotionSensors();
+        if (magnetometerWasRegistered) {
+            registerMagnetometer();
+        }
     }
 
     @Override // android.hardware.SensorEventListener
