@@ -130,7 +130,8 @@ public abstract class ScreenPopupBase implements ActivityCallback {
         if (popupWindow == null) {
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         }
-        if (container == null) {
+        // the anchor belongs to the activity that shows the popup, so another activity gets its own
+        if (container == null || container.getContext() != activity) {
             container = new RelativeLayout(activity);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             activity.addContentView(container, layoutParams);
