@@ -119,7 +119,7 @@ public class ExifRotatingView extends RelativeLayout
 				if (decoded != null)
 				{
 					if (0 != rotation)
-						bm = rotateBitmap(decoded, 180 - rotation);
+						bm = rotateBitmap(decoded, rotation);
 					else
 						bm = rotateBitmap(decoded, 0);
 				}
