@@ -32,8 +32,8 @@ public class PannableImageView extends View {
 			DebugLog.warn(ByteDecoder.decodeKeyLast( new byte[]{}, new byte[]{},(byte) 102), ByteDecoder.decodeKeyLast( new byte[]{}, new byte[]{},(byte) 102)+ this.offsetY+ByteDecoder.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{})+y+ByteDecoder.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{})+ source.getHeight()+ByteDecoder.decodeKeyMiddle( new byte[]{}, (byte) 102, new byte[]{})+this.getHeight());
 			DebugLog.warn(ByteDecoder.decodeKeyLast( new byte[]{}, new byte[]{},(byte) 102), ByteDecoder.decodeKeyLast( new byte[]{}, new byte[]{},(byte) 102)+ this.offsetX+ByteDecoder.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{})+x+ByteDecoder.decodeKeyMiddle( new byte[]{}, (byte) 102, new byte[]{})+source.getWidth()+ByteDecoder.decodeKeyMiddle( new byte[]{}, (byte) 102, new byte[]{})+this.getWidth());
 			// crop only while the visible window stays within the source bitmap
-			if (Math.abs(this.offsetY+y)<=(source.getHeight()-getHeight())
-					&& Math.abs(this.offsetX+x)<=(source.getWidth()-getWidth())) {
+			if (this.offsetY+y>=0 && this.offsetY+y<=(source.getHeight()-getHeight())
+					&& this.offsetX+x>=0 && this.offsetX+x<=(source.getWidth()-getWidth())) {
 				cropped = Bitmap.createBitmap(source, (int)x+this.offsetX, (int)y+this.offsetY, getWidth(), getHeight());
 				invalidate();
 			}
