@@ -131,7 +131,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 			DebugLog.debug(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 38), ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 38, new byte[]{}) + scale);
 			
 			minScale = scale;
-			doubleTapScale = minScale * 0.8f;
+			doubleTapScale = minScale * 2;
 			maxScale = minScale * 4;
 			
 			imageMatrix.postTranslate((screenWidth - imageWidth) / 2, (screenHeight - imageHeight) / 2);
