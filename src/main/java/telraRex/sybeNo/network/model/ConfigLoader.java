@@ -132,6 +132,10 @@ public class ConfigLoader {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(fin));
                     String line = "";
                     while ((line = reader.readLine()) != null) {
+                        // keep the file's line breaks between its lines, so entries on separate lines stay apart
+                        if (sb.length() > 0) {
+                            sb.append('\n');
+                        }
                         sb.append(line);
                     }
                     fin.close();
