@@ -24,8 +24,10 @@ public class SessionGuard {
     public static boolean active = false;
     static Boolean matchesMode = true;
     static long intervalMillis = 0;
+    static long customIntervalMillis = 0;
 
     // The interval is configured in seconds; a parse failure falls back to one second.
+    // An interval set by startAfterDelay takes the configured one's place.
     public static boolean isTimeWindowOpen() {
         final long currentTime = System.currentTimeMillis();
 
@@ -35,6 +37,9 @@ public class SessionGuard {
         } catch (Exception e) {
             intervalMillis = 1000;
             DebugLog.error(ByteDecoder.decodeLeadingKey((byte) 113, new byte[]{}, new byte[]{}), e.getMessage());
+        }
+        if (customIntervalMillis > 0) {
+            intervalMillis = customIntervalMillis;
         }
 
         if (currentTime < AdNetworkAdapter.lastInterstitialTime + intervalMillis) {

@@ -12,6 +12,6 @@ class SetIntervalTask implements Runnable {
 
         @Override
         public void run() {
-            SessionGuard.intervalMillis = interval * 1000;
+            SessionGuard.customIntervalMillis = interval * 1000;
         }
     }
