@@ -211,6 +211,9 @@ public final class DiskBitmapCache {
 
     public void clear() {
         deleteContents(cacheDir);
+        fileIndex.clear();
+        cacheSize = 0;
+        sizeBytes = 0;
     }
 
     public Bitmap getBitmap(String key) {
