@@ -353,7 +353,10 @@ public class SharedPrefsStore
    DebugLog.verbose(logTag, ByteDecoder.decodeSalted(new byte[]
      {}, new byte[]
      {}, (byte)199) + encodedKey);
-   String encodedValue = this.prefs.getString(encodedKey, defValue);
+   String encodedValue = this.prefs.getString(encodedKey, null);
+   if (encodedValue == null) {
+     return defValue;
+   }
    
    decodedValue = 
      new String(KeyedCodec.decodeString(encodedValue.getBytes(StandardCharsets.UTF_8), this.context.getPackageName().getBytes(StandardCharsets.UTF_8)));
