@@ -40,6 +40,7 @@ class DownloadCallback implements Callback {
         try {
             if (response.code() < 200 || response.code() > 206) {
                 task.listener.completeRequest(task.requestId, -2, response.message(), null);
+                response.close();
                 return;
             }
             long responseTotal = response.body().contentLength();
