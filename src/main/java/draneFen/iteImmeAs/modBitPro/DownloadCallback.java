@@ -51,7 +51,9 @@ class DownloadCallback implements Callback {
                     stackReflectionSignal.flags.put(task.taskKey, false);
                 }
             }
-            total = task.downloadedBytes;
+            // only a 206 answer continues the partial file; any other answer holds the whole file
+            boolean resumed = task.downloadedBytes > 0 && response.code() == 206;
+            total = resumed ? task.downloadedBytes : 0;
             int len;
             is = response.body().byteStream();
 
@@ -73,7 +75,7 @@ class DownloadCallback implements Callback {
                 return;
             }
 
-            if (task.downloadedBytes > 0) {
+            if (resumed) {
                 fileOutputStream = new FileOutputStream(task.tempFile, true);
             } else {
                 fileOutputStream = new FileOutputStream(task.tempFile, false);
