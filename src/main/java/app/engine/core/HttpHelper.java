@@ -232,6 +232,8 @@ public class HttpHelper {
             httpsConnection.setSSLSocketFactory(context.getSocketFactory());
         } catch (Exception e) {
             DebugLog.log(TAG, e.getMessage());
+            // without the pinned certificate the connection fails rather than go out on default trust
+            httpsConnection.setHostnameVerifier((hostname, session) -> false);
         }
     }
 
