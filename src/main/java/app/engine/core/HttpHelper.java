@@ -295,13 +295,14 @@ public class HttpHelper {
         String tmp[];
         int pos;
         String path = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x09, new byte[]{});
-        String secure = ByteDecoder.decodeLeadingKey((byte) 0x09, new byte[]{}, new byte[]{});
-        String strName = null;
-        String strValue = null;
-        String strExpires = null;
-        String strPath = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x09, new byte[]{});
-        String strDomian = hostDomain;
         for (String str : list) {
+            // each header value is one cookie, so its fields start afresh
+            String secure = ByteDecoder.decodeLeadingKey((byte) 0x09, new byte[]{}, new byte[]{});
+            String strName = null;
+            String strValue = null;
+            String strExpires = null;
+            String strPath = ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 0x09, new byte[]{});
+            String strDomian = hostDomain;
             tmp = str.split(ByteDecoder.decodeSalted(new byte[]{}, new byte[]{}, (byte) 0x09));
             for (String attribute : tmp) {
                 pos = attribute.indexOf(ByteDecoder.decodeLeadingKey((byte) 0x09, new byte[]{}, new byte[]{}));
