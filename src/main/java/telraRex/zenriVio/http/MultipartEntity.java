@@ -151,7 +151,8 @@ final class MultipartEntity implements HttpEntity{
             buffer.flush();
 
         } catch (IOException e) {
-            // IGNORE
+            // a part cut short would leave a broken body: the caller is told
+            throw new IllegalStateException(e);
         } finally {
             FileUtils.closeQuietly(input);
         }
