@@ -61,7 +61,7 @@ public class RetryTask {
             }
             this.retryCount++;
             this.listener.incrementCounter();
-            if (this.delayEnabled) {
+            if (this.delayEnabled && this.retryCount <= this.owner.priority) {
                 Thread.sleep((long) (this.baseDelay * 1000));
                 if (ByteDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 59).equals(requestMode)) {
                     sendPost();
