@@ -39,6 +39,7 @@ public class HttpEngine {
         Request request = buildGetRequest(url, headers, tag);
         Response response = execute(request);
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(ByteDecoder.decodeLeadingKey((byte) -79, new byte[]{}, new byte[]{}) + response);
         }
         return response.body().byteStream();
@@ -51,6 +52,7 @@ public class HttpEngine {
         Request request = buildGetRequest(url, headers, tag);
         Response response = execute(request);
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(ByteDecoder.decodeLeadingKey((byte) -79, new byte[]{}, new byte[]{}) + response);
         }
         return response.body().string();
@@ -63,6 +65,7 @@ public class HttpEngine {
         Request request = buildRequestWithHeaders(url, headers, reqHeaders, tag);
         Response response = execute(request);
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(ByteDecoder.decodeLeadingKey((byte) -79, new byte[]{}, new byte[]{}) + response);
         }
         return response.body().string();
@@ -75,6 +78,7 @@ public class HttpEngine {
         Request request = buildPostRequest(url, headers, body, tag);
         Response response = execute(request);
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(ByteDecoder.decodeLeadingKey((byte) -79, new byte[]{}, new byte[]{}) + response);
         }
         return response.body().string();

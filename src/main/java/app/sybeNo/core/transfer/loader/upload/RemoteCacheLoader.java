@@ -61,6 +61,7 @@ public class RemoteCacheLoader extends CacheLoader {
             throw new IOException(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) -106, new byte[]{}));
         }
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(response.toString());
         }
         return response.body().string();
