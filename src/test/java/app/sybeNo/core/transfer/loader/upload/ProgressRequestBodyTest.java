@@ -29,4 +29,18 @@ public class ProgressRequestBodyTest {
         assertEquals(inner.contentType(), body.contentType());
         assertEquals("12/12", progress.get(progress.size() - 1));
     }
+
+    @Test
+    public void aSecondWriteGoesWhollyIntoTheSecondSink() throws Exception {
+        RequestBody inner = RequestBody.create(MediaType.parse("text/plain"), "hello upload");
+        ProgressRequestBody body = new ProgressRequestBody(inner, (done, total) -> { });
+        Buffer first = new Buffer();
+        Buffer second = new Buffer();
+
+        body.writeTo(first);
+        body.writeTo(second);
+
+        assertEquals("hello upload", second.readUtf8());
+        assertEquals("hello upload", first.readUtf8());
+    }
 }
