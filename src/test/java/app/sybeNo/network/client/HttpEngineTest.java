@@ -47,6 +47,18 @@ public class HttpEngineTest {
     }
 
     @Test
+    public void headersFromBothMapsReachTheServer() throws Exception {
+        server.enqueue(new MockResponse().setBody("both"));
+
+        assertEquals("both", HttpUtils.requestWithHeaders(server.url("/h").toString(),
+                Collections.singletonMap("X-Url", "u1"), Collections.singletonMap("X-Req", "r1"), "t"));
+
+        RecordedRequest request = server.takeRequest();
+        assertEquals("u1", request.getHeader("X-Url"));
+        assertEquals("r1", request.getHeader("X-Req"));
+    }
+
+    @Test
     public void asyncGetReachesTheCallback() throws Exception {
         server.enqueue(new MockResponse().setBody("async"));
         CountDownLatch done = new CountDownLatch(1);
