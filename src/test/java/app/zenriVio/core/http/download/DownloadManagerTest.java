@@ -66,6 +66,18 @@ public class DownloadManagerTest {
     }
 
     @Test
+    public void aTargetDirectoryThatCannotBeMadeReachesOnError() throws Exception {
+        server.enqueue(new MockResponse().setBody("payload"));
+        // the directory would lie under a plain file, so it can be made neither as directory nor as file
+        String dir = Files.createTempFile("dl", ".txt").toString() + "/sub";
+
+        DownloadManager.getInstance().downloadToDir(server.url("/g.bin").toString(), dir, listener);
+
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(outcome.get() instanceof IOException);
+    }
+
+    @Test
     public void noAnswerReachesOnError() throws Exception {
         String url = server.url("/x").toString();
         server.shutdown();
