@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,5 +144,43 @@ public class stackReflectionSignalTest {
         assertNull(done[3]);
         assertEquals("saved bytes", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
         assertTrue(!new File(target.getAbsolutePath() + ".part").exists());
+    }
+
+    @Test
+    public void anAnswerOutsideTheOkRangeHandsItsConnectionBackToThePool() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("gone"));
+        stackReflectionSignal instance = stackReflectionSignal.targetFormEncl(7, 5, ".tmp", 1);
+
+        stackReflectionSignal.equPostfix(instance, 1, server.url("/gone").toString(), "", new String[0]);
+        awaitFinished(instance, 1);
+
+        assertEquals(-2, EngineSide.finished.get(0)[2]);
+        // the answer is closed just after the engine is told; a closed answer leaves its connection idle
+        for (int i = 0; i < 200 && instance.client.connectionPool().idleConnectionCount() == 0; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, instance.client.connectionPool().idleConnectionCount());
+    }
+
+    @Test
+    public void aServerIgnoringTheRangeReplacesThePartialFile() throws Exception {
+        server.enqueue(new MockResponse().setBody("whole level file")
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        server.enqueue(new MockResponse().setBody("whole level file"));
+        File target = new File(Files.createTempDirectory("dl").toFile(), "level.bin");
+        stackReflectionSignal instance = stackReflectionSignal.targetFormEncl(9, 0, ".part", 1);
+        String url = server.url("/level").toString();
+
+        stackReflectionSignal.equPostfix(instance, 1, url, target.getAbsolutePath(), new String[0]);
+        awaitFinished(instance, 1);
+        long partial = new File(target.getAbsolutePath() + ".part").length();
+        stackReflectionSignal.equPostfix(instance, 2, url, target.getAbsolutePath(), new String[0]);
+        awaitFinished(instance, 2);
+
+        assertTrue(partial > 0);
+        server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("bytes=" + partial + "-", server.takeRequest(1, TimeUnit.SECONDS).getHeader("Range"));
+        assertEquals(0, EngineSide.finished.get(1)[2]);
+        assertEquals("whole level file", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
     }
 }
