@@ -98,6 +98,27 @@ public class precedenceIterOveTest {
     }
 
     @Test
+    public void aDelayedRetryStopsAtTheLimitAndTellsTheEngine() throws Exception {
+        failingReplies.set(100);
+        precedenceIterOve manager = precedenceIterOve.getInstance();
+        RetryTask task = new RetryTask(manager, manager, RuntimeEnvironment.getApplication(), url, "", 5, "level", "get");
+        task.configure(true, 0, 0);
+
+        task.execute();
+
+        waitFor(4, 5000);
+        Thread.sleep(1500);
+        // the first attempt plus `priority` (3) retries, then the engine is told once
+        assertEquals(4, requests.size());
+        long end = System.currentTimeMillis() + 2000;
+        while (toEngine.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, toEngine.size());
+        assertEquals("PairActionTask", toEngine.get(0).getClass().getSimpleName());
+    }
+
+    @Test
     public void fetchedConfigIsAppliedAfterABodyThatIsNotJson() throws Exception {
         precedenceIterOve manager = precedenceIterOve.getInstance();
         manager.appContext = RuntimeEnvironment.getApplication();
