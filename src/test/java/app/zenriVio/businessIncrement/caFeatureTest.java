@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.ads.loader.AdNetworkAdapter;
+import app.ads.loader.LoadCallback;
 import app.sybeNo.palette.EngineMessages;
 import app.sybeNo.palette.json.prioSearch;
 
@@ -34,6 +37,10 @@ public class caFeatureTest {
     @After
     public void stopAds() {
         prioSearch.setCachedJson(null);
+        caFeature.setCooldownSeconds(0);
+        caFeature.iterateEnabled = false;
+        caFeature.restartOnStop = true;
+        AdNetworkAdapter.setCallback((LoadCallback) null);
         GameAds.stop();
     }
 
@@ -65,5 +72,26 @@ public class caFeatureTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(views + 1, GameAds.screenViews());
+    }
+
+    // once the engine has started the features (restartOnStop is then off: its hidden setting is not stored), a
+    // manual show in the ranked mode starts the cooldown: the next manual show within it is held back
+    @Test
+    public void aManualShowInTheRankedModeHoldsTheNextOneForTheCooldown() throws Exception {
+        prioSearch.setCachedJson(new JSONObject().put("", String.valueOf(AdFormat.RANKED)));
+        AdNetworkAdapter.lastEventTime = 0; // no manual show yet
+        caFeature.startIteration();
+        caFeature.setCooldownSeconds(60);
+        int views = GameAds.screenViews();
+
+        caFeature.startDeferred();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(views + 1, GameAds.screenViews());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // hidden after its second
+        assertEquals(views, GameAds.screenViews());
+
+        caFeature.startDeferred();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(views, GameAds.screenViews());
     }
 }
