@@ -24,6 +24,7 @@ public class CoverBridgeTest {
 
     @After
     public void stopAds() {
+        CoverBridge.coverHelper.startAfterDelay(0); // back to the configured interval
         GameAds.stop();
     }
 
@@ -55,6 +56,23 @@ public class CoverBridgeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // shown, and hidden after its second
         int views = GameAds.screenViews();
 
+        CoverBridge.scheduleCover();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CoverBridge.getDelayMillis()));
+
+        assertEquals(views, GameAds.screenViews());
+    }
+
+    // the interval that startAfterDelay sets holds the cover back after an interstitial, past the configured one
+    @Test
+    public void theIntervalSetByStartAfterDelayHoldsTheCoverBackAfterAnInterstitial() {
+        GameAds.start();
+        CoverBridge.initCover();
+        shadowOf(Looper.getMainLooper()).idle();
+        int views = GameAds.screenViews();
+        // an interstitial 5 s ago (wall-clock time): past the configured interval (1 s), within a set one of 60 s
+        AdNetworkAdapter.lastInterstitialTime = System.currentTimeMillis() - 5000;
+
+        CoverBridge.coverHelper.startAfterDelay(60);
         CoverBridge.scheduleCover();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CoverBridge.getDelayMillis()));
 
