@@ -3,10 +3,12 @@ package sdk.core.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
@@ -37,5 +39,23 @@ public class ScreenPopupBaseTest {
 
         assertFalse(window.isShowing());
         assertNull(popup.popupWindow);
+    }
+
+    @Test
+    public void popupOnASecondActivityIsAnchoredInThatActivitysContent() {
+        ScreenPopup popup = ScreenPopup.getInstance();
+        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        popup.showPopup(first);
+        popup.popupWindow.getContentView().findViewById(R.id.popup_button).performClick();
+
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        popup.showPopup(second);
+
+        assertTrue(popup.popupWindow.isShowing());
+        ViewGroup content = second.findViewById(android.R.id.content);
+        assertSame(content, popup.container.getParent());
+        assertSame(second, popup.container.getContext());
+        popup.popupWindow.getContentView().findViewById(R.id.popup_button).performClick();
+        popup.container = null;
     }
 }
