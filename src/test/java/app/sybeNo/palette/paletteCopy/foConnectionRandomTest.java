@@ -2,6 +2,7 @@ package app.sybeNo.palette.paletteCopy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.sybeNo.palette.equalityArc;
+import billing.zenriVio.createBack.GameActivity;
 import billing.zenriVio.createBack.GameStart;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,31 @@ public class foConnectionRandomTest {
 
         assertFalse(foConnectionRandom.splashScreen.isShowing());
         assertEquals(0, container.getChildCount());
+        equalityArc.setActivity(null);
+        equalityArc.setContainer(null);
+    }
+
+    @Test
+    public void loadingScreenShownAgainOnALaterActivityLivesOnThatActivity() {
+        GameStart.start();
+        foConnectionRandom.baseRa();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the game's activity is started anew and becomes the program's current one
+        GameActivity second = GameStart.start();
+        RelativeLayout container = equalityArc.getContainer();
+        foConnectionRandom.baseRa();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(foConnectionRandom.splashScreen.isShowing());
+        assertEquals(1, container.getChildCount());
+        View screen = container.getChildAt(0);
+        assertSame(foConnectionRandom.splashScreen.getContentLayout(), screen);
+        assertSame(second, screen.getContext());
+
+        foConnectionRandom.magicPer();
+        shadowOf(Looper.getMainLooper()).idle();
+        foConnectionRandom.splashScreen = null;
         equalityArc.setActivity(null);
         equalityArc.setContainer(null);
     }
