@@ -82,6 +82,21 @@ public class HttpEngineTest {
     }
 
     @Test
+    public void aBadStatusHandsItsConnectionBackForTheNextRequest() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("missing"));
+        server.enqueue(new MockResponse().setBody("found"));
+        try {
+            HttpEngine.requestString(server.url("/missing").toString(), null, null);
+            fail();
+        } catch (IOException expected) {
+        }
+
+        assertEquals("found", HttpEngine.requestString(server.url("/found").toString(), null, null));
+        server.takeRequest();
+        assertEquals(1, server.takeRequest().getSequenceNumber());
+    }
+
+    @Test
     public void badStatusOrNoAnswerThrowsFromTheEngineAndGivesNullFromTheUtils() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(404));
         try {
