@@ -14,7 +14,6 @@ public class ProgressRequestBody extends RequestBody {
 
     private final RequestBody delegate;
     final TransferCallback listener;
-    private BufferedSink bufferedSink;
 
     public ProgressRequestBody(RequestBody delegate, TransferCallback listener) {
         this.delegate = delegate;
@@ -40,7 +39,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        bufferedSink = Okio.buffer(wrapSink(sink));
+        BufferedSink bufferedSink = Okio.buffer(wrapSink(sink));
         delegate.writeTo(bufferedSink);
         bufferedSink.flush();
     }
