@@ -37,4 +37,27 @@ public class MessageBusTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, got.size());
     }
+
+    @Test
+    public void aListenerMayRemoveItselfWhileHearingAMessage() {
+        List<String> got = new ArrayList<>();
+        MessageBus bus = MessageBus.getInstance();
+        MessageListener once = new MessageListener() {
+            @Override
+            public void onMessage(int code, Object data) {
+                got.add("once");
+                bus.removeListener(this);
+            }
+        };
+        MessageListener always = (code, data) -> got.add("always");
+        bus.addListener(once);
+        bus.addListener(always);
+
+        bus.dispatchMessage(1, null);
+        bus.dispatchMessage(2, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("once", "always", "always"), got);
+        bus.removeListener(always);
+    }
 }
