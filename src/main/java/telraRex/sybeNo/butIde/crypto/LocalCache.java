@@ -133,7 +133,7 @@ public final class LocalCache implements TimeConstants {
         if (value == null) {
             return;
         }
-        long expiry = saveTime < 0 ? -1 : System.currentTimeMillis() + saveTime * 1000;
+        long expiry = saveTime < 0 ? -1 : System.currentTimeMillis() + saveTime * 1000L;
         cache.put(key, new CacheEntry(expiry, value));
     }
 

@@ -28,4 +28,11 @@ public class StorageFacadeTest {
         assertNull(StorageFacade.get("a"));
         assertEquals(Integer.valueOf(3), StorageFacade.get("c"));
     }
+
+    @Test
+    public void aValueKeptForThirtyDaysIsStillThere() {
+        StorageFacade.setDelegate(LocalCache.getInstance("month", 2));
+        StorageFacade.put("save", "kept", 30 * 24 * 60 * 60);
+        assertEquals("kept", StorageFacade.get("save"));
+    }
 }
