@@ -155,6 +155,9 @@ public class ZipUtil {
 
 	public static String getEntryComment(ZipEntry entry) throws UnsupportedEncodingException {
 		String comment = entry.getComment();
+		if (comment == null) {
+			return null;
+		}
 		comment = new String(comment.getBytes(ByteDecoder.decode(new byte[]{}, (byte) 73, new byte[]{})), ByteDecoder.decode(new byte[]{}, (byte) 73, new byte[]{}));
 		return comment;
 	}

@@ -1,6 +1,7 @@
 package telraRex.sybeNo.butIde.archive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -41,7 +42,9 @@ public class ZipUtilTest {
             out.write("b".getBytes());
             out.closeEntry();
         }
-        assertEquals("dir/b.txt", ((ZipEntry) ZipUtil.entries(archive).nextElement()).getName());
+        ZipEntry entry = (ZipEntry) ZipUtil.entries(archive).nextElement();
+        assertEquals("dir/b.txt", entry.getName());
+        assertNull(ZipUtil.getEntryComment(entry));
         try {
             ZipUtil.extractZip(archive, new File(root, "unzipped").getPath());
             fail();
