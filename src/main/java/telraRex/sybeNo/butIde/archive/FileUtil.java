@@ -38,6 +38,7 @@ public class FileUtil {
 
 	public static LinkedList<File> listFilesIteratively(String filePath) {
 		LinkedList<File> list = new LinkedList<>();
+		LinkedList<File> found = new LinkedList<>();
 
 		File file = new File(filePath);
 		File[] files = file.listFiles();
@@ -46,6 +47,7 @@ public class FileUtil {
 				list.add(files[i]);
 			} else {
 				System.out.println(files[i].getAbsolutePath());
+				found.add(files[i]);
 			}
 		}
 		while (!list.isEmpty()) {
@@ -60,13 +62,14 @@ public class FileUtil {
 						list.add(children[j]);
 					} else {
 						System.out.println(children[j].getAbsolutePath());
+						found.add(children[j]);
 					}
 				}
 			} else {
 				System.out.println(current.getAbsolutePath());
 			}
 		}
-		return list;
+		return found;
 	}
 
 	// 复制文件夹

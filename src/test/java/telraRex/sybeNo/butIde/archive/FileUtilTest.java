@@ -1,5 +1,6 @@
 package telraRex.sybeNo.butIde.archive;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -7,6 +8,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +32,6 @@ public class FileUtilTest {
         assertTrue(files.contains(top));
         assertTrue(files.contains(deep));
         assertTrue(files.stream().noneMatch(File::isDirectory));
+        assertEquals(List.of(top, deep), FileUtil.listFilesIteratively(root.getAbsolutePath()));
     }
 }
