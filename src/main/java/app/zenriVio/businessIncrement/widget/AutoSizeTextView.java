@@ -21,6 +21,7 @@ import zenriVio.vxhup.text.DebugLog;
 public class AutoSizeTextView extends AppCompatTextView {
     private TextPaint paint;
     private Float originalTextSize;
+    private Float unscaledTextSize;    // 缩放前的字号
     private float scaleRatio = -1f;    // 缩放比例
 
     public AutoSizeTextView(Context context) {
@@ -35,6 +36,16 @@ public class AutoSizeTextView extends AppCompatTextView {
         super(context, attrs, defStyle);
         paint = getPaint();
         originalTextSize = paint.getTextSize();
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        if (scaleRatio > 0) {       // 新文字从原字号重新计算
+            scaleRatio = -1f;
+            originalTextSize = unscaledTextSize;
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, originalTextSize);
+        }
     }
 
     @Override
@@ -68,8 +79,9 @@ public class AutoSizeTextView extends AppCompatTextView {
 
             DebugLog.warn(ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 66, new byte[]{}), ByteDecoder.decodeLeadingKey((byte) 66, new byte[]{}, new byte[]{}) + texWidth + ByteDecoder.decodeTrailingKey(new byte[]{}, (byte) 66, new byte[]{}) + maxLines + ByteDecoder.decodeLeadingKey((byte) 66, new byte[]{}, new byte[]{}) + getWidth());
 
-            if (texWidth > (getWidth() - paddings) * maxLines) {
+            if (texWidth > (getWidth() - paddings) * (long) maxLines) {
                 scaleRatio = (float) (getWidth() * maxLines) / texWidth;
+                unscaledTextSize = originalTextSize;
                 originalTextSize *= scaleRatio;
                 if (originalTextSize < DensityUtils.dpToPx(getContext(), 11.0f)) {
                     originalTextSize = (float) DensityUtils.dpToPx(getContext(), 11.0f);// 最小字号
