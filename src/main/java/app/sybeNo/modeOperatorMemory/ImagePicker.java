@@ -175,8 +175,8 @@ public class ImagePicker {
 		newOpts.inJustDecodeBounds = false;
 		int w = newOpts.outWidth;
 		int h = newOpts.outHeight;
-		float hh = 10f;
-		float ww = 10f;
+		float hh = maxHeight;
+		float ww = maxWidth;
 		//缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
 		int be = 1;
 		if (w > h && w > ww) {//如果宽度大的话根据宽度固定大小缩放

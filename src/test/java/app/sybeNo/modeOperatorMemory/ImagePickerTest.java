@@ -100,5 +100,6 @@ public class ImagePickerTest {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(photo.getAbsolutePath(), bounds);
         assertEquals(true, bounds.outWidth < 400);
+        assertEquals(true, bounds.outWidth >= 50); // near the picker's maximum width, not a few pixels
     }
 }
