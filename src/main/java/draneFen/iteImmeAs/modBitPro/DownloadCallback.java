@@ -91,16 +91,20 @@ class DownloadCallback implements Callback {
             // 重命名为用户抽取的文件
             fileOutputStream.flush();
             String err = null;
+            boolean renamed = true;
             if (!task.targetFile.exists()) {
-                task.tempFile.renameTo(task.targetFile);
+                renamed = task.tempFile.renameTo(task.targetFile);
             } else if (task.targetFile.isDirectory()) {
                 // 目标是目录时不重命名
             } else {
                 if (task.targetFile.delete()) {
-                    task.tempFile.renameTo(task.targetFile);
+                    renamed = task.tempFile.renameTo(task.targetFile);
                 } else {
                     err = ByteDecoder.decodeLeadingKey((byte) 'M', new byte[]{}, new byte[]{}) + task.targetFile.getAbsolutePath();
                 }
+            }
+            if (!renamed) {
+                err = "rename failed: " + task.targetFile.getAbsolutePath();
             }
             if (err == null) {
                 task.listener.completeRequest(task.requestId, 0, null, null);
