@@ -164,7 +164,8 @@ final class MultipartEntity implements HttpEntity{
             addStreamPart(name, file.getName(), in, lastPart);
         }
         catch(final FileNotFoundException e) {
-            // IGNORE
+            // an upload without its file would be a broken body: the caller is told
+            throw new IllegalStateException(e);
         }
     }
 }
