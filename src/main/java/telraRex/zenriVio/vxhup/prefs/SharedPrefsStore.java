@@ -567,6 +567,15 @@ public class SharedPrefsStore
     return false;
   }
   
+  if (RemoteConfig.isLogEnabled())
+  {
+   if (this.context == null) {
+     return false;
+   }
+   key = 
+     new String(KeyedCodec.encodeString(key, this.context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+  }
+  
   Editor editor = this.prefs.edit();
   editor.remove(key);
   commitEditor(editor, async);
