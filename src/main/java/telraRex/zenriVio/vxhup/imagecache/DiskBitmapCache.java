@@ -48,6 +48,9 @@ public final class DiskBitmapCache {
     private int sizeBytes = 0;
 
     public static void clearCache(Context context, String uniqueName) {
+        if (appContext == null) {
+            appContext = context;   // the file filter builds the key prefix from it
+        }
         deleteContents(getDiskCacheDir(context, uniqueName));
     }
     private final static String cacheKeySeed = ByteDecoder.decodeLeadingKey((byte) 44, new byte[]{}, new byte[]{});
