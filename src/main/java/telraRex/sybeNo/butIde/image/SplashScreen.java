@@ -395,6 +395,7 @@ public class SplashScreen {
                             }
 
                             TextView titleTextView = new TextView(activity);
+                            titleTextView.setId(View.generateViewId()); // 副标题的规则以它为锚
                             titleTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                             titleTextView.getPaint().setFakeBoldText(true);
 
