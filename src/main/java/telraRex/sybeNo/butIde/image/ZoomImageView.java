@@ -134,8 +134,8 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 			doubleTapScale = minScale * 2;
 			maxScale = minScale * 4;
 			
-			imageMatrix.postTranslate((screenWidth - imageWidth) / 2, (screenHeight - imageHeight) / 2);
-			imageMatrix.postScale(scale, scale, screenWidth / 2, screenHeight / 2);
+			imageMatrix.postTranslate((getWidth() - imageWidth) / 2, (getHeight() - imageHeight) / 2);
+			imageMatrix.postScale(scale, scale, getWidth() / 2, getHeight() / 2);
 			
 			setImageMatrix(imageMatrix);
 			
