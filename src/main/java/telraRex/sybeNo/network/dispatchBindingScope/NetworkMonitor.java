@@ -56,7 +56,7 @@ public class NetworkMonitor {
     }
 
     public static void updateConnectionState() {
-        if (isWifiConnected()) {
+        if (isWifiConnected() || isCellularConnected()) {
             connected = true;
         } else {
             connected = false;
